@@ -1,0 +1,584 @@
+package app.ads
+
+import android.app.Application
+import android.util.Log
+import android.widget.FrameLayout
+import androidx.annotation.LayoutRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LifecycleOwner
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.hm.admanagerx.AdConfig
+import com.hm.admanagerx.adsanalysis.AdAnalyticsTracker
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Keeps at most one loader per placement name for each ad format. Every map is keyed by
+ * AdPlacement.name, so two placements with the same name share a loader. application must be
+ * assigned before any load runs, or the lateinit access throws.
+ */
+abstract class AdManager2 {
+    lateinit var application: Application
+    val interstitialAds = ConcurrentHashMap<String, InterstitialAdLoader?>()
+    val nativeAds = ConcurrentHashMap<String, NativeAdLoader?>()
+    val bannerAds = ConcurrentHashMap<String, BannerAdLoader?>()
+    val rewardedAds = ConcurrentHashMap<String, RewardedAdLoader?>()
+    val appOpenAds = ConcurrentHashMap<String, AppOpenAdLoader?>()
+    /**
+     * This one list is reused by collectAnalyticsTrackers. It is cleared and refilled on every
+     * call, so an earlier returned reference changes too.
+     */
+    private val trackers = ArrayList<AdAnalyticsTracker>()
+
+    fun loadInScreenAd(
+        lifecycleOwner: LifecycleOwner,
+        adConfigManager: AdPlacement,
+        adContainer: FrameLayout?,
+        onAdLoaded: (() -> Unit)?,
+        onAdFailed: ((String) -> Unit)?,
+        onAdOpened: (() -> Unit)?,
+        onAdClicked: (() -> Unit)?,
+        onAdClosed: (() -> Unit)?
+    ) {
+        // The config is fetched by placement name. A null config reaches the null branch. Any type
+        // other than 1 (banner) or 2 (native) matches no branch and invokes no callback.
+        val config = adConfigManager.remoteConfig().fetchAdConfigFromRemote(adConfigManager.name)
+        Log.i("TAG", "loadInScreenAdWithTypeCheck:${config?.getAdType()} ${adConfigManager}")
+        when (config?.getAdType()) {
+            1 -> loadBannerAd(
+                lifecycleOwner,
+                adConfigManager,
+                config,
+                adContainer,
+                onAdLoaded,
+                onAdFailed,
+                onAdOpened,
+                onAdClicked,
+                onAdClosed
+            )
+
+            2 -> loadNativeAd(
+                lifecycleOwner,
+                adConfigManager,
+                config,
+                adContainer,
+                onAdLoaded,
+                onAdFailed,
+                onAdOpened,
+                onAdClicked,
+                onAdClosed,
+            )
+
+            // only a missing config reports back; other types are ignored
+            null -> onAdClosed?.invoke()
+        }
+    }
+
+    fun loadAd(
+        lifecycleOwner: LifecycleOwner,
+        adConfigManager: AdPlacement,
+        onAdLoaded: (() -> Unit)?,
+        onAdFailed: ((String) -> Unit)?,
+        onAdDismissed: (() -> Unit)?
+    ) {
+        // Only types 3 (interstitial), 4 (app open) and 5 (rewarded) start a load. A null config
+        // or any other type returns without invoking any callback.
+        val config = adConfigManager.remoteConfig().fetchAdConfigFromRemote(adConfigManager.name)
+        when (config?.getAdType()) {
+            3 -> loadInterstitialAd(
+                lifecycleOwner,
+                adConfigManager,
+                config,
+                onAdLoaded,
+                onAdFailed,
+                onAdDismissed
+            )
+
+            4 -> loadAppOpenAd(
+                lifecycleOwner,
+                adConfigManager,
+                config,
+                onAdLoaded,
+                onAdFailed,
+                onAdDismissed
+            )
+
+            5 -> loadRewardedAd(
+                lifecycleOwner,
+                adConfigManager,
+                config,
+                onAdLoaded,
+                onAdFailed,
+                onAdDismissed
+            )
+        }
+    }
+
+    fun showAd(
+        activity: AppCompatActivity,
+        adConfigManager: AdPlacement,
+        onAdShown: (() -> Unit)?,
+        onAdClosed: (() -> Unit)?,
+        onAdFailed: (() -> Unit)?,
+        onAdClicked: (() -> Unit)?,
+        onEarnedRewards: ((RewardItem) -> Unit)?,
+        onShowingCasePerformed: ((didOpenAd: Boolean) -> Unit)?,
+        nextAction: (() -> Unit)?
+    ) {
+        // The type is read from remoteConfig() directly here, not from fetchAdConfigFromRemote as
+        // the load paths do. Unknown types still run nextAction so the caller's flow continues.
+        when (adConfigManager.remoteConfig().getAdType()) {
+            3 -> showInterstitialAd(
+                activity,
+                adConfigManager,
+                onAdClosed,
+                onAdShown,
+                onAdFailed,
+                onAdClicked,
+                onShowingCasePerformed,
+                nextAction
+            )
+
+            4 -> showAppOpenAd(
+                activity,
+                adConfigManager,
+                onAdShown,
+                onAdClosed,
+                onAdFailed,
+                onAdClicked,
+                onShowingCasePerformed,
+                nextAction
+            )
+
+            5 -> showRewardedAd(
+                activity,
+                adConfigManager,
+                onAdClosed,
+                onAdShown,
+                onAdFailed,
+                onAdClicked,
+                onEarnedRewards,
+                onShowingCasePerformed,
+                nextAction
+            )
+
+            else -> nextAction?.invoke()
+        }
+    }
+
+
+    fun loadBannerAd(
+        lifecycleOwner: LifecycleOwner,
+        adConfigManager: AdPlacement,
+        adConfig: AdConfig,
+        adContainer: FrameLayout?,
+        onAdLoaded: (() -> Unit)?,
+        onAdFailed: ((String) -> Unit)?,
+        onAdOpened: (() -> Unit)?,
+        onAdClicked: (() -> Unit)?,
+        onAdClosed: (() -> Unit)?,
+    ) {
+        // All work waits for whenAdsReady. Each callback, including the ready step, is wrapped
+        // with observeAdLoad on the same lifecycleOwner.
+        AdUtils.whenAdsReady(adConfigManager, onReady = AdUtils.observeAdLoad(lifecycleOwner) {
+            // When the placement is disabled, onAdClosed is the only signal. The container is left
+            // untouched and no loader is created.
+            if (adConfig.isAdShow().not()) {
+                onAdClosed?.invoke()
+                // The logged text is the placement name and ad type joined by an underscore,
+                // followed by the denial reason.
+                AdUtils.logAdSkipped("${adConfigManager.name}_${adConfigManager.remoteConfig().getAdType()} ${AdRequestDenial.Disabled}")
+                return@observeAdLoad
+            }
+            AdUtils.attachAdLifecycle(adContainer, lifecycleOwner)
+            // The placeholder needs a non-null container. It is also skipped when shouldHideAd is
+            // true or the config turns loading off.
+            if (AdUtils.shouldHideAd(
+                    application,
+                    adConfig
+                ).not() && adContainer != null && adConfig.isShowLoadingBeforeAd()
+            ) {
+                AdUtils.showShimmerPlaceholder(
+                    application,
+                    adContainer,
+                    adConfig.getBannerAdLoadingLayout()
+                )
+            }
+            // An existing loader for this name is reused, so a repeated call loads into the same
+            // instance instead of creating another.
+            val loader = bannerAds[adConfigManager.name] ?: BannerAdLoader(application)
+            // An ad size of 0 selects an adaptive banner sized to the container width. A null
+            // container gives width 0, and so does a container that has not been laid out yet. Any
+            // other value, for example 1, gives LARGE_BANNER.
+            val adSize = if (adConfig.getAdSize() == 0) {
+                AdUtils.getAdaptiveBannerSize(application, adContainer?.width ?: 0)
+            } else {
+                AdSize.LARGE_BANNER
+            }
+            loader.load(
+                adConfigManager,
+                adConfig,
+                adSize,
+                AdUtils.observeAdLoad(lifecycleOwner) {
+                    // The ad is put into the container only after a successful load, so a failed
+                    // load leaves the placeholder or an empty container.
+                    loader.attach(adContainer)
+                    onAdLoaded?.invoke()
+                },
+                AdUtils.observeAdLoad(lifecycleOwner) {
+                    onAdFailed?.invoke(it)
+                },
+                AdUtils.observeAdLoad(lifecycleOwner) {
+                    onAdOpened?.invoke()
+                },
+                AdUtils.observeAdLoad(lifecycleOwner) {
+                    onAdClicked?.invoke()
+                },
+                AdUtils.observeAdLoad(lifecycleOwner) {
+                    onAdClosed?.invoke()
+                }
+            )
+            // The loader is stored after load is issued. A later attachBannerAd or removeBannerAd
+            // finds it even while the request is still running.
+            bannerAds[adConfigManager.name] = loader
+        })
+    }
+
+    fun removeBannerAd(adConfigManager: AdPlacement) {
+        // Destroy runs before removal, so the loader is not dropped from the map while it still
+        // holds its ad.
+        bannerAds[adConfigManager.name]?.destroy()
+        bannerAds.remove(adConfigManager.name)
+    }
+
+    fun attachBannerAd(adConfigManager: AdPlacement, adContainer: FrameLayout?) {
+        val adPlacement = bannerAds[adConfigManager.name]
+        // This is a no-op when no banner was loaded for this name.
+        adPlacement?.attach(adContainer)
+    }
+
+    fun loadNativeAd(
+        lifecycleOwner: LifecycleOwner,
+        adConfigManager: AdPlacement,
+        adConfig: AdConfig,
+        adContainer: FrameLayout?,
+        onAdLoaded: (() -> Unit)?,
+        onAdFailed: ((String) -> Unit)?,
+        onAdOpened: (() -> Unit)?,
+        onAdClicked: (() -> Unit)?,
+        onAdClosed: (() -> Unit)?,
+    ) {
+        Log.i("TAG", "loadNativeAdX: Before checkMobileAdsInit $lifecycleOwner")
+        AdUtils.whenAdsReady(adConfigManager, onReady = AdUtils.observeAdLoad(lifecycleOwner) {
+            Log.i("TAG", "loadNativeAdX: checkMobileAdsInit Inside")
+            if (adConfig.isAdShow().not()) {
+                onAdClosed?.invoke()
+                AdUtils.logAdSkipped("${adConfigManager.name}_${adConfigManager.remoteConfig().getAdType()} ${AdRequestDenial.Disabled}")
+                return@observeAdLoad
+            }
+            Log.i("TAG", "loadNativeAdX: After")
+            // The loader is looked up before the placeholder check. A loader that already holds an
+            // ad skips the placeholder, so a ready ad is not covered.
+            val loader = nativeAds[adConfigManager.name] ?: NativeAdLoader(application)
+            AdUtils.attachAdLifecycle(adContainer, lifecycleOwner)
+            if (AdUtils.shouldHideAd(
+                    application,
+                    adConfig
+                ).not() && adContainer != null && adConfig.isShowLoadingBeforeAd()
+                && loader.isLoaded().not()
+            ) AdUtils.showShimmerPlaceholder(
+                application,
+                adContainer,
+                adConfig.getNativeAdLayout()
+            )
+            loader.load(
+                adConfigManager,
+                adConfig,
+                AdUtils.observeAdLoad(lifecycleOwner) {
+                    // onAdLoaded runs before render, so the caller is notified before the ad view
+                    // reaches the container.
+                    onAdLoaded?.invoke()
+                    loader.render(adContainer)
+                },
+                AdUtils.observeAdLoad(lifecycleOwner) {
+                    onAdFailed?.invoke(it)
+                },
+                AdUtils.observeAdLoad(lifecycleOwner) {
+                    onAdOpened?.invoke()
+                },
+                AdUtils.observeAdLoad(lifecycleOwner) {
+                    onAdClicked?.invoke()
+                },
+                AdUtils.observeAdLoad(lifecycleOwner) {
+                    onAdClosed?.invoke()
+                }
+            )
+            nativeAds[adConfigManager.name] = loader
+        })
+    }
+
+    fun removeNativeAd(adConfigManager: AdPlacement) {
+        nativeAds[adConfigManager.name]?.destroy()
+        nativeAds.remove(adConfigManager.name)
+    }
+
+    /**
+     *      This the method to show native ad which will appear to user
+     *      layoutRes is an optional integer id of you custom layout
+     */
+    fun showNativeAdX(adConfigManager: AdPlacement, adContainer: FrameLayout?, @LayoutRes layoutRes: Int? = null) {
+        // This does nothing when no native loader exists for the name. A null layoutRes leaves the
+        // choice of layout to render.
+        nativeAds[adConfigManager.name]?.render(adContainer, layoutRes)
+    }
+
+    fun loadInterstitialAd(
+        lifecycleOwner: LifecycleOwner,
+        adConfigManager: AdPlacement,
+        adConfig: AdConfig,
+        onAdLoaded: (() -> Unit)?,
+        onAdFailed: ((String) -> Unit)?,
+        onAdDismissed: (() -> Unit)?,
+    ) {
+        AdUtils.whenAdsReady(adConfigManager, onReady = AdUtils.observeAdLoad(lifecycleOwner) {
+            if (adConfig.isAdShow().not()) {
+                onAdDismissed?.invoke()
+                AdUtils.logAdSkipped("${adConfigManager.name}_${adConfigManager.remoteConfig().getAdType()} ${AdRequestDenial.Disabled}")
+                return@observeAdLoad
+            }
+            // The loader is reused per name and stored after load is issued, as with banners.
+            val loader = interstitialAds[adConfigManager.name] ?: InterstitialAdLoader(
+                application
+            )
+            loader.load(
+                adConfigManager,
+                adConfig,
+                AdUtils.observeAdLoad(lifecycleOwner) { onAdLoaded?.invoke() },
+                AdUtils.observeAdLoad(lifecycleOwner) { onAdFailed?.invoke(it) },
+                AdUtils.observeAdLoad(lifecycleOwner) { onAdDismissed?.invoke() }
+            )
+            interstitialAds[adConfigManager.name] = loader
+        })
+    }
+
+
+    fun showInterstitialAd(
+        activity: AppCompatActivity,
+        adConfigManager: AdPlacement,
+        onAdClosed: (() -> Unit)?,
+        onAdShown: (() -> Unit)?,
+        onAdFailed: (() -> Unit)?,
+        onAdClicked: (() -> Unit)?,
+        onShowingCasePerformed: ((didOpenAd: Boolean) -> Unit)?,
+        nextAction: (() -> Unit)?
+    ) {
+        // When no loader is stored for the name, the elvis branch runs nextAction immediately so
+        // the caller's flow is not stuck.
+        interstitialAds[adConfigManager.name]?.show(
+            activity,
+            AdUtils.observeAdLoad(activity) { onAdClosed?.invoke() },
+            AdUtils.observeAdLoad(activity) { onAdShown?.invoke() },
+            AdUtils.observeAdLoad(activity) { onAdFailed?.invoke() },
+            AdUtils.observeAdLoad(activity) { onAdClicked?.invoke() },
+            AdUtils.observeAdLoad(activity) { onShowingCasePerformed?.invoke(it) },
+            AdUtils.observeAdLoad(activity) { nextAction?.invoke() }
+        ) ?: nextAction?.invoke()
+    }
+
+    /**
+     * Returns the removed loader, or null when none was stored.
+     */
+    fun removeInterstitialAd(adConfigManager: AdPlacement) =
+        interstitialAds.remove(adConfigManager.name)
+
+    /**
+     * Readiness is reported only for full-screen types. Any other type, or no stored loader, gives
+     * false.
+     */
+    fun isAdReady(adConfigManager: AdPlacement): Boolean =
+        when (adConfigManager.remoteConfig().getAdType()) {
+            3 -> interstitialAds[adConfigManager.name]?.isReady() ?: false
+
+            4 -> appOpenAds[adConfigManager.name]?.isReady() ?: false
+
+            5 -> rewardedAds[adConfigManager.name]?.isReady() ?: false
+
+            else -> false
+        }
+
+    fun loadRewardedAd(
+        lifecycleOwner: LifecycleOwner,
+        adConfigManager: AdPlacement,
+        adConfig: AdConfig,
+        onAdLoaded: (() -> Unit)?,
+        onAdFailed: ((String) -> Unit)?,
+        onAdDismissed: (() -> Unit)?
+    ) {
+        AdUtils.whenAdsReady(adConfigManager, onReady = AdUtils.observeAdLoad(lifecycleOwner) {
+            if (adConfig.isAdShow().not()) {
+                onAdDismissed?.invoke()
+                AdUtils.logAdSkipped("${adConfigManager.name}_${adConfigManager.remoteConfig().getAdType()} ${AdRequestDenial.Disabled}")
+                return@observeAdLoad
+            }
+            val loader = rewardedAds[adConfigManager.name] ?: RewardedAdLoader(application)
+            loader.load(
+                adConfigManager,
+                adConfig,
+                AdUtils.observeAdLoad(lifecycleOwner) { onAdLoaded?.invoke() },
+                AdUtils.observeAdLoad(lifecycleOwner) { onAdFailed?.invoke(it) },
+                AdUtils.observeAdLoad(lifecycleOwner) {
+                    onAdDismissed?.invoke()
+                }
+            )
+            rewardedAds[adConfigManager.name] = loader
+        })
+    }
+
+
+    fun showRewardedAd(
+        activity: AppCompatActivity,
+        adConfigManager: AdPlacement,
+        onAdClosed: (() -> Unit)?,
+        onAdShown: (() -> Unit)?,
+        onAdFailed: (() -> Unit)?,
+        onAdClicked: (() -> Unit)?,
+        onEarnedRewards: ((rewardItem: RewardItem) -> Unit)?,
+        onShowingCasePerformed: ((didOpenAd: Boolean) -> Unit)?,
+        nextAction: (() -> Unit)?
+    ) {
+        // When no loader is stored for the name, nextAction runs at once.
+        rewardedAds[adConfigManager.name]?.show(
+            activity,
+            AdUtils.observeAdLoad(activity) { onAdClosed?.invoke() },
+            AdUtils.observeAdLoad(activity) { onAdShown?.invoke() },
+            AdUtils.observeAdLoad(activity) { onAdFailed?.invoke() },
+            AdUtils.observeAdLoad(activity) { onAdClicked?.invoke() },
+            AdUtils.observeAdLoad(activity) { onEarnedRewards?.invoke(it) },
+            AdUtils.observeAdLoad(activity) { onShowingCasePerformed?.invoke(it) },
+            AdUtils.observeAdLoad(activity) { nextAction?.invoke() }
+        ) ?: nextAction?.invoke()
+    }
+
+    fun removeRewardedAd(adConfigManager: AdPlacement) = rewardedAds.remove(adConfigManager.name)
+
+    fun loadAppOpenAd(
+        lifecycleOwner: LifecycleOwner,
+        adConfigManager: AdPlacement,
+        adConfig: AdConfig,
+        onAdLoaded: (() -> Unit)?,
+        onAdFailed: ((String) -> Unit)?,
+        onAdDismissed: (() -> Unit)?
+    ) {
+        AdUtils.whenAdsReady(adConfigManager, onReady = AdUtils.observeAdLoad(lifecycleOwner) {
+            if (adConfig.isAdShow().not()) {
+                onAdDismissed?.invoke()
+                AdUtils.logAdSkipped("${adConfigManager.name}_${adConfigManager.remoteConfig().getAdType()} ${AdRequestDenial.Disabled}")
+                return@observeAdLoad
+            }
+            val loader = appOpenAds[adConfigManager.name] ?: AppOpenAdLoader(application)
+            // Unlike the other formats, the loader is stored before load is issued, so it is
+            // already in the map while the request runs.
+            appOpenAds[adConfigManager.name] = loader
+            loader.load(
+                adConfigManager,
+                adConfig,
+                AdUtils.observeAdLoad(lifecycleOwner) { onAdLoaded?.invoke() },
+                AdUtils.observeAdLoad(lifecycleOwner) { onAdFailed?.invoke(it) },
+                AdUtils.observeAdLoad(lifecycleOwner) {
+                    onAdDismissed?.invoke()
+                }
+            )
+        })
+    }
+
+    fun showAppOpenAd(
+        activity: AppCompatActivity,
+        adConfigManager: AdPlacement,
+        onAdShown: (() -> Unit)?,
+        onAdClosed: (() -> Unit)?,
+        onAdFailed: (() -> Unit)?,
+        onAdClicked: (() -> Unit)?,
+        onShowingCasePerformed: ((didOpenAd: Boolean) -> Unit)?,
+        nextAction: (() -> Unit)?
+    ) {
+        // When no loader is stored for the name, nextAction runs at once.
+        appOpenAds[adConfigManager.name]?.show(
+            activity,
+            AdUtils.observeAdLoad(activity) { onAdClosed?.invoke() },
+            AdUtils.observeAdLoad(activity) { onAdShown?.invoke() },
+            AdUtils.observeAdLoad(activity) { onAdClicked?.invoke() },
+            AdUtils.observeAdLoad(activity) { onAdFailed?.invoke() },
+            AdUtils.observeAdLoad(activity) { onShowingCasePerformed?.invoke(it) },
+            AdUtils.observeAdLoad(activity) { nextAction?.invoke() }
+        ) ?: nextAction?.invoke()
+    }
+
+    fun removeAppOpenAd(adConfigManager: AdPlacement) {
+        appOpenAds[adConfigManager.name]?.destroy()
+        appOpenAds.remove(adConfigManager.name)
+    }
+
+    fun removeAd(adConfigManager: AdPlacement) {
+        // Only full-screen types are handled here. Banner and native ads go through removeBannerAd
+        // and removeNativeAd.
+        when (adConfigManager.remoteConfig().getAdType()) {
+            3 -> removeInterstitialAd(adConfigManager)
+            4 -> removeAppOpenAd(adConfigManager)
+            5 -> removeRewardedAd(adConfigManager)
+        }
+    }
+
+    /**
+     * Null loaders are skipped by mapNotNull. The returned list is the shared trackers instance,
+     * not a copy.
+     */
+    fun collectAnalyticsTrackers(): ArrayList<AdAnalyticsTracker> {
+        trackers.clear()
+        trackers.addAll(bannerAds.mapNotNull { it.value?.tracker() })
+        trackers.addAll(nativeAds.mapNotNull { it.value?.tracker() })
+        trackers.addAll(interstitialAds.mapNotNull { it.value?.tracker() })
+        trackers.addAll(rewardedAds.mapNotNull { it.value?.tracker() })
+        return trackers
+    }
+
+    /**
+     * Every format map ends up empty. Native, banner and app open loaders are destroyed before
+     * their maps are cleared.
+     */
+    fun clearAllAds() {
+        clearNativeAds()
+        clearBannerAds()
+        clearInterstitialAds()
+        clearRewardedAds()
+        clearAppOpenAds()
+    }
+
+    fun clearNativeAds() {
+        nativeAds.forEach {
+            it.value?.destroy()
+        }
+        nativeAds.clear()
+    }
+
+    fun clearBannerAds() {
+        bannerAds.forEach {
+            it.value?.destroy()
+        }
+        bannerAds.clear()
+    }
+
+    fun clearInterstitialAds() {
+        interstitialAds.clear()
+    }
+
+    fun clearRewardedAds() {
+        rewardedAds.clear()
+    }
+
+    fun clearAppOpenAds() {
+        appOpenAds.forEach {
+            it.value?.destroy()
+        }
+        appOpenAds.clear()
+    }
+}

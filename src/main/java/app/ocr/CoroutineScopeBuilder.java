@@ -1,0 +1,10 @@
+package app.ocr;
+
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbtz;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbvn;
+
+public final class CoroutineScopeBuilder extends zbtz implements zbvn {
+  public CoroutineScopeBuilder(CoroutineScopeMarker marker) {
+    super(CoroutineScope.getDefaultInstance());
+  }
+}

@@ -1,0 +1,17 @@
+package app.ocr;
+
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbtz;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbvn;
+
+public final class DetectionSettingsBuilder extends zbtz implements zbvn {
+  public DetectionSettingsBuilder(DetectionSettingsMarker marker) {
+    super(DetectionSettings.getDefaultInstance());
+  }
+  
+  // The argument is ignored; a fixed value is passed on.
+  public final DetectionSettingsBuilder setMode(int mode) {
+        zbn();
+        DetectionSettings.setMode((DetectionSettings) this.zba, 2);
+        return this;
+  }
+}

@@ -1,0 +1,43 @@
+package app.ocr;
+
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbaiv;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbuf;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbvn;
+
+public final class Options extends zbuf implements zbvn {
+    private static final Options DEFAULT_INSTANCE;
+    private int bitField0;
+    private String name = "";
+    private zbaiv data;
+    private int code = 93;
+    private int flags;
+
+    static {
+        Options options = new Options();
+        DEFAULT_INSTANCE = options;
+        zbuf.zbD(Options.class, options);
+    }
+
+    public static Options getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override // com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbuf
+    public final Object zbb(int i, Object obj, Object obj2) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objArr = {"", "", "", "", ""};
+                return zbuf.zbA(DEFAULT_INSTANCE, "", objArr);
+            case 3:
+                return new Options();
+            case 4:
+                return new OptionsBuilder(null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+}

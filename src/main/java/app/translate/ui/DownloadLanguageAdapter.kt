@@ -1,0 +1,133 @@
+package app.translate.ui
+
+import android.content.Context
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.TinyDB
+import app.ui.hideGone
+import app.ui.show2
+import quametor.voice.text.image.translate.R
+import quametor.voice.text.image.translate.databinding.ItemDownloadLanguageBinding
+import data.DataRepository
+import model.Country
+
+/**
+ * Rows show a delete icon when j() is true and a download icon otherwise; a tap passes j() and b()
+ * of that row to onClick.
+ */
+class DownloadLanguageAdapter(
+    private val lifecycleOwner: LifecycleOwner,
+    private val dataRepository: DataRepository,
+    private val tinyDB: TinyDB,
+    private val onClick: (Any, Any) -> Unit) : RecyclerView.Adapter<DownloadLanguageAdapter.LanguageViewHolder>() {
+    private val items = ArrayList<Country>()
+    /**
+     * Set only in onCreateViewHolder, so reading it before the first view holder exists throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var context: Context
+    /**
+     * Replaces the whole list and redraws every row, with no per-item diffing.
+     */
+    fun setData(newItems: List<Country>) {
+        items.clear()
+        items.addAll(newItems)
+        notifyDataSetChanged()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageViewHolder {
+        setContext(parent.context)
+        val binding = ItemDownloadLanguageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return LanguageViewHolder(binding)
+    }
+
+    fun setContext(context: Context) {
+        this.context = context
+    }
+
+    override fun getItemCount(): Int = items.size
+    override fun onBindViewHolder(holder: LanguageViewHolder, position: Int) {
+        bindItem(holder, position)
+    }
+
+    private fun bindItem(holder: LanguageViewHolder, position: Int) {
+        val item = items[position]
+        val binding = holder.getBinding()
+        binding.txtName.text = item.g()
+        binding.txtSubName.text = item.h()
+        binding.ivSelection.setOnClickListener { handleItemClick(item) }
+
+        // Only rows where j() is false register a callback, tied to lifecycleOwner, for later
+        // download status changes.
+        if (!item.j()) {
+            dataRepository.getDownloadStatusLive().i(lifecycleOwner) {
+                onDownloadStateChanged(item, binding, this, it)
+            }
+        }
+
+
+        if (item.j()) {
+            binding.ivSelection.setImageResource(R.drawable.ic_delete)
+        } else {
+            binding.ivSelection.setImageResource(R.drawable.ic_download)
+        }
+
+        // The current status is read directly so a row bound mid-download shows progress before
+        // any new live update arrives; rows with j() true always get null and show the icon.
+        val downloadStatus = if (item.j()) null else dataRepository.getDownloadStatuses()[item.b()]
+
+        if (downloadStatus?.isInProgress() == true) {
+            binding.clDownloading.show2()
+            binding.ivSelection.hideGone()
+        } else {
+            binding.ivSelection.show2()
+            binding.clDownloading.hideGone()
+        }
+
+    }
+
+    private fun handleItemClick(item: Country) {
+        onClick.invoke(item.j(), item.b())
+    }
+
+    private fun onDownloadStateChanged(
+        item: Country,
+        binding: ItemDownloadLanguageBinding,
+        adapter: DownloadLanguageAdapter,
+        status: Map<String, DataRepository.DownloadStatus>
+    ) {
+        // Ignores map entries for other rows' b() keys.
+        if (status.keys.contains(item.b()) && !item.j()) {
+            Log.i(
+                "DataRepository",
+                "downloadProgressLiveData: ${status[item.b()]} isDownloadable->${item.j()}"
+            )
+            if (status[item.b()]?.isInProgress() == true) {
+                Log.i("DataRepository", "onBindViewHolder: InProgress")
+                binding.clDownloading.show2()
+                binding.ivSelection.hideGone()
+            } else if (!item.j()) {
+                Log.i("DataRepository", "onBindViewHolder: Finised")
+                binding.clDownloading.hideGone()
+                binding.ivSelection.show2()
+                // A failed or missing status counts as false: the row returns to the download icon
+                // and k(false).
+                val result = status[item.b()]?.isSuccess() == true
+                binding.ivSelection.setImageResource(if (result) R.drawable.ic_delete else R.drawable.ic_download)
+                item.k(result)
+                // Dropping the finished entry means later binds no longer find it in
+                // getDownloadStatuses().
+                adapter.dataRepository.getDownloadStatuses().remove(item.b())
+            }
+        }
+    }
+
+    inner class LanguageViewHolder(private val binding: ItemDownloadLanguageBinding) : RecyclerView.ViewHolder(binding.root) {
+        fun getBinding(): ItemDownloadLanguageBinding {
+            return binding
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package quametor.voice.text.image.translate.data.db.dao;
+
+import androidx.room.Dao;
+
+import quametor.voice.text.image.translate.data.db.entities.CameraTranslationTable;
+
+import java.util.List;
+
+/**
+ * Room generates the implementation of this interface.
+ */
+@Dao
+public interface CameraTranslationDao {
+
+    List<CameraTranslationTable> getAll();
+
+    void insert(CameraTranslationTable table);
+
+    void update(CameraTranslationTable table);
+
+}

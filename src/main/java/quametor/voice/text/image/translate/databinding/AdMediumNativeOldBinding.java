@@ -1,0 +1,153 @@
+package quametor.voice.text.image.translate.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import quametor.voice.text.image.translate.R;
+
+import views.ViewFinder;
+
+/**
+ * Holds typed references to the views of ad_medium_native_old. An instance exists only after every
+ * required view has been found.
+ */
+public final class AdMediumNativeOldBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView adAttribution;
+
+  @NonNull
+  public final TextView adBody;
+
+  @NonNull
+  public final Button adCallToAction;
+
+  @NonNull
+  public final TextView adHeadline;
+
+  @NonNull
+  public final AppCompatImageView adIcon;
+
+  @NonNull
+  public final ConstraintLayout clBottom;
+
+  @NonNull
+  public final CardView iconCard;
+
+  @NonNull
+  public final ConstraintLayout rlRootNativeAd;
+
+  private AdMediumNativeOldBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView adAttribution, @NonNull TextView adBody, @NonNull Button adCallToAction,
+      @NonNull TextView adHeadline, @NonNull AppCompatImageView adIcon,
+      @NonNull ConstraintLayout clBottom, @NonNull CardView iconCard,
+      @NonNull ConstraintLayout rlRootNativeAd) {
+    this.rootView = rootView;
+    this.adAttribution = adAttribution;
+    this.adBody = adBody;
+    this.adCallToAction = adCallToAction;
+    this.adHeadline = adHeadline;
+    this.adIcon = adIcon;
+    this.clBottom = clBottom;
+    this.iconCard = iconCard;
+    this.rlRootNativeAd = rlRootNativeAd;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AdMediumNativeOldBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AdMediumNativeOldBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here, so the inflater returns the layout's own root
+    // rather than the parent.
+    View root = inflater.inflate(R.layout.ad_medium_native_old, parent, false);
+    // A true attachToParent needs a non-null parent, or addView throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AdMediumNativeOldBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so the error below can name the first missing view.
+    int id;
+    missingId: {
+      // The lookups run in this order, so when several views are absent, the first one in this
+      // sequence is reported.
+      id = R.id.ad_attribution;
+      TextView adAttribution = ViewFinder.findChildViewById(rootView, id);
+      if (adAttribution == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_body;
+      TextView adBody = ViewFinder.findChildViewById(rootView, id);
+      if (adBody == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_call_to_action;
+      Button adCallToAction = ViewFinder.findChildViewById(rootView, id);
+      if (adCallToAction == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_headline;
+      TextView adHeadline = ViewFinder.findChildViewById(rootView, id);
+      if (adHeadline == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_icon;
+      AppCompatImageView adIcon = ViewFinder.findChildViewById(rootView, id);
+      if (adIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.clBottom;
+      ConstraintLayout clBottom = ViewFinder.findChildViewById(rootView, id);
+      if (clBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.iconCard;
+      CardView iconCard = ViewFinder.findChildViewById(rootView, id);
+      if (iconCard == null) {
+        break missingId;
+      }
+
+      // rlRootNativeAd is the root itself, so getRoot() and rlRootNativeAd return the same view.
+      // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
+      ConstraintLayout rlRootNativeAd = (ConstraintLayout) rootView;
+
+      return new AdMediumNativeOldBinding((ConstraintLayout) rootView, adAttribution, adBody,
+          adCallToAction, adHeadline, adIcon, clBottom, iconCard, rlRootNativeAd);
+    }
+    // This line is reached only through a break. id still holds the lookup that came back null,
+    // and it is turned into its full resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

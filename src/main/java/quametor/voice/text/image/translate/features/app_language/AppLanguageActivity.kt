@@ -1,0 +1,403 @@
+package quametor.voice.text.image.translate.features.app_language
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.activity.enableEdgeToEdge
+import androidx.lifecycle.lifecycleScope
+import app.ads.AdFlowController
+import ads.AdManager
+import app.ads.AdPlacement
+import ads.isNetworkUsable
+import ads.showShimmerPlaceholder
+import quametor.voice.text.image.translate.R
+import quametor.voice.text.image.translate.anko.IntentFactory
+import quametor.voice.text.image.translate.core.base.BaseActivity
+import quametor.voice.text.image.translate.databinding.ActivityAppLanguageBinding
+import quametor.voice.text.image.translate.features.main.NewMainActivity
+import helpers.AdInterstitialState
+import ads.AdPlacements
+import helpers.logMessage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.language.LanguageAdapter
+import app.locale.LanguageCatalog
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import utils.TinyDB
+import utils.hideGone
+import utils.logFirebaseEvent
+import utils.logOldFirebaseEvent
+import viewmodel.LanguageViewModel
+
+class AppLanguageActivity : BaseActivity(){
+    private var _binding: ActivityAppLanguageBinding? = null
+    private val binding: ActivityAppLanguageBinding get() = _binding!!
+    private lateinit var languageAdapter: LanguageAdapter
+
+    private var selectedLanguage = 0
+    private var previousLanguage = 0
+    private var isComingFromMain = false
+
+    private val tinyDbLazy = inject<TinyDB>()
+    private val tinyDB: TinyDB get() = tinyDbLazy.value
+
+    private val viewModelLazy = viewModel<LanguageViewModel>()
+    val languageViewModel: LanguageViewModel get() = viewModelLazy.value
+
+    private var adPlacement = AdPlacement.LANGUAGE_SETTING_NATIVE_AD
+    private val tag = AppLanguageActivity::class.java.simpleName
+
+
+    private fun recordNativeAdImpression() {
+        AdFlowController.registerNativeAdImpression()
+        logMessage(
+            tag,
+            message = "isNativeAdImpRecorded: ${
+                AdManager.isSuppressed(
+                    adPlacement
+                )
+            }"
+        )
+        // markClicked is called only when the placement is currently suppressed.
+        if (AdManager.isSuppressed(adPlacement))
+            AdManager.markClicked(adPlacement)
+    }
+
+    private fun loadLanguageAd() {
+        // From main the settings placement is used; otherwise the splash placement. Later calls
+        // that read adPlacement follow this choice.
+        adPlacement = if (isComingFromMain)
+            AdPlacement.LANGUAGE_SETTING_NATIVE_AD
+        else
+            AdPlacement.LANGUAGE_SPLASH_NATIVE_AD
+
+        logMessage(
+            tag,
+            message = "handleLanguageAdLoading: ${adPlacement.name} isComingFromMain:${isComingFromMain}, ${AdManager.isLoaded(adPlacement)}"
+        )
+
+        val isAdsRemoved = tinyDB.isAdsRemoved()
+        // The load and fail listeners are registered only on the splash path with ads enabled.
+        // Each switches to Main so the view change runs on the UI thread, whatever thread fires
+        // it.
+        if (!isAdsRemoved && !isComingFromMain)
+            AdFlowController.onNativeAdRequested {
+                logMessage(tag, message = "handleLanguageAdLoading: onAdLoaded")
+                lifecycleScope.launch(Dispatchers.Main) {
+                    binding.adFrame.visibility = View.VISIBLE
+                    loadNativeAd()
+                }
+            }
+
+        if (!isAdsRemoved && !isComingFromMain)
+            AdFlowController.onNativeAdFailed {
+                logMessage(tag, message = "handleLanguageAdLoading: onAdFailed")
+                lifecycleScope.launch(Dispatchers.Main) {
+                    binding.adFrame.visibility = View.GONE
+                }
+            }
+
+        // From main, when canShowNative is false, the settings ad is loaded and shown directly,
+        // skipping the shimmer path below.
+        if (isComingFromMain  && !AdManager.canShowNative(adPlacement)) {
+            showLanguageNativeAd()
+            return
+        }
+
+        if (isNetworkUsable(this) && AdManager.isLoaded(adPlacement)) {
+            logMessage(tag, message = "handleLanguageAdLoading: showShimmer")
+            binding.adFrame.visibility = View.VISIBLE
+            showShimmerPlaceholder(
+                this,
+                binding.adFrame,
+                adPlacement.adConfig.nativeAdLayout
+            )
+        } else {
+            loadNativeAd()
+        }
+    }
+
+    private fun showLanguageNativeAd() {
+        binding.adFrame.visibility = View.VISIBLE
+
+        AdManager.loadAndShowNativeAd(
+            context = this,
+            placement = AdPlacement.LANGUAGE_SETTING_NATIVE_AD,
+            container = binding.adFrame,
+            onAdLoaded = {
+                loadNativeAd()
+                Log.i(tag, "TAG: LANGUAGE_SETTING_NATIVE_AD onAdLoaded")
+            },
+            onAdFailed = {
+                Log.i(tag, "TAG: LANGUAGE_SETTING_NATIVE_AD onAdFailed")
+                // fall back to another native ad; hide the frame if none can be shown
+                if (AdManager.showCachedNativeAd(
+                        AdPlacements.getFallbackNativeAds(),
+                        binding.adFrame,
+                        R.layout.ad_small_native_old
+                    ) == null
+                ) {
+                    binding.adFrame.hideGone()
+                }
+            },
+            onAdClicked = {
+                logOldFirebaseEvent("language_screen", "lang_scr_nativead_clicked")
+            },
+            onAdImpression = {
+                logOldFirebaseEvent("language_screen", "lang_src_nativead_shown")
+                Log.i(tag, "TAG: LANGUAGE_SETTING_NATIVE_AD onAdImpression")
+            },
+            onAdLayoutReset = {
+                if (!AdManager.isLoaded(adPlacement)) {
+                    binding.adFrame.visibility = View.GONE
+                }
+            }
+        )
+    }
+
+    fun initViews() {
+        isComingFromMain = intent?.getBooleanExtra("IS_COMING_FROM_MAIN", false) ?: false
+        isComingFromMain = intent?.action == "IS_COMING_FROM_MAIN"
+        if (!isComingFromMain) {
+            logOldFirebaseEvent("splash_screen", "ss_to_language")
+        }
+        logFirebaseEvent(
+            "app_language_screen_shown",
+            "app_language_screen_shown"
+        )
+        logOldFirebaseEvent("language_screen", "lang_src_shown")
+
+        // Ads load only when they are not removed and the network is usable; otherwise the frame
+        // is removed from layout.
+        if (!tinyDB.isAdsRemoved() && isNetworkUsable(this))
+            loadLanguageAd()
+        else
+            binding.adFrame.hideGone()
+
+        selectedLanguage = tinyDB.getInt("localization")
+        previousLanguage = selectedLanguage
+        // A stored 0 is treated as no choice and replaced by the index of "en" in the catalog
+        // codes; indexOf gives -1 if "en" is absent. previousLanguage keeps the raw 0.
+        if (selectedLanguage == 0) {
+            selectedLanguage =
+                LanguageCatalog.getLanguageCodes().indexOf("en")
+        }
+
+        // A stored 100 sets both the current and previous index to 0, so confirming without
+        // touching the list does not count as a language change.
+        if (selectedLanguage == 100) {
+            selectedLanguage = 0
+            previousLanguage = 0
+        }
+
+        languageAdapter = LanguageAdapter(
+            LanguageCatalog.getLanguages(),
+            selectedLanguage,
+            action = {
+                selectedLanguage = it
+                logOldFirebaseEvent(
+                    "language_screen",
+                    "list_selection"
+                )
+                logOldFirebaseEvent(
+                    "language_screen",
+                    "lang_scr_select_langauge"
+                )
+            }
+        )
+
+        binding.languageToolbar.setOnMenuItemClickListener { item ->
+            if (item.itemId == R.id.btnLanguageDone) {
+                showInterstitialThen {
+                    logOldFirebaseEvent(
+                        "language_screen",
+                        "language_selection_done"
+                    )
+                    logOldFirebaseEvent(
+                        "language_screen",
+                        "lang_scr_tick_btn_clicked"
+                    )
+                    logFirebaseEvent(
+                        "app_language_select_done_tap",
+                        "app_language_select_done_tap"
+                    )
+                    tinyDB.putInt(
+                        "localization",
+                        selectedLanguage
+                    )
+                    logMessage(
+                        "TAG",
+                        message = "initViews: selected:${selectedLanguage} prevSelected:${previousLanguage}"
+                    )
+                    recordNativeAdImpression()
+
+                    // The flag is only ever set to true here; an unchanged selection leaves any
+                    // earlier value untouched.
+                    if (selectedLanguage != previousLanguage) {
+                        AdInterstitialState.setLanguageChanged(true)
+                    }
+                    // Opened from main with no change, the screen just closes. In every other case
+                    // it closes when the network is usable; otherwise NewMainActivity is started
+                    // as a fresh task.
+                    if (isComingFromMain && selectedLanguage == previousLanguage) {
+                        finish()
+                    } else {
+                        if (isNetworkUsable(this))
+                            finish()
+                        else
+                            startActivities(
+                                arrayOf(
+                                    IntentFactory.createIntent(
+                                        this,
+                                        NewMainActivity::class.java,
+                                        arrayOf()
+                                    ).apply {
+                                        // Together these flags clear the current task, so
+                                        // NewMainActivity becomes its only activity and back does
+                                        // not return here.
+                                        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                        addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                        addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                                    }
+                                )
+                            )
+                    }
+                }
+                // Only the done item is consumed; other menu items fall through to false.
+                return@setOnMenuItemClickListener true
+            }
+            false
+        }
+
+        binding.languageRecyclerView.adapter = languageAdapter
+
+        // The observer only logs the ad status and price; it does not change the UI.
+        languageViewModel.getLangNativeAd()
+            .observe(this) {
+                logMessage(
+                    tag,
+                    "initViews: getLangNative "
+                            + languageViewModel.langNativeStatus().current() + "  "
+                            + it.price
+                )
+            }
+    }
+
+    override fun onBackPressed() {
+        showInterstitialThen {
+            logOldFirebaseEvent(
+                "language_screen",
+                "back_button"
+            )
+            logOldFirebaseEvent(
+                "language_screen",
+                "lang_scr_bp_clicked"
+            )
+            Log.i(tag, "onBackPressed: ")
+            recordNativeAdImpression()
+            if (isComingFromMain)
+                finish()
+            else {
+                if (isNetworkUsable(this))
+                    finish()
+                else
+                    startActivities(
+                        arrayOf(
+                            IntentFactory.createIntent(
+                                this,
+                                NewMainActivity::class.java,
+                                arrayOf()
+                            ).apply {
+                                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                            }
+                        )
+                    )
+            }
+        }
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        _binding = ActivityAppLanguageBinding.inflate(layoutInflater)
+        enableEdgeToEdge()
+        setContentView(binding.root)
+
+        applySystemInset(binding.root)
+
+        // initViews is posted to the view's message queue, so it runs after onCreate returns;
+        // _binding is already set by then, and onDestroy clears it.
+        binding.languageRecyclerView.post {
+            initViews()
+        }
+        // This flag is written on every open of the screen, before any language is confirmed with
+        // the done button.
+        tinyDB.putBoolean("isLanguageSet", true)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        Log.i(tag, "onDestroy: ")
+        // After this the binding getter throws. Work started with lifecycleScope is cancelled with
+        // the lifecycle, but other callbacks that touch binding must not run after destroy.
+        _binding = null
+
+    }
+
+    private fun loadNativeAd() {
+        logOldFirebaseEvent(
+            "language_screen",
+            "lang_src_nativead_shown"
+        )
+        AdManager.populateNativeAd(
+            adPlacement,
+            binding.adFrame,
+        )
+    }
+
+    /**
+     * The action runs exactly once: after the interstitial is dismissed, when it fails, or at once
+     * when no eligible placement passes canShowRewarded. It is not run on onAdShowed.
+     */
+    private fun showInterstitialThen(action: () -> Unit) {
+        val interstitial = AdManager.firstEligible(AdPlacements.getRotatedInterAdsBCEF())
+
+        if (interstitial != null && AdManager.canShowRewarded(interstitial)) {
+            AdManager.showInterstitialAd(
+                context = this,
+                placement = interstitial,
+                onAdShowed = {
+                    logOldFirebaseEvent(
+                        "language_screen",
+                        "lang_src_interstitial_show"
+                    )
+
+                },
+                onAdDismissed = {
+                    logOldFirebaseEvent(
+                        "language_screen",
+                        "lang_src_interstitial_dismiss"
+                    )
+                    action.invoke()
+                },
+                onAdClicked = {
+                    logOldFirebaseEvent(
+                        "language_screen",
+                        "lang_src_interstitial_clicked"
+                    )
+                },
+                onAdFailed = { action.invoke() }
+            )
+            // Returning here keeps the action from also running immediately while the interstitial
+            // is showing.
+            return
+        }
+        action.invoke()
+    }
+
+}

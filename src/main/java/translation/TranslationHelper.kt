@@ -1,0 +1,109 @@
+package translation
+
+import androidx.lifecycle.x_2
+import app.overlay.CallbackFunction
+import com.google.mlkit.nl.translate.a_2
+import com.google.mlkit.nl.translate.b_2
+import modelmanager.AdLoader2
+import translatorclient.TranslatorProvider
+import org.json.JSONArray
+import java.io.BufferedReader
+import java.io.IOException
+import java.io.InputStreamReader
+import java.net.HttpURLConnection
+import java.net.URL
+
+val downloadedModels = x_2<List<String?>>()
+
+fun translateOnline(str: String, from: String?, to: String?): String {
+    var textIndicators = str
+    var result = ""
+    // Percent signs and hashes are stripped because the URL is built by hand and only spaces get
+    // encoded.
+    if (str.contains("%"))
+        textIndicators = str.replace("%","")
+
+    if (textIndicators.contains("#"))
+        textIndicators = textIndicators.replace("#","")
+
+    // Ampersands and newlines are masked so they survive the query string; "~~" is turned back into line breaks below
+    if (textIndicators.contains("&") || textIndicators.contains("\n")) {
+        textIndicators = textIndicators.trim().replace("&", "^~^")
+        textIndicators = textIndicators.trim().replace("\n", "~~")
+    }
+
+    val url = "https://translate.googleapis.com/translate_a/single?client=gtx&sl=$from&tl=$to&dt=t&q=${
+        textIndicators.trim().replace(" ", "%20")
+    }&ie=UTF-8&oe=UTF-8"
+
+
+    val stb = StringBuilder()
+    try {
+        val obj = URL(url)
+        val con = obj.openConnection() as HttpURLConnection
+        con.setRequestProperty("User-Agent", "Mozilla/5.0")
+        val `in` = BufferedReader(InputStreamReader(con.inputStream))
+        var inputLine: String? = ""
+        while (`in`.readLine().also { inputLine = it } != null)
+            stb.append(inputLine)
+        `in`.close()
+        // An IOException skips this, so the function then returns an empty string.
+        result = parseTranslationJson(stb.toString())
+    } catch (ignored: IOException) {
+    }
+    return try {
+        val lineSeparator = System.lineSeparator()
+        // Undoes the newline masking; ampersands stay as "^~^".
+        result?.replace("~~", lineSeparator) ?: ""
+    } catch (e: Exception) {
+        result ?: ""
+    }
+}
+fun parseTranslationJson(str: String): String {
+    var result = ""
+    try {
+        // Element 0 is an array of segments, each holding its translated text at index 0; they are
+        // joined in order.
+        val sentences = JSONArray(str)[0] as JSONArray
+        for (i in 0 until sentences.length()) {
+            result += ((sentences[i] as JSONArray)[0]).toString()
+        }
+    } catch (e: Exception) {
+
+    }
+    // A malformed response yields whatever segments were read before the failure, possibly none.
+    return result
+}
+
+private fun storeModelTags(models: Set<a_2>) {
+    val modelTags = ArrayList<String>()
+    for (model in models) {
+        modelTags.add(model.e())
+    }
+    downloadedModels.p(modelTags)
+}
+
+fun fetchDownloadedModels() {
+    val modelManager = AdLoader2.getInstance()
+    modelManager.getDownloadedModels(a_2::class.java)
+        .addOnSuccessListener(::storeModelTags)
+        .addOnFailureListener { }
+}
+
+fun translate(from: String, to: String, textForT: String, callback: CallbackFunction) {
+    val options = b_2.a_2().b(from).c(to).a()
+    // Failure calls back with null; a successful result is passed on unchanged.
+    TranslatorProvider.getClient(options).E0(textForT)
+        .addOnCompleteListener { if (it.isSuccessful) callback(it.result) }
+        .addOnFailureListener { callback(null) }
+
+}
+
+fun isModelDownloaded(code: String): Boolean {
+    // A null or non-ArrayList value throws inside the try and reports false.
+    return try {
+        (downloadedModels.e() as ArrayList<String>?)!!.contains(code)
+    } catch (e: Exception) {
+        false
+    }
+}
