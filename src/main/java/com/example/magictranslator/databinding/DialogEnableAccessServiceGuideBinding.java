@@ -13,10 +13,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
+import quametor.voice.text.image.translate.R;
 
 /**
  * Holds the views of the dialog_enable_access_service_guide layout. Every field is assigned once,
@@ -77,7 +76,7 @@ public final class DialogEnableAccessServiceGuideBinding implements ViewBinding 
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with false lets the inflater build layout params from it. The explicit
         // addView below then does the attaching.
-        View root = inflater.inflate(LayoutIds.dialog_enable_access_service_guide, parent, false);
+        View root = inflater.inflate(R.layout.dialog_enable_access_service_guide, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -93,32 +92,32 @@ public final class DialogEnableAccessServiceGuideBinding implements ViewBinding 
         // Leaves the block with the id of the first view that is missing.
         int id;
         missingId: {
-            id = ViewIds.anim_magic;
-            LottieAnimationView animMagic = ViewFinder.findView(rootView, id);
+            id = R.id.anim_magic;
+            LottieAnimationView animMagic = ViewBindings.findChildViewById(rootView, id);
             if (animMagic == null) {
                 break missingId;
             }
 
-            id = ViewIds.btn_got_it;
-            TextView btnGotIt = ViewFinder.findView(rootView, id);
+            id = R.id.btn_got_it;
+            TextView btnGotIt = ViewBindings.findChildViewById(rootView, id);
             if (btnGotIt == null) {
                 break missingId;
             }
 
-            id = ViewIds.cv_service_det;
-            CardView cvServiceDet = ViewFinder.findView(rootView, id);
+            id = R.id.cv_service_det;
+            CardView cvServiceDet = ViewBindings.findChildViewById(rootView, id);
             if (cvServiceDet == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_find_service;
-            TextView tvFindService = ViewFinder.findView(rootView, id);
+            id = R.id.tv_find_service;
+            TextView tvFindService = ViewBindings.findChildViewById(rootView, id);
             if (tvFindService == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_service_det;
-            TextView tvServiceDet = ViewFinder.findView(rootView, id);
+            id = R.id.tv_service_det;
+            TextView tvServiceDet = ViewBindings.findChildViewById(rootView, id);
             if (tvServiceDet == null) {
                 break missingId;
             }

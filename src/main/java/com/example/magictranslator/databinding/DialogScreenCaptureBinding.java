@@ -11,10 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
+import quametor.voice.text.image.translate.R;
 
 /**
  * Holds the views of the dialog_screen_capture layout. All five children are required, and none is
@@ -74,7 +73,7 @@ public final class DialogScreenCaptureBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The third argument is always false. The parent is used only for layout params, and
         // attaching is left to the branch below.
-        View root = inflater.inflate(LayoutIds.dialog_screen_capture, parent, false);
+        View root = inflater.inflate(R.layout.dialog_screen_capture, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -90,32 +89,32 @@ public final class DialogScreenCaptureBinding implements ViewBinding {
         // Leaves the block with the id of the first view that is missing.
         int id;
         missingId: {
-            id = ViewIds.btn_cancel;
-            TextView btnCancel = ViewFinder.findView(rootView, id);
+            id = R.id.btn_cancel;
+            TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
-            id = ViewIds.btn_on;
-            TextView btnOn = ViewFinder.findView(rootView, id);
+            id = R.id.btn_on;
+            TextView btnOn = ViewBindings.findChildViewById(rootView, id);
             if (btnOn == null) {
                 break missingId;
             }
 
-            id = ViewIds.imv_illus_capture;
-            ImageView imvIllusCapture = ViewFinder.findView(rootView, id);
+            id = R.id.imv_illus_capture;
+            ImageView imvIllusCapture = ViewBindings.findChildViewById(rootView, id);
             if (imvIllusCapture == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_screen_capt_title;
-            TextView tvScreenCaptTitle = ViewFinder.findView(rootView, id);
+            id = R.id.tv_screen_capt_title;
+            TextView tvScreenCaptTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvScreenCaptTitle == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_screen_capture_detail;
-            TextView tvScreenCaptureDetail = ViewFinder.findView(rootView, id);
+            id = R.id.tv_screen_capture_detail;
+            TextView tvScreenCaptureDetail = ViewBindings.findChildViewById(rootView, id);
             if (tvScreenCaptureDetail == null) {
                 break missingId;
             }

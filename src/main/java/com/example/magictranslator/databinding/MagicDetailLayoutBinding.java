@@ -10,10 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
+import quametor.voice.text.image.translate.R;
 
 /**
  * Binding for magic_detail_layout. tvDetailsParent and the root are the same ConstraintLayout
@@ -52,7 +51,7 @@ public final class MagicDetailLayoutBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent supplies layout params only. Attaching happens below, and a null parent with
         // attachToParent true throws at addView.
-        View root = inflater.inflate(LayoutIds.magic_detail_layout, parent, false);
+        View root = inflater.inflate(R.layout.magic_detail_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,8 +64,8 @@ public final class MagicDetailLayoutBinding implements ViewBinding {
         int id;
         // Only tv_details can be missing here. When it is absent, the error names that id.
         missingId: {
-            id = ViewIds.tv_details;
-            TextView tvDetails = ViewFinder.findView(rootView, id);
+            id = R.id.tv_details;
+            TextView tvDetails = ViewBindings.findChildViewById(rootView, id);
             if (tvDetails == null) {
                 break missingId;
             }

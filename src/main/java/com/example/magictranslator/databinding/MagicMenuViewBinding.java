@@ -12,10 +12,9 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
+import quametor.voice.text.image.translate.R;
 
 /**
  * Binding for magic_menu_view: nineteen required child views plus the ConstraintLayout root. All
@@ -136,7 +135,7 @@ public final class MagicMenuViewBinding implements ViewBinding {
     @NonNull
     public static MagicMenuViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.magic_menu_view, parent, false);
+        View root = inflater.inflate(R.layout.magic_menu_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -155,118 +154,118 @@ public final class MagicMenuViewBinding implements ViewBinding {
         // and parentLayout. With several views missing, only the earliest in this order is
         // reported.
         missingId: {
-            // Id names in ViewIds mix camelCase and snake_case, and each field name follows its
+            // Id names in R.id mix camelCase and snake_case, and each field name follows its
             // own spelling, not the id's.
-            id = ViewIds.btnClose;
-            LinearLayout btnClose = ViewFinder.findView(rootView, id);
+            id = R.id.btnClose;
+            LinearLayout btnClose = ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
 
-            id = ViewIds.btnHome;
-            LinearLayout btnHome = ViewFinder.findView(rootView, id);
+            id = R.id.btnHome;
+            LinearLayout btnHome = ViewBindings.findChildViewById(rootView, id);
             if (btnHome == null) {
                 break missingId;
             }
 
-            id = ViewIds.btnLanguage;
-            LinearLayout btnLanguage = ViewFinder.findView(rootView, id);
+            id = R.id.btnLanguage;
+            LinearLayout btnLanguage = ViewBindings.findChildViewById(rootView, id);
             if (btnLanguage == null) {
                 break missingId;
             }
 
-            id = ViewIds.btnMove;
-            LinearLayout btnMove = ViewFinder.findView(rootView, id);
+            id = R.id.btnMove;
+            LinearLayout btnMove = ViewBindings.findChildViewById(rootView, id);
             if (btnMove == null) {
                 break missingId;
             }
 
-            id = ViewIds.cl_close_service;
-            ConstraintLayout clCloseService = ViewFinder.findView(rootView, id);
+            id = R.id.cl_close_service;
+            ConstraintLayout clCloseService = ViewBindings.findChildViewById(rootView, id);
             if (clCloseService == null) {
                 break missingId;
             }
 
-            id = ViewIds.cl_entr_txt;
-            ConstraintLayout clEntrTxt = ViewFinder.findView(rootView, id);
+            id = R.id.cl_entr_txt;
+            ConstraintLayout clEntrTxt = ViewBindings.findChildViewById(rootView, id);
             if (clEntrTxt == null) {
                 break missingId;
             }
 
-            id = ViewIds.cl_langs_select;
-            ConstraintLayout clLangsSelect = ViewFinder.findView(rootView, id);
+            id = R.id.cl_langs_select;
+            ConstraintLayout clLangsSelect = ViewBindings.findChildViewById(rootView, id);
             if (clLangsSelect == null) {
                 break missingId;
             }
 
-            id = ViewIds.cl_move;
-            ConstraintLayout clMove = ViewFinder.findView(rootView, id);
+            id = R.id.cl_move;
+            ConstraintLayout clMove = ViewBindings.findChildViewById(rootView, id);
             if (clMove == null) {
                 break missingId;
             }
 
-            id = ViewIds.imgClose;
-            ImageView imgClose = ViewFinder.findView(rootView, id);
+            id = R.id.imgClose;
+            ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
             if (imgClose == null) {
                 break missingId;
             }
 
-            id = ViewIds.imgHome;
-            ImageView imgHome = ViewFinder.findView(rootView, id);
+            id = R.id.imgHome;
+            ImageView imgHome = ViewBindings.findChildViewById(rootView, id);
             if (imgHome == null) {
                 break missingId;
             }
 
-            id = ViewIds.imgMove;
-            ImageView imgMove = ViewFinder.findView(rootView, id);
+            id = R.id.imgMove;
+            ImageView imgMove = ViewBindings.findChildViewById(rootView, id);
             if (imgMove == null) {
                 break missingId;
             }
 
-            id = ViewIds.imgTranslation;
-            ImageView imgTranslation = ViewFinder.findView(rootView, id);
+            id = R.id.imgTranslation;
+            ImageView imgTranslation = ViewBindings.findChildViewById(rootView, id);
             if (imgTranslation == null) {
                 break missingId;
             }
 
-            id = ViewIds.imv_close;
-            ImageView imvClose = ViewFinder.findView(rootView, id);
+            id = R.id.imv_close;
+            ImageView imvClose = ViewBindings.findChildViewById(rootView, id);
             if (imvClose == null) {
                 break missingId;
             }
 
-            id = ViewIds.imv_entr;
-            ImageView imvEntr = ViewFinder.findView(rootView, id);
+            id = R.id.imv_entr;
+            ImageView imvEntr = ViewBindings.findChildViewById(rootView, id);
             if (imvEntr == null) {
                 break missingId;
             }
 
-            id = ViewIds.imv_lang;
-            ImageView imvLang = ViewFinder.findView(rootView, id);
+            id = R.id.imv_lang;
+            ImageView imvLang = ViewBindings.findChildViewById(rootView, id);
             if (imvLang == null) {
                 break missingId;
             }
 
-            id = ViewIds.imv_magic_info_close;
-            ImageView imvMagicInfoClose = ViewFinder.findView(rootView, id);
+            id = R.id.imv_magic_info_close;
+            ImageView imvMagicInfoClose = ViewBindings.findChildViewById(rootView, id);
             if (imvMagicInfoClose == null) {
                 break missingId;
             }
 
-            id = ViewIds.imv_move;
-            ImageView imvMove = ViewFinder.findView(rootView, id);
+            id = R.id.imv_move;
+            ImageView imvMove = ViewBindings.findChildViewById(rootView, id);
             if (imvMove == null) {
                 break missingId;
             }
 
-            id = ViewIds.menuLogo;
-            CardView menuLogo = ViewFinder.findView(rootView, id);
+            id = R.id.menuLogo;
+            CardView menuLogo = ViewBindings.findChildViewById(rootView, id);
             if (menuLogo == null) {
                 break missingId;
             }
 
-            id = ViewIds.parentLayout;
-            LinearLayout parentLayout = ViewFinder.findView(rootView, id);
+            id = R.id.parentLayout;
+            LinearLayout parentLayout = ViewBindings.findChildViewById(rootView, id);
             if (parentLayout == null) {
                 break missingId;
             }

@@ -10,10 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
+import quametor.voice.text.image.translate.R;
 
 /**
  * Binding for magic_search_view. viewInBound is declared as a plain View, so no narrower type is
@@ -54,7 +53,7 @@ public final class MagicSearchViewBinding implements ViewBinding {
     @NonNull
     public static MagicSearchViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.magic_search_view, parent, false);
+        View root = inflater.inflate(R.layout.magic_search_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,14 +68,14 @@ public final class MagicSearchViewBinding implements ViewBinding {
         // Leaves the block with the id of the first view that is missing.
         int id;
         missingId: {
-            id = ViewIds.img_search;
-            ImageView imgSearch = ViewFinder.findView(rootView, id);
+            id = R.id.img_search;
+            ImageView imgSearch = ViewBindings.findChildViewById(rootView, id);
             if (imgSearch == null) {
                 break missingId;
             }
 
-            id = ViewIds.view_in_bound;
-            View viewInBound = ViewFinder.findView(rootView, id);
+            id = R.id.view_in_bound;
+            View viewInBound = ViewBindings.findChildViewById(rootView, id);
             if (viewInBound == null) {
                 break missingId;
             }

@@ -15,10 +15,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.ads.nativead.MediaView;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import app.ads.ViewIds;
-import app.ads.LayoutIds;
+import quametor.voice.text.image.translate.R;
 
 /**
  * Holds typed references to the views of ad_large_native_old. A binding exists only if all nine
@@ -90,7 +89,7 @@ public final class AdLargeNativeOldBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets parent supply layout params without attaching. Attaching happens only
     // when attachToParent is true, and then parent must be non-null.
-    View root = inflater.inflate(LayoutIds.ad_large_native_old, parent, false);
+    View root = inflater.inflate(R.layout.ad_large_native_old, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,57 +103,58 @@ public final class AdLargeNativeOldBinding implements ViewBinding {
     // id always holds the last ID tried, so a break leaves it naming the view that was missing.
     // Lookups run in field order, so only the first missing view is reported.
     missingId: {
-      id = ViewIds.ad_attribution;
-      TextView adAttribution = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.ad_attribution;
+      TextView adAttribution = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adAttribution == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_body;
-      TextView adBody = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.ad_body;
+      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_call_to_action;
-      AppCompatButton adCallToAction = (AppCompatButton) ViewFinder.findView(rootView, id);
+      id = R.id.ad_call_to_action;
+      AppCompatButton adCallToAction =
+          (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_headline;
-      TextView adHeadline = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.ad_headline;
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_icon;
-      ImageView adIcon = (ImageView) ViewFinder.findView(rootView, id);
+      id = R.id.ad_icon;
+      ImageView adIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_media;
-      MediaView adMedia = (MediaView) ViewFinder.findView(rootView, id);
+      id = R.id.ad_media;
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
-      id = ViewIds.bn_cl;
-      ConstraintLayout bnCl = (ConstraintLayout) ViewFinder.findView(rootView, id);
+      id = R.id.bn_cl;
+      ConstraintLayout bnCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bnCl == null) {
         break missingId;
       }
 
-      id = ViewIds.llAdTitle;
-      LinearLayout llAdTitle = (LinearLayout) ViewFinder.findView(rootView, id);
+      id = R.id.llAdTitle;
+      LinearLayout llAdTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAdTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.view;
+      id = R.id.view;
       // There is no cast, so a view of any type with this ID is accepted.
-      View view = ViewFinder.findView(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

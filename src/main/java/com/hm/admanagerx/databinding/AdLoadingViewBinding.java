@@ -11,10 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import app.ads.ViewIds;
-import app.ads.LayoutIds;
+import quametor.voice.text.image.translate.R;
 
 /**
  * Holds typed references to the loading text and progress bar of ad_loading_view. Both must be
@@ -53,7 +52,7 @@ public final class AdLoadingViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false leaves attaching to the check below. With a null parent, the root's layout
     // params are not resolved.
-    View root = inflater.inflate(LayoutIds.ad_loading_view, parent, false);
+    View root = inflater.inflate(R.layout.ad_loading_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,14 +66,14 @@ public final class AdLoadingViewBinding implements ViewBinding {
     // Breaking out skips the return and leaves id set to the view that was not found, for the
     // message below.
     missingId: {
-      id = ViewIds.loadingTxt;
-      TextView loadingTxt = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.loadingTxt;
+      TextView loadingTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingTxt == null) {
         break missingId;
       }
 
-      id = ViewIds.progress;
-      ProgressBar progress = (ProgressBar) ViewFinder.findView(rootView, id);
+      id = R.id.progress;
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }

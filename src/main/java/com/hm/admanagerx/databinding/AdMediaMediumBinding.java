@@ -14,10 +14,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.ads.nativead.MediaView;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import app.ads.ViewIds;
-import app.ads.LayoutIds;
+import quametor.voice.text.image.translate.R;
 
 /**
  * Holds typed references to the views of ad_media_medium. Unlike ad_medium, it has no icon,
@@ -73,7 +72,7 @@ public final class AdMediaMediumBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets parent supply layout params only. A true attachToParent with a null
     // parent throws a NullPointerException at addView.
-    View root = inflater.inflate(LayoutIds.ad_media_medium, parent, false);
+    View root = inflater.inflate(R.layout.ad_media_medium, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,40 +86,41 @@ public final class AdMediaMediumBinding implements ViewBinding {
     // Each failed lookup breaks out with id still naming that view. Views are checked in field
     // order, so the first missing one is the one reported.
     missingId: {
-      id = ViewIds.ad_body;
-      TextView adBody = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.ad_body;
+      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_call_to_action;
-      AppCompatButton adCallToAction = (AppCompatButton) ViewFinder.findView(rootView, id);
+      id = R.id.ad_call_to_action;
+      AppCompatButton adCallToAction =
+          (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_choices_container;
+      id = R.id.ad_choices_container;
       // The view with this ID must be a LinearLayout. Any other type throws ClassCastException
       // rather than the missing-view error.
-      LinearLayout adChoicesContainer = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout adChoicesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adChoicesContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_headline;
-      TextView adHeadline = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.ad_headline;
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_media;
-      MediaView adMedia = (MediaView) ViewFinder.findView(rootView, id);
+      id = R.id.ad_media;
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
-      id = ViewIds.sponsored;
-      TextView sponsored = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.sponsored;
+      TextView sponsored = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sponsored == null) {
         break missingId;
       }

@@ -15,10 +15,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.ads.nativead.MediaView;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import app.ads.ViewIds;
-import app.ads.LayoutIds;
+import quametor.voice.text.image.translate.R;
 
 /**
  * Holds typed references to the views of ad_medium. All ten views must exist, or bind throws
@@ -93,7 +92,7 @@ public final class AdMediumBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching, so parent only sets layout params. With no
     // parent, the root's layout_* attributes are not applied.
-    View root = inflater.inflate(LayoutIds.ad_medium, parent, false);
+    View root = inflater.inflate(R.layout.ad_medium, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -107,68 +106,70 @@ public final class AdMediumBinding implements ViewBinding {
     // id tracks the lookup in progress. When a view is missing, the break carries that ID out to
     // the error message.
     missingId: {
-      id = ViewIds.ad_app_icon;
+      id = R.id.ad_app_icon;
       // adAppIcon must be a ConstraintLayout in the layout, not an image view. Another type makes
       // this cast throw ClassCastException.
-      ConstraintLayout adAppIcon = (ConstraintLayout) ViewFinder.findView(rootView, id);
+      ConstraintLayout adAppIcon = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_body;
-      TextView adBody = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.ad_body;
+      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_call_to_action;
-      AppCompatButton adCallToAction = (AppCompatButton) ViewFinder.findView(rootView, id);
+      id = R.id.ad_call_to_action;
+      AppCompatButton adCallToAction =
+          (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_choices_container;
-      LinearLayout adChoicesContainer = (LinearLayout) ViewFinder.findView(rootView, id);
+      id = R.id.ad_choices_container;
+      LinearLayout adChoicesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adChoicesContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_headline;
-      TextView adHeadline = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.ad_headline;
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_icon;
-      ImageView adIcon = (ImageView) ViewFinder.findView(rootView, id);
+      id = R.id.ad_icon;
+      ImageView adIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_media;
-      MediaView adMedia = (MediaView) ViewFinder.findView(rootView, id);
+      id = R.id.ad_media;
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
-      id = ViewIds.media_container;
+      id = R.id.media_container;
       // Both media_container and ad_media are required, so dropping either from the layout breaks
       // bind.
-      ConstraintLayout mediaContainer = (ConstraintLayout) ViewFinder.findView(rootView, id);
+      ConstraintLayout mediaContainer =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mediaContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.sponsored;
-      TextView sponsored = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.sponsored;
+      TextView sponsored = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sponsored == null) {
         break missingId;
       }
 
-      id = ViewIds.view;
+      id = R.id.view;
       // Here view must be a ConstraintLayout, unlike the untyped view in ad_large_native_old. A
       // mismatch throws ClassCastException.
-      ConstraintLayout view = (ConstraintLayout) ViewFinder.findView(rootView, id);
+      ConstraintLayout view = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -13,10 +13,9 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import app.ads.ViewIds;
-import app.ads.LayoutIds;
+import quametor.voice.text.image.translate.R;
 
 /**
  * Holds typed references to the views of ad_medium_native_old. rlRootNativeAd is the root itself,
@@ -82,7 +81,7 @@ public final class AdMediumNativeOldBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets parent supply layout params without attaching. Attaching then requires a
     // non-null parent.
-    View root = inflater.inflate(LayoutIds.ad_medium_native_old, parent, false);
+    View root = inflater.inflate(R.layout.ad_medium_native_old, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,48 +95,48 @@ public final class AdMediumNativeOldBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break reports exactly the missing view. Lookups
     // run in field order.
     missingId: {
-      id = ViewIds.ad_attribution;
-      TextView adAttribution = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.ad_attribution;
+      TextView adAttribution = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adAttribution == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_body;
-      TextView adBody = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.ad_body;
+      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_call_to_action;
+      id = R.id.ad_call_to_action;
       // A plain Button is required here, and an AppCompatButton in the layout also passes this
       // cast.
-      Button adCallToAction = (Button) ViewFinder.findView(rootView, id);
+      Button adCallToAction = (Button) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_headline;
-      TextView adHeadline = (TextView) ViewFinder.findView(rootView, id);
+      id = R.id.ad_headline;
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_icon;
+      id = R.id.ad_icon;
       // The icon must be an AppCompatImageView. A plain ImageView with this ID throws
       // ClassCastException.
-      AppCompatImageView adIcon = (AppCompatImageView) ViewFinder.findView(rootView, id);
+      AppCompatImageView adIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (adIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.clBottom;
-      ConstraintLayout clBottom = (ConstraintLayout) ViewFinder.findView(rootView, id);
+      id = R.id.clBottom;
+      ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.iconCard;
-      CardView iconCard = (CardView) ViewFinder.findView(rootView, id);
+      id = R.id.iconCard;
+      CardView iconCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (iconCard == null) {
         break missingId;
       }

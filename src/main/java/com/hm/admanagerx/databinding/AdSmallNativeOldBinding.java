@@ -13,10 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import app.ads.ViewIds;
-import app.ads.LayoutIds;
+import quametor.voice.text.image.translate.R;
 
 /**
  * Holds the views of the ad_small_native_old layout. Every field is non-null because bind builds
@@ -72,7 +71,7 @@ public final class AdSmallNativeOldBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params suited to it. Attaching is left to
     // the check below, so the view is added at most once.
-    View root = inflater.inflate(LayoutIds.ad_small_native_old, parent, false);
+    View root = inflater.inflate(R.layout.ad_small_native_old, parent, false);
     if (attachToParent) {
       // This runs only when attachToParent is true, and a null parent here throws
       // NullPointerException.
@@ -86,38 +85,38 @@ public final class AdSmallNativeOldBinding implements ViewBinding {
     // The first missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = ViewIds.ad_attribution;
-      TextView adAttribution = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ad_attribution;
+      TextView adAttribution = ViewBindings.findChildViewById(rootView, id);
       if (adAttribution == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_body;
-      TextView adBody = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ad_body;
+      TextView adBody = ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_call_to_action;
-      Button adCallToAction = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ad_call_to_action;
+      Button adCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_headline;
-      TextView adHeadline = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ad_headline;
+      TextView adHeadline = ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_icon;
-      ImageView adIcon = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ad_icon;
+      ImageView adIcon = ViewBindings.findChildViewById(rootView, id);
       if (adIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.llTitle;
-      LinearLayout llTitle = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.llTitle;
+      LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }

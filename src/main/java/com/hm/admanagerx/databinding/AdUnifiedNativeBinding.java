@@ -15,10 +15,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.ads.nativead.MediaView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import app.ads.ViewIds;
-import app.ads.LayoutIds;
+import quametor.voice.text.image.translate.R;
 
 /**
  * Holds the views of the ad_unified_native layout, including a Google Mobile Ads MediaView. All
@@ -90,7 +89,7 @@ public final class AdUnifiedNativeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated without attaching and then added by hand, so both cases share one path.
     // The parent still supplies layout params.
-    View root = inflater.inflate(LayoutIds.ad_unified_native, parent, false);
+    View root = inflater.inflate(R.layout.ad_unified_native, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -105,56 +104,56 @@ public final class AdUnifiedNativeBinding implements ViewBinding {
     missingId: {
       // The order of these lookups decides which id the exception names when several views are
       // missing.
-      id = ViewIds.ad_app_icon;
-      ConstraintLayout adAppIcon = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ad_app_icon;
+      ConstraintLayout adAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_body;
-      TextView adBody = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ad_body;
+      TextView adBody = ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_call_to_action;
-      AppCompatButton adCallToAction = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ad_call_to_action;
+      AppCompatButton adCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_choices_container;
-      LinearLayout adChoicesContainer = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ad_choices_container;
+      LinearLayout adChoicesContainer = ViewBindings.findChildViewById(rootView, id);
       if (adChoicesContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_headline;
-      TextView adHeadline = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ad_headline;
+      TextView adHeadline = ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_icon;
-      ImageView adIcon = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ad_icon;
+      ImageView adIcon = ViewBindings.findChildViewById(rootView, id);
       if (adIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_media;
-      MediaView adMedia = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ad_media;
+      MediaView adMedia = ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
-      id = ViewIds.media_container;
-      ConstraintLayout mediaContainer = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.media_container;
+      ConstraintLayout mediaContainer = ViewBindings.findChildViewById(rootView, id);
       if (mediaContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.sponsored;
-      TextView sponsored = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.sponsored;
+      TextView sponsored = ViewBindings.findChildViewById(rootView, id);
       if (sponsored == null) {
         break missingId;
       }

@@ -12,10 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import app.ads.ViewIds;
-import app.ads.LayoutIds;
+import quametor.voice.text.image.translate.R;
 
 /**
  * Holds the views of the banner_ad_loading_view layout. Unlike the native banner binding it has no
@@ -72,7 +71,7 @@ public final class BannerAdLoadingViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params. Attaching happens in the check below, so the
     // view is never added twice.
-    View root = inflater.inflate(LayoutIds.banner_ad_loading_view, parent, false);
+    View root = inflater.inflate(R.layout.banner_ad_loading_view, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -87,38 +86,38 @@ public final class BannerAdLoadingViewBinding implements ViewBinding {
     missingId: {
       // The order of these lookups decides which id is reported when more than one view is
       // missing.
-      id = ViewIds.ad_attribution;
-      TextView adAttribution = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ad_attribution;
+      TextView adAttribution = ViewBindings.findChildViewById(rootView, id);
       if (adAttribution == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_body;
-      TextView adBody = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ad_body;
+      TextView adBody = ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_choices_container;
-      LinearLayout adChoicesContainer = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ad_choices_container;
+      LinearLayout adChoicesContainer = ViewBindings.findChildViewById(rootView, id);
       if (adChoicesContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_headline;
-      TextView adHeadline = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ad_headline;
+      TextView adHeadline = ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_icon;
-      ImageView adIcon = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ad_icon;
+      ImageView adIcon = ViewBindings.findChildViewById(rootView, id);
       if (adIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.constraintLayout;
-      ConstraintLayout constraintLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.constraintLayout;
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }

@@ -10,10 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import app.ads.ViewIds;
-import app.ads.LayoutIds;
+import quametor.voice.text.image.translate.R;
 
 /**
  * Holds the two text views of the item_ad_tracker layout, whose root is a LinearLayout rather than
@@ -51,7 +50,7 @@ public final class ItemAdTrackerBinding implements ViewBinding {
   public static ItemAdTrackerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only, and attaching is done below.
-    View root = inflater.inflate(LayoutIds.item_ad_tracker, parent, false);
+    View root = inflater.inflate(R.layout.item_ad_tracker, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -64,14 +63,14 @@ public final class ItemAdTrackerBinding implements ViewBinding {
     // The first missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = ViewIds.tvTrackerDetails;
-      TextView tvTrackerDetails = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvTrackerDetails;
+      TextView tvTrackerDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvTrackerDetails == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTrackerName;
-      TextView tvTrackerName = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvTrackerName;
+      TextView tvTrackerName = ViewBindings.findChildViewById(rootView, id);
       if (tvTrackerName == null) {
         break missingId;
       }

@@ -16,10 +16,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.ads.nativead.MediaView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import app.ads.ViewIds;
-import app.ads.LayoutIds;
+import quametor.voice.text.image.translate.R;
 
 /**
  * Holds the ten views of the native_ad layout, including a MediaView and a ConstraintLayout Group.
@@ -95,7 +94,7 @@ public final class NativeAdBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated without attaching and then added by hand, so both cases share one path.
     // The parent still provides layout params.
-    View root = inflater.inflate(LayoutIds.native_ad, parent, false);
+    View root = inflater.inflate(R.layout.native_ad, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -110,64 +109,64 @@ public final class NativeAdBinding implements ViewBinding {
     missingId: {
       // The order of these lookups decides which id the exception names when several views are
       // missing.
-      id = ViewIds.ad_app_icon;
-      ConstraintLayout adAppIcon = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ad_app_icon;
+      ConstraintLayout adAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_body;
-      TextView adBody = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ad_body;
+      TextView adBody = ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_call_to_action;
-      Button adCallToAction = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ad_call_to_action;
+      Button adCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_choices_container;
-      LinearLayout adChoicesContainer = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ad_choices_container;
+      LinearLayout adChoicesContainer = ViewBindings.findChildViewById(rootView, id);
       if (adChoicesContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_headline;
-      TextView adHeadline = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ad_headline;
+      TextView adHeadline = ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_icon;
-      ImageView adIcon = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ad_icon;
+      ImageView adIcon = ViewBindings.findChildViewById(rootView, id);
       if (adIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_media;
-      MediaView adMedia = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ad_media;
+      MediaView adMedia = ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
-      id = ViewIds.group2;
+      id = R.id.group2;
       // A Group is a ConstraintLayout helper rather than a drawn view, but it is required like the
       // others, so a layout without group2 fails here.
-      Group group2 = ViewFinder.findChildViewById(rootView, id);
+      Group group2 = ViewBindings.findChildViewById(rootView, id);
       if (group2 == null) {
         break missingId;
       }
 
-      id = ViewIds.media_container;
-      ConstraintLayout mediaContainer = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.media_container;
+      ConstraintLayout mediaContainer = ViewBindings.findChildViewById(rootView, id);
       if (mediaContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.sponsored;
-      TextView sponsored = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.sponsored;
+      TextView sponsored = ViewBindings.findChildViewById(rootView, id);
       if (sponsored == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import quametor.voice.text.image.translate.R;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for accessibility_dialog_layout. Every field is required, so bind fails if any view
@@ -77,25 +77,25 @@ public final class AccessibilityDialogLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnAccept;
-      AppCompatButton btnAccept = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnAccept = ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
 
       id = R.id.btnCancel;
-      AppCompatButton btnCancel = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.txtMagicAccessText;
-      MaterialTextView txtMagicAccessText = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView txtMagicAccessText = ViewBindings.findChildViewById(rootView, id);
       if (txtMagicAccessText == null) {
         break missingId;
       }
 
       id = R.id.txtUserConsent;
-      TextView txtUserConsent = ViewFinder.findChildViewById(rootView, id);
+      TextView txtUserConsent = ViewBindings.findChildViewById(rootView, id);
       if (txtUserConsent == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_accessibility, holding the root and eighteen required child views. Any
@@ -151,109 +151,109 @@ public final class ActivityAccessibilityBinding implements ViewBinding {
       id = R.id.btnGotIt;
       // Lookups run in the order listed; if several views are missing, only the first one is
       // reported.
-      Button btnGotIt = ViewFinder.findChildViewById(rootView, id);
+      Button btnGotIt = ViewBindings.findChildViewById(rootView, id);
       if (btnGotIt == null) {
         break missingId;
       }
 
       id = R.id.cardInstant;
-      CardView cardInstant = ViewFinder.findChildViewById(rootView, id);
+      CardView cardInstant = ViewBindings.findChildViewById(rootView, id);
       if (cardInstant == null) {
         break missingId;
       }
 
       id = R.id.imgCloseMag;
-      ImageView imgCloseMag = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgCloseMag = ViewBindings.findChildViewById(rootView, id);
       if (imgCloseMag == null) {
         break missingId;
       }
 
       id = R.id.imgCloseTalk;
-      ImageView imgCloseTalk = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgCloseTalk = ViewBindings.findChildViewById(rootView, id);
       if (imgCloseTalk == null) {
         break missingId;
       }
 
       id = R.id.imgInstantClose;
-      ImageView imgInstantClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgInstantClose = ViewBindings.findChildViewById(rootView, id);
       if (imgInstantClose == null) {
         break missingId;
       }
 
       id = R.id.imgInstantOn;
-      ImageView imgInstantOn = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgInstantOn = ViewBindings.findChildViewById(rootView, id);
       if (imgInstantOn == null) {
         break missingId;
       }
 
       id = R.id.txtAccessibilityO;
-      TextView txtAccessibilityO = ViewFinder.findChildViewById(rootView, id);
+      TextView txtAccessibilityO = ViewBindings.findChildViewById(rootView, id);
       if (txtAccessibilityO == null) {
         break missingId;
       }
 
       id = R.id.txtAccessibilityOT;
-      TextView txtAccessibilityOT = ViewFinder.findChildViewById(rootView, id);
+      TextView txtAccessibilityOT = ViewBindings.findChildViewById(rootView, id);
       if (txtAccessibilityOT == null) {
         break missingId;
       }
 
       id = R.id.txtAccessibilityT;
-      TextView txtAccessibilityT = ViewFinder.findChildViewById(rootView, id);
+      TextView txtAccessibilityT = ViewBindings.findChildViewById(rootView, id);
       if (txtAccessibilityT == null) {
         break missingId;
       }
 
       id = R.id.txtAccessibilityTT;
-      TextView txtAccessibilityTT = ViewFinder.findChildViewById(rootView, id);
+      TextView txtAccessibilityTT = ViewBindings.findChildViewById(rootView, id);
       if (txtAccessibilityTT == null) {
         break missingId;
       }
 
       id = R.id.txtInstallService;
-      TextView txtInstallService = ViewFinder.findChildViewById(rootView, id);
+      TextView txtInstallService = ViewBindings.findChildViewById(rootView, id);
       if (txtInstallService == null) {
         break missingId;
       }
 
       id = R.id.txtInstantDec;
-      TextView txtInstantDec = ViewFinder.findChildViewById(rootView, id);
+      TextView txtInstantDec = ViewBindings.findChildViewById(rootView, id);
       if (txtInstantDec == null) {
         break missingId;
       }
 
       id = R.id.txtInstantDecO;
-      TextView txtInstantDecO = ViewFinder.findChildViewById(rootView, id);
+      TextView txtInstantDecO = ViewBindings.findChildViewById(rootView, id);
       if (txtInstantDecO == null) {
         break missingId;
       }
 
       id = R.id.txtInstantT;
-      TextView txtInstantT = ViewFinder.findChildViewById(rootView, id);
+      TextView txtInstantT = ViewBindings.findChildViewById(rootView, id);
       if (txtInstantT == null) {
         break missingId;
       }
 
       id = R.id.txtInstantTO;
-      TextView txtInstantTO = ViewFinder.findChildViewById(rootView, id);
+      TextView txtInstantTO = ViewBindings.findChildViewById(rootView, id);
       if (txtInstantTO == null) {
         break missingId;
       }
 
       id = R.id.txtMag;
-      TextView txtMag = ViewFinder.findChildViewById(rootView, id);
+      TextView txtMag = ViewBindings.findChildViewById(rootView, id);
       if (txtMag == null) {
         break missingId;
       }
 
       id = R.id.txtTalkBack;
-      TextView txtTalkBack = ViewFinder.findChildViewById(rootView, id);
+      TextView txtTalkBack = ViewBindings.findChildViewById(rootView, id);
       if (txtTalkBack == null) {
         break missingId;
       }
 
       id = R.id.txtTurnOn;
-      TextView txtTurnOn = ViewFinder.findChildViewById(rootView, id);
+      TextView txtTurnOn = ViewBindings.findChildViewById(rootView, id);
       if (txtTurnOn == null) {
         break missingId;
       }

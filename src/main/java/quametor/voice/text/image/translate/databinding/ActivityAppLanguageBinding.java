@@ -16,7 +16,7 @@ import quametor.voice.text.image.translate.R;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityAppLanguageBinding implements ViewBinding {
   @NonNull
@@ -81,25 +81,25 @@ public final class ActivityAppLanguageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ad_frame;
-      FrameLayout adFrame = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout adFrame = ViewBindings.findChildViewById(rootView, id);
       if (adFrame == null) {
         break missingId;
       }
 
       id = R.id.languageRecyclerView;
-      RecyclerView languageRecyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView languageRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (languageRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.languageToolbar;
-      Toolbar languageToolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar languageToolbar = ViewBindings.findChildViewById(rootView, id);
       if (languageToolbar == null) {
         break missingId;
       }
 
       id = R.id.nativeAdView;
-      NativeAdView nativeAdView = ViewFinder.findChildViewById(rootView, id);
+      NativeAdView nativeAdView = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdView == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class ActivityAppLanguageBinding implements ViewBinding {
       id = R.id.old_native;
       // Only the include's root is checked here; its children are found by
       // AdLargeNativeOldBinding.bind.
-      View oldNative = ViewFinder.findChildViewById(rootView, id);
+      View oldNative = ViewBindings.findChildViewById(rootView, id);
       if (oldNative == null) {
         break missingId;
       }

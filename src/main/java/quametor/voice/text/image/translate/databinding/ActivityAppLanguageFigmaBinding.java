@@ -23,7 +23,7 @@ import quametor.voice.text.image.translate.R;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import d2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityAppLanguageFigmaBinding implements ViewBinding {
   @NonNull

@@ -21,7 +21,7 @@ import quametor.voice.text.image.translate.R;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the activity_camera layout. Every field is non-null because bind
@@ -184,97 +184,97 @@ public final class ActivityCameraBinding implements ViewBinding {
             // If this lookup returns null, the outer if is skipped and control falls through to
             // the throw with this id still set.
             id = R.id.bottomsheet;
-            View bottomsheet = ViewFinder.findChildViewById(rootView, id);
+            View bottomsheet = ViewBindings.findChildViewById(rootView, id);
             if (bottomsheet != null) {
                 // The nested sheet binding is built from the found child before any other id is
                 // checked.
                 CamTranslateBottomLanguageSheetBinding bindingBottomsheet = CamTranslateBottomLanguageSheetBinding.bind(bottomsheet);
                 id = R.id.btnAdCallToAction;
-                Button btnAdCallToAction = (Button) ViewFinder.findChildViewById(rootView, id);
+                Button btnAdCallToAction = (Button) ViewBindings.findChildViewById(rootView, id);
                 if (btnAdCallToAction == null) {
                     break missingId;
                 }
 
                 id = R.id.btnBack;
-                ImageView btnBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (btnBack == null) {
                     break missingId;
                 }
 
                 id = R.id.btnFlash;
-                ImageButton btnFlash = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+                ImageButton btnFlash = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                 if (btnFlash == null) {
                     break missingId;
                 }
 
                 id = R.id.btnOpenFileExplorer;
-                ImageButton btnOpenFileExplorer = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+                ImageButton btnOpenFileExplorer = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                 if (btnOpenFileExplorer == null) {
                     break missingId;
                 }
 
                 id = R.id.btnSwitchLanguage;
-                ImageView btnSwitchLanguage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                ImageView btnSwitchLanguage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (btnSwitchLanguage == null) {
                     break missingId;
                 }
 
                 id = R.id.btnTakeImage;
-                ImageButton btnTakeImage = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+                ImageButton btnTakeImage = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                 if (btnTakeImage == null) {
                     break missingId;
                 }
 
                 id = R.id.cameraView;
-                PreviewView cameraView = (PreviewView) ViewFinder.findChildViewById(rootView, id);
+                PreviewView cameraView = (PreviewView) ViewBindings.findChildViewById(rootView, id);
                 if (cameraView == null) {
                     break missingId;
                 }
 
                 id = R.id.cdlBottomSheet;
-                CoordinatorLayout cdlBottomSheet = (CoordinatorLayout) ViewFinder.findChildViewById(rootView, id);
+                CoordinatorLayout cdlBottomSheet = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
                 if (cdlBottomSheet == null) {
                     break missingId;
                 }
 
                 id = R.id.clLanguages;
-                ConstraintLayout clLanguages = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+                ConstraintLayout clLanguages = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (clLanguages == null) {
                     break missingId;
                 }
 
                 id = R.id.constraintLayout3;
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (constraintLayout3 == null) {
                     break missingId;
                 }
 
                 id = R.id.ivAdIcon;
-                ImageView ivAdIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                ImageView ivAdIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivAdIcon == null) {
                     break missingId;
                 }
 
                 id = R.id.llTitle;
-                LinearLayout llTitle = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (llTitle == null) {
                     break missingId;
                 }
 
                 id = R.id.nativeAdview;
-                NativeAdView nativeAdview = (NativeAdView) ViewFinder.findChildViewById(rootView, id);
+                NativeAdView nativeAdview = (NativeAdView) ViewBindings.findChildViewById(rootView, id);
                 if (nativeAdview == null) {
                     break missingId;
                 }
 
                 id = R.id.rlTopAd;
-                RelativeLayout rlTopAd = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                RelativeLayout rlTopAd = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                 if (rlTopAd == null) {
                     break missingId;
                 }
 
                 id = R.id.toolbar;
-                ConstraintLayout toolbar = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+                ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (toolbar == null) {
                     break missingId;
                 }
@@ -285,31 +285,31 @@ public final class ActivityCameraBinding implements ViewBinding {
                 ConstraintLayout topLayout = (ConstraintLayout) rootView;
 
                 id = R.id.tvAdBody;
-                TextView tvAdBody = (TextView) ViewFinder.findChildViewById(rootView, id);
+                TextView tvAdBody = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvAdBody == null) {
                     break missingId;
                 }
 
                 id = R.id.tvAdTitle;
-                TextView tvAdTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+                TextView tvAdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvAdTitle == null) {
                     break missingId;
                 }
 
                 id = R.id.tvDestLanguage;
-                TextView tvDestLanguage = (TextView) ViewFinder.findChildViewById(rootView, id);
+                TextView tvDestLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvDestLanguage == null) {
                     break missingId;
                 }
 
                 id = R.id.tvFbAdLabel;
-                TextView tvFbAdLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+                TextView tvFbAdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvFbAdLabel == null) {
                     break missingId;
                 }
 
                 id = R.id.tvSourceLanguage;
-                TextView tvSourceLanguage = (TextView) ViewFinder.findChildViewById(rootView, id);
+                TextView tvSourceLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvSourceLanguage == null) {
                     break missingId;
                 }

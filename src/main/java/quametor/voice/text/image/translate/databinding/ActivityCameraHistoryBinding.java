@@ -16,7 +16,7 @@ import quametor.voice.text.image.translate.R;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_camera_history. Each field is non-null because bind
@@ -83,25 +83,25 @@ public final class ActivityCameraHistoryBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ad_frame;
-            FrameLayout adFrame = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (adFrame == null) {
                 break missingId;
             }
 
             id = R.id.rvHistory;
-            RecyclerView rvHistory = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvHistory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvHistory == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.txtDataFound;
-            MaterialTextView txtDataFound = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            MaterialTextView txtDataFound = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDataFound == null) {
                 break missingId;
             }

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_categories. All fields are non-null because instances
@@ -137,85 +137,85 @@ public final class ActivityCategoriesBinding implements ViewBinding {
             // and toolbar_title, map to camel-case fields. Searching the layout for a field name
             // will therefore not find these ids.
             id = R.id.ad_frame;
-            FrameLayout adFrame = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (adFrame == null) {
                 break missingId;
             }
 
             id = R.id.btnSwitchLanguage;
-            AppCompatImageView btnSwitchLanguage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView btnSwitchLanguage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnSwitchLanguage == null) {
                 break missingId;
             }
 
             id = R.id.clLanguages;
-            ConstraintLayout clLanguages = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clLanguages = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clLanguages == null) {
                 break missingId;
             }
 
             id = R.id.cl_no_data;
-            LinearLayout clNoData = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout clNoData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (clNoData == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.ivHistory;
-            ImageView ivHistory = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivHistory = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHistory == null) {
                 break missingId;
             }
 
             id = R.id.llDesLang;
-            LinearLayout llDesLang = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llDesLang = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llDesLang == null) {
                 break missingId;
             }
 
             id = R.id.llSourceLang;
-            LinearLayout llSourceLang = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llSourceLang = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSourceLang == null) {
                 break missingId;
             }
 
             id = R.id.proress_bar_dic;
-            FrameLayout proressBarDic = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout proressBarDic = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (proressBarDic == null) {
                 break missingId;
             }
 
             id = R.id.rvCategory;
-            RecyclerView rvCategory = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvCategory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvCategory == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_title;
-            TextView toolbarTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvDestLanguage;
-            TextView tvDestLanguage = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvDestLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDestLanguage == null) {
                 break missingId;
             }
 
             id = R.id.tvSourceLanguage;
-            TextView tvSourceLanguage = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvSourceLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSourceLanguage == null) {
                 break missingId;
             }

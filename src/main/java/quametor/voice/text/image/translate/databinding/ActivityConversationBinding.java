@@ -26,7 +26,7 @@ import quametor.voice.text.image.translate.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Implements ViewBinding so that code working with any binding can reach the inflated tree through
@@ -218,7 +218,7 @@ public final class ActivityConversationBinding implements ViewBinding {
 
   /**
    * Checks the children in field order and stops at the first one not found. Example: if every id
-   * up to ivFav is present but ivHistory is absent, id still holds R.Id.ivHistory when the break
+   * up to ivFav is present but ivHistory is absent, id still holds R.id.ivHistory when the break
    * leaves the block. The exception then names ivHistory, and none of the later ids are looked up.
    */
   @NonNull
@@ -228,7 +228,7 @@ public final class ActivityConversationBinding implements ViewBinding {
     // Labeled block: every break jumps past the return to the error code after the block. Reaching
     // the return therefore means every lookup produced a non-null view.
     missingId: {
-      id = R.Id.adBottomLayout;
+      id = R.id.adBottomLayout;
       // If a view with this id exists but is not a FrameLayout, the cast throws ClassCastException
       // instead of the NullPointerException below.
       FrameLayout adBottomLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
@@ -236,13 +236,13 @@ public final class ActivityConversationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.adTopLayout;
+      id = R.id.adTopLayout;
       FrameLayout adTopLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adTopLayout == null) {
         break missingId;
       }
 
-      id = R.Id.clConMe;
+      id = R.id.clConMe;
       // There is no cast here, so any view class is accepted for this id. Only its absence makes
       // bind fail.
       View clConMe = ViewBindings.findChildViewById(rootView, id);
@@ -250,37 +250,37 @@ public final class ActivityConversationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.clConYou;
+      id = R.id.clConYou;
       View clConYou = ViewBindings.findChildViewById(rootView, id);
       if (clConYou == null) {
         break missingId;
       }
 
-      id = R.Id.clContent;
+      id = R.id.clContent;
       ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.Id.clLanguageMe;
+      id = R.id.clLanguageMe;
       ConstraintLayout clLanguageMe = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLanguageMe == null) {
         break missingId;
       }
 
-      id = R.Id.clLanguageYou;
+      id = R.id.clLanguageYou;
       ConstraintLayout clLanguageYou = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLanguageYou == null) {
         break missingId;
       }
 
-      id = R.Id.clToolbar;
+      id = R.id.clToolbar;
       ConstraintLayout clToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clToolbar == null) {
         break missingId;
       }
 
-      id = R.Id.guidelineVertical;
+      id = R.id.guidelineVertical;
       // The guideline is looked up like any other child. Removing it from the layout makes bind
       // throw even though it draws nothing.
       Guideline guidelineVertical = (Guideline) ViewBindings.findChildViewById(rootView, id);
@@ -288,121 +288,121 @@ public final class ActivityConversationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.ivCopyMe;
+      id = R.id.ivCopyMe;
       ImageView ivCopyMe = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCopyMe == null) {
         break missingId;
       }
 
-      id = R.Id.ivFav;
+      id = R.id.ivFav;
       ImageView ivFav = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFav == null) {
         break missingId;
       }
 
-      id = R.Id.ivHistory;
+      id = R.id.ivHistory;
       ImageView ivHistory = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHistory == null) {
         break missingId;
       }
 
-      id = R.Id.ivHome;
+      id = R.id.ivHome;
       ImageView ivHome = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHome == null) {
         break missingId;
       }
 
-      id = R.Id.ivMicMe;
+      id = R.id.ivMicMe;
       ImageView ivMicMe = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMicMe == null) {
         break missingId;
       }
 
-      id = R.Id.ivMicYou;
+      id = R.id.ivMicYou;
       ImageView ivMicYou = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMicYou == null) {
         break missingId;
       }
 
-      id = R.Id.ivSpeakMe;
+      id = R.id.ivSpeakMe;
       ImageView ivSpeakMe = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSpeakMe == null) {
         break missingId;
       }
 
-      id = R.Id.ivSpeakYou;
+      id = R.id.ivSpeakYou;
       ImageView ivSpeakYou = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSpeakYou == null) {
         break missingId;
       }
 
-      id = R.Id.ivSwap;
+      id = R.id.ivSwap;
       ImageView ivSwap = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSwap == null) {
         break missingId;
       }
 
-      id = R.Id.progressbar;
+      id = R.id.progressbar;
       ProgressBar progressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }
 
-      id = R.Id.speakLottieMe;
+      id = R.id.speakLottieMe;
       LottieAnimationView speakLottieMe = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (speakLottieMe == null) {
         break missingId;
       }
 
-      id = R.Id.speakLottieYou;
+      id = R.id.speakLottieYou;
       LottieAnimationView speakLottieYou = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (speakLottieYou == null) {
         break missingId;
       }
 
-      id = R.Id.speakMeContainer;
+      id = R.id.speakMeContainer;
       FrameLayout speakMeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (speakMeContainer == null) {
         break missingId;
       }
 
-      id = R.Id.speakProgressMe;
+      id = R.id.speakProgressMe;
       ProgressBar speakProgressMe = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (speakProgressMe == null) {
         break missingId;
       }
 
-      id = R.Id.speakProgressYou;
+      id = R.id.speakProgressYou;
       ProgressBar speakProgressYou = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (speakProgressYou == null) {
         break missingId;
       }
 
-      id = R.Id.speakYouContainer;
+      id = R.id.speakYouContainer;
       FrameLayout speakYouContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (speakYouContainer == null) {
         break missingId;
       }
 
-      id = R.Id.tvLanguageMe;
+      id = R.id.tvLanguageMe;
       TextView tvLanguageMe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLanguageMe == null) {
         break missingId;
       }
 
-      id = R.Id.tvLanguageYou;
+      id = R.id.tvLanguageYou;
       TextView tvLanguageYou = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLanguageYou == null) {
         break missingId;
       }
 
-      id = R.Id.tvTextMe;
+      id = R.id.tvTextMe;
       TextView tvTextMe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTextMe == null) {
         break missingId;
       }
 
-      id = R.Id.tvTextYou;
+      id = R.id.tvTextYou;
       TextView tvTextYou = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTextYou == null) {
         break missingId;

@@ -20,7 +20,7 @@ import quametor.voice.text.image.translate.R;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import d2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference to each view of the activity_dictionary layout that this class needs, all
@@ -182,108 +182,108 @@ public final class ActivityDictionaryBinding implements ViewBinding {
         // The block runs at most once, and its only normal exit is the return at the end, so
         // reaching the code below always means a lookup came back null.
         id = R.id.ad_frame;
-        FrameLayout adFrame = (FrameLayout) ViewFinder.findChildViewById(view, id);
+        FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (adFrame == null) break;
 
         id = R.id.ad_sm_frame;
-        FrameLayout adSmFrame = (FrameLayout) ViewFinder.findChildViewById(view, id);
+        FrameLayout adSmFrame = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (adSmFrame == null) break;
 
         id = R.id.cl_no_data;
-        LinearLayout clNoData = (LinearLayout) ViewFinder.findChildViewById(view, id);
+        LinearLayout clNoData = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (clNoData == null) break;
 
         id = R.id.clResponse;
-        ConstraintLayout clResponse = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+        ConstraintLayout clResponse = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (clResponse == null) break;
 
         id = R.id.icClear;
-        ImageView icClear = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView icClear = (ImageView) ViewBindings.findChildViewById(view, id);
         if (icClear == null) break;
 
         id = R.id.icCopy;
-        ImageView icCopy = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView icCopy = (ImageView) ViewBindings.findChildViewById(view, id);
         if (icCopy == null) break;
 
         id = R.id.icShare;
-        ImageView icShare = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView icShare = (ImageView) ViewBindings.findChildViewById(view, id);
         if (icShare == null) break;
 
         id = R.id.icTranslate;
-        ImageView icTranslate = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView icTranslate = (ImageView) ViewBindings.findChildViewById(view, id);
         if (icTranslate == null) break;
 
         id = R.id.icVoice;
-        ImageView icVoice = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView icVoice = (ImageView) ViewBindings.findChildViewById(view, id);
         if (icVoice == null) break;
 
         id = R.id.iv_action;
-        ImageView ivAction = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView ivAction = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ivAction == null) break;
 
         id = R.id.iv_back;
-        ImageView ivBack = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ivBack == null) break;
 
         id = R.id.ivHistory;
-        ImageView ivHistory = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView ivHistory = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ivHistory == null) break;
 
         id = R.id.langua_container;
-        ConstraintLayout languaContainer = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+        ConstraintLayout languaContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (languaContainer == null) break;
 
         id = R.id.partOfSpeech;
-        MaterialTextView partOfSpeech = (MaterialTextView) ViewFinder.findChildViewById(view, id);
+        MaterialTextView partOfSpeech = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (partOfSpeech == null) break;
 
         id = R.id.phonetics;
-        MaterialTextView phonetics = (MaterialTextView) ViewFinder.findChildViewById(view, id);
+        MaterialTextView phonetics = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (phonetics == null) break;
 
         id = R.id.phoneticsVal;
-        MaterialTextView phoneticsVal = (MaterialTextView) ViewFinder.findChildViewById(view, id);
+        MaterialTextView phoneticsVal = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (phoneticsVal == null) break;
 
         id = R.id.proress_bar_dic;
-        FrameLayout proressBarDic = (FrameLayout) ViewFinder.findChildViewById(view, id);
+        FrameLayout proressBarDic = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (proressBarDic == null) break;
 
         id = R.id.rvDictionary;
-        RecyclerView rvDictionary = (RecyclerView) ViewFinder.findChildViewById(view, id);
+        RecyclerView rvDictionary = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (rvDictionary == null) break;
 
         id = R.id.rvDictionaryView;
         // Kept as a plain View with no cast, so any widget type under this id is accepted.
-        View rvDictionaryView = ViewFinder.findChildViewById(view, id);
+        View rvDictionaryView = ViewBindings.findChildViewById(view, id);
         if (rvDictionaryView == null) break;
 
         id = R.id.rv_recent;
-        RecyclerView rvRecent = (RecyclerView) ViewFinder.findChildViewById(view, id);
+        RecyclerView rvRecent = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (rvRecent == null) break;
 
         id = R.id.search_view;
-        SearchView searchView = (SearchView) ViewFinder.findChildViewById(view, id);
+        SearchView searchView = (SearchView) ViewBindings.findChildViewById(view, id);
         if (searchView == null) break;
 
         id = R.id.toolbar;
-        Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, id);
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
         if (toolbar == null) break;
 
         id = R.id.toolbar_title;
-        TextView toolbarTitle = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(view, id);
         if (toolbarTitle == null) break;
 
         id = R.id.topView;
-        View topView = ViewFinder.findChildViewById(view, id);
+        View topView = ViewBindings.findChildViewById(view, id);
         if (topView == null) break;
 
         id = R.id.tv_recent;
-        TextView tvRecent = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView tvRecent = (TextView) ViewBindings.findChildViewById(view, id);
         if (tvRecent == null) break;
 
         id = R.id.word;
-        MaterialTextView word = (MaterialTextView) ViewFinder.findChildViewById(view, id);
+        MaterialTextView word = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (word == null) break;
 
         // Casting view throws ClassCastException if the layout root is not a ConstraintLayout,

@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import d2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -137,56 +137,56 @@ public final class ActivityDisclammerBinding implements ViewBinding {
         // a missing view breaks out with its id still set
         do {
         id = R.id.ad_app_icon;
-        CircleImageView adAppIcon = (CircleImageView) ViewFinder.findChildViewById(view, id);
+        CircleImageView adAppIcon = (CircleImageView) ViewBindings.findChildViewById(view, id);
         if (adAppIcon == null) break;
 
         id = R.id.ad_body;
-        TextView adBody = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView adBody = (TextView) ViewBindings.findChildViewById(view, id);
         if (adBody == null) break;
 
         id = R.id.ad_call_to_action;
-        Button adCallToAction = (Button) ViewFinder.findChildViewById(view, id);
+        Button adCallToAction = (Button) ViewBindings.findChildViewById(view, id);
         if (adCallToAction == null) break;
 
         id = R.id.ad_frame;
-        FrameLayout adFrame = (FrameLayout) ViewFinder.findChildViewById(view, id);
+        FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (adFrame == null) break;
 
         id = R.id.ad_headline;
-        TextView adHeadline = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView adHeadline = (TextView) ViewBindings.findChildViewById(view, id);
         if (adHeadline == null) break;
 
         id = R.id.ad_media;
-        MediaView adMedia = (MediaView) ViewFinder.findChildViewById(view, id);
+        MediaView adMedia = (MediaView) ViewBindings.findChildViewById(view, id);
         if (adMedia == null) break;
 
         id = R.id.adView;
         // Plain View, no cast, so any widget type under adView passes.
-        View adView = ViewFinder.findChildViewById(view, id);
+        View adView = ViewBindings.findChildViewById(view, id);
         if (adView == null) break;
 
         id = R.id.animSplash;
-        LottieAnimationView animSplash = (LottieAnimationView) ViewFinder.findChildViewById(view, id);
+        LottieAnimationView animSplash = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
         if (animSplash == null) break;
 
         id = R.id.btnLetsStart;
-        Button btnLetsStart = (Button) ViewFinder.findChildViewById(view, id);
+        Button btnLetsStart = (Button) ViewBindings.findChildViewById(view, id);
         if (btnLetsStart == null) break;
 
         id = R.id.clBottom;
-        ConstraintLayout clBottom = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+        ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (clBottom == null) break;
 
         id = R.id.nativeAdview;
-        NativeAdView nativeAdview = (NativeAdView) ViewFinder.findChildViewById(view, id);
+        NativeAdView nativeAdview = (NativeAdView) ViewBindings.findChildViewById(view, id);
         if (nativeAdview == null) break;
 
         id = R.id.pbProcessing;
-        ProgressBar pbProcessing = (ProgressBar) ViewFinder.findChildViewById(view, id);
+        ProgressBar pbProcessing = (ProgressBar) ViewBindings.findChildViewById(view, id);
         if (pbProcessing == null) break;
 
         id = R.id.rlAppIcon;
-        ConstraintLayout rlAppIcon = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+        ConstraintLayout rlAppIcon = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (rlAppIcon == null) break;
 
         // No lookup here: the root is reused, so id keeps the value from rlAppIcon and this step
@@ -195,19 +195,19 @@ public final class ActivityDisclammerBinding implements ViewBinding {
         ConstraintLayout rootSplash = (ConstraintLayout) view;
 
         id = R.id.splashAnim;
-        LottieAnimationView splashAnim = (LottieAnimationView) ViewFinder.findChildViewById(view, id);
+        LottieAnimationView splashAnim = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
         if (splashAnim == null) break;
 
         id = R.id.tvLoading;
-        LottieAnimationView tvLoading = (LottieAnimationView) ViewFinder.findChildViewById(view, id);
+        LottieAnimationView tvLoading = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
         if (tvLoading == null) break;
 
         id = R.id.tvPolicy;
-        TextView tvPolicy = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView tvPolicy = (TextView) ViewBindings.findChildViewById(view, id);
         if (tvPolicy == null) break;
 
         id = R.id.txtpoliy;
-        TextView txtpoliy = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView txtpoliy = (TextView) ViewBindings.findChildViewById(view, id);
         if (txtpoliy == null) break;
 
         return new ActivityDisclammerBinding((ConstraintLayout) view, adAppIcon, adBody, adCallToAction, adFrame,

@@ -16,7 +16,7 @@ import quametor.voice.text.image.translate.R;
 
 import com.google.android.material.tabs.TabLayout;
 
-import d2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the activity_history layout: four required children plus the ConstraintLayout root.
@@ -64,19 +64,19 @@ public final class ActivityHistoryBinding implements ViewBinding {
         // a missing view breaks out with its id still set
         do {
         id = R.id.ad_frame;
-        FrameLayout adFrame = (FrameLayout) ViewFinder.findChildViewById(view, id);
+        FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (adFrame == null) break;
 
         id = R.id.tabLayout;
-        TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, id);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
         if (tabLayout == null) break;
 
         id = R.id.toolbar;
-        Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, id);
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
         if (toolbar == null) break;
 
         id = R.id.vpHistory;
-        ViewPager2 vpHistory = (ViewPager2) ViewFinder.findChildViewById(view, id);
+        ViewPager2 vpHistory = (ViewPager2) ViewBindings.findChildViewById(view, id);
         if (vpHistory == null) break;
 
         return new ActivityHistoryBinding((ConstraintLayout) view, adFrame, tabLayout, toolbar, vpHistory);

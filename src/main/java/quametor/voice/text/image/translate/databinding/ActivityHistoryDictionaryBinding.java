@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_history_dictionary. Instances exist only after bind has found every
@@ -150,97 +150,97 @@ public final class ActivityHistoryDictionaryBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.ad_frame;
-      FrameLayout adFrame = ViewFinder.find(rootView, id);
+      FrameLayout adFrame = ViewBindings.findChildViewById(rootView, id);
       if (adFrame == null) {
         break missingId;
       }
 
       id = R.id.btnBack;
-      ImageView btnBack = ViewFinder.find(rootView, id);
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.checkbox_selectAll;
-      CheckBox checkboxSelectAll = ViewFinder.find(rootView, id);
+      CheckBox checkboxSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (checkboxSelectAll == null) {
         break missingId;
       }
 
       id = R.id.cl_delete;
-      ConstraintLayout clDelete = ViewFinder.find(rootView, id);
+      ConstraintLayout clDelete = ViewBindings.findChildViewById(rootView, id);
       if (clDelete == null) {
         break missingId;
       }
 
       id = R.id.cl_no_data;
-      LinearLayout clNoData = ViewFinder.find(rootView, id);
+      LinearLayout clNoData = ViewBindings.findChildViewById(rootView, id);
       if (clNoData == null) {
         break missingId;
       }
 
       id = R.id.delete_button;
-      ImageView deleteButton = ViewFinder.find(rootView, id);
+      ImageView deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = ViewFinder.find(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.ml_toolbar;
-      MotionLayout mlToolbar = ViewFinder.find(rootView, id);
+      MotionLayout mlToolbar = ViewBindings.findChildViewById(rootView, id);
       if (mlToolbar == null) {
         break missingId;
       }
 
       id = R.id.rv_history;
-      RecyclerView rvHistory = ViewFinder.find(rootView, id);
+      RecyclerView rvHistory = ViewBindings.findChildViewById(rootView, id);
       if (rvHistory == null) {
         break missingId;
       }
 
       id = R.id.rv_parent;
-      ConstraintLayout rvParent = ViewFinder.find(rootView, id);
+      ConstraintLayout rvParent = ViewBindings.findChildViewById(rootView, id);
       if (rvParent == null) {
         break missingId;
       }
 
       id = R.id.rvRootHistory;
-      MotionLayout rvRootHistory = ViewFinder.find(rootView, id);
+      MotionLayout rvRootHistory = ViewBindings.findChildViewById(rootView, id);
       if (rvRootHistory == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = ViewFinder.find(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.toolbar_history;
-      Toolbar toolbarHistory = ViewFinder.find(rootView, id);
+      Toolbar toolbarHistory = ViewBindings.findChildViewById(rootView, id);
       if (toolbarHistory == null) {
         break missingId;
       }
 
       id = R.id.tv_count_history;
-      TextView tvCountHistory = ViewFinder.find(rootView, id);
+      TextView tvCountHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvCountHistory == null) {
         break missingId;
       }
 
       id = R.id.tv_history;
-      TextView tvHistory = ViewFinder.find(rootView, id);
+      TextView tvHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvHistory == null) {
         break missingId;
       }
 
       id = R.id.tv_selectAll;
-      TextView tvSelectAll = ViewFinder.find(rootView, id);
+      TextView tvSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAll == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import quametor.voice.text.image.translate.R;
 
 import com.google.android.material.tabs.TabLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_language_selection. bind fills every field before construction, so none is
@@ -112,55 +112,55 @@ public final class ActivityLanguageSelectionBinding implements ViewBinding {
     // several missing, the earliest in this sequence is reported.
     missingId: {
       id = R.id.ad_frame;
-      FrameLayout adFrame = ViewFinder.find(rootView, id);
+      FrameLayout adFrame = ViewBindings.findChildViewById(rootView, id);
       if (adFrame == null) {
         break missingId;
       }
 
       id = R.id.btnExit;
-      ImageView btnExit = ViewFinder.find(rootView, id);
+      ImageView btnExit = ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
       id = R.id.clTop;
-      ConstraintLayout clTop = ViewFinder.find(rootView, id);
+      ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
       id = R.id.clsearchView;
-      ConstraintLayout clsearchView = ViewFinder.find(rootView, id);
+      ConstraintLayout clsearchView = ViewBindings.findChildViewById(rootView, id);
       if (clsearchView == null) {
         break missingId;
       }
 
       id = R.id.etSearch;
-      EditText etSearch = ViewFinder.find(rootView, id);
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      ImageView ivIcon = ViewFinder.find(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.ivSearchCancel;
-      ImageView ivSearchCancel = ViewFinder.find(rootView, id);
+      ImageView ivSearchCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchCancel == null) {
         break missingId;
       }
 
       id = R.id.tablayout;
-      TabLayout tablayout = ViewFinder.find(rootView, id);
+      TabLayout tablayout = ViewBindings.findChildViewById(rootView, id);
       if (tablayout == null) {
         break missingId;
       }
 
       id = R.id.viewPagerLanguages;
-      ViewPager2 viewPagerLanguages = ViewFinder.find(rootView, id);
+      ViewPager2 viewPagerLanguages = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerLanguages == null) {
         break missingId;
       }

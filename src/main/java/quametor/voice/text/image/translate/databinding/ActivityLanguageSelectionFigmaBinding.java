@@ -24,7 +24,7 @@ import quametor.voice.text.image.translate.R;
 
 import com.google.android.material.tabs.TabLayout;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityLanguageSelectionFigmaBinding implements ViewBinding {
   @NonNull
@@ -112,31 +112,31 @@ public final class ActivityLanguageSelectionFigmaBinding implements ViewBinding 
     missingId: {
       // The resource id is ad_frame while the field is adFrame. Renaming the id in the layout
       // means changing this lookup, not the field.
-      id = R.Id.ad_frame;
+      id = R.id.ad_frame;
       FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adFrame == null) {
         break missingId;
       }
 
-      id = R.Id.btnExit;
+      id = R.id.btnExit;
       ImageView btnExit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
-      id = R.Id.clTop;
+      id = R.id.clTop;
       ConstraintLayout clTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
-      id = R.Id.clsearchView;
+      id = R.id.clsearchView;
       ConstraintLayout clsearchView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clsearchView == null) {
         break missingId;
       }
 
-      id = R.Id.etSearch;
+      id = R.id.etSearch;
       // The search field must be an EditText or a subclass, otherwise the cast throws
       // ClassCastException rather than reaching the missing-view error.
       EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
@@ -144,25 +144,25 @@ public final class ActivityLanguageSelectionFigmaBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.Id.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.Id.ivSearchCancel;
+      id = R.id.ivSearchCancel;
       ImageView ivSearchCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearchCancel == null) {
         break missingId;
       }
 
-      id = R.Id.tablayout;
+      id = R.id.tablayout;
       TabLayout tablayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tablayout == null) {
         break missingId;
       }
 
-      id = R.Id.viewPagerLanguages;
+      id = R.id.viewPagerLanguages;
       ViewPager2 viewPagerLanguages = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPagerLanguages == null) {
         break missingId;

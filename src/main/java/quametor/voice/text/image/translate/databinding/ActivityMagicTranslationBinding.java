@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_magic_translation. Every field is non-null because an instance is built
@@ -138,85 +138,85 @@ public final class ActivityMagicTranslationBinding implements ViewBinding {
     // first missing view in this order appears in the error.
     missingId: {
       id = R.id.btnMagicFrom;
-      LinearLayout btnMagicFrom = ViewFinder.find(rootView, id);
+      LinearLayout btnMagicFrom = ViewBindings.findChildViewById(rootView, id);
       if (btnMagicFrom == null) {
         break missingId;
       }
 
       id = R.id.btnMagicTo;
-      LinearLayout btnMagicTo = ViewFinder.find(rootView, id);
+      LinearLayout btnMagicTo = ViewBindings.findChildViewById(rootView, id);
       if (btnMagicTo == null) {
         break missingId;
       }
 
       id = R.id.edtMagicText;
-      EditText edtMagicText = ViewFinder.find(rootView, id);
+      EditText edtMagicText = ViewBindings.findChildViewById(rootView, id);
       if (edtMagicText == null) {
         break missingId;
       }
 
       id = R.id.imgCloseMagic;
-      ImageView imgCloseMagic = ViewFinder.find(rootView, id);
+      ImageView imgCloseMagic = ViewBindings.findChildViewById(rootView, id);
       if (imgCloseMagic == null) {
         break missingId;
       }
 
       id = R.id.imgMagicClear;
-      ImageView imgMagicClear = ViewFinder.find(rootView, id);
+      ImageView imgMagicClear = ViewBindings.findChildViewById(rootView, id);
       if (imgMagicClear == null) {
         break missingId;
       }
 
       id = R.id.imgMagicCopy;
-      ImageView imgMagicCopy = ViewFinder.find(rootView, id);
+      ImageView imgMagicCopy = ViewBindings.findChildViewById(rootView, id);
       if (imgMagicCopy == null) {
         break missingId;
       }
 
       id = R.id.imgMagicSpeak;
-      ImageView imgMagicSpeak = ViewFinder.find(rootView, id);
+      ImageView imgMagicSpeak = ViewBindings.findChildViewById(rootView, id);
       if (imgMagicSpeak == null) {
         break missingId;
       }
 
       id = R.id.imgMagicTranslateSwap;
-      ImageView imgMagicTranslateSwap = ViewFinder.find(rootView, id);
+      ImageView imgMagicTranslateSwap = ViewBindings.findChildViewById(rootView, id);
       if (imgMagicTranslateSwap == null) {
         break missingId;
       }
 
       id = R.id.layoutLanguage;
-      ConstraintLayout layoutLanguage = ViewFinder.find(rootView, id);
+      ConstraintLayout layoutLanguage = ViewBindings.findChildViewById(rootView, id);
       if (layoutLanguage == null) {
         break missingId;
       }
 
       id = R.id.layoutTranslate;
-      ConstraintLayout layoutTranslate = ViewFinder.find(rootView, id);
+      ConstraintLayout layoutTranslate = ViewBindings.findChildViewById(rootView, id);
       if (layoutTranslate == null) {
         break missingId;
       }
 
       id = R.id.primarySpinner;
-      AppCompatSpinner primarySpinner = ViewFinder.find(rootView, id);
+      AppCompatSpinner primarySpinner = ViewBindings.findChildViewById(rootView, id);
       if (primarySpinner == null) {
         break missingId;
       }
 
       id = R.id.secondarySpinner;
-      AppCompatSpinner secondarySpinner = ViewFinder.find(rootView, id);
+      AppCompatSpinner secondarySpinner = ViewBindings.findChildViewById(rootView, id);
       if (secondarySpinner == null) {
         break missingId;
       }
 
       id = R.id.txtAppTitle;
-      TextView txtAppTitle = ViewFinder.find(rootView, id);
+      TextView txtAppTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtAppTitle == null) {
         break missingId;
       }
 
       id = R.id.txtMagicTranslateTo;
-      TextView txtMagicTranslateTo = ViewFinder.find(rootView, id);
+      TextView txtMagicTranslateTo = ViewBindings.findChildViewById(rootView, id);
       if (txtMagicTranslateTo == null) {
         break missingId;
       }

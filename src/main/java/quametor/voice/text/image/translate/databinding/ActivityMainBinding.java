@@ -23,7 +23,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.navigation.NavigationView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -172,115 +172,115 @@ public final class ActivityMainBinding implements ViewBinding {
         missingId: {
             // Each lookup assigns id first, so a change in order still reports the right name.
             id = R.id.ad_media;
-            MediaView adMedia = (MediaView) ViewFinder.findChildViewById(rootView, id);
+            MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
             if (adMedia == null) {
                 break missingId;
             }
 
             id = R.id.appBarLayout;
-            AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
             id = R.id.btnAdCallToAction;
-            Button btnAdCallToAction = (Button) ViewFinder.findChildViewById(rootView, id);
+            Button btnAdCallToAction = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnAdCallToAction == null) {
                 break missingId;
             }
 
             id = R.id.btnCameraHistory;
-            ImageView btnCameraHistory = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView btnCameraHistory = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnCameraHistory == null) {
                 break missingId;
             }
 
             id = R.id.btnMic;
-            ImageView btnMic = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView btnMic = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnMic == null) {
                 break missingId;
             }
 
             id = R.id.btnRemoveAds;
-            Button btnRemoveAds = (Button) ViewFinder.findChildViewById(rootView, id);
+            Button btnRemoveAds = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnRemoveAds == null) {
                 break missingId;
             }
 
             id = R.id.btnSwitchLanguage;
-            ImageView btnSwitchLanguage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView btnSwitchLanguage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnSwitchLanguage == null) {
                 break missingId;
             }
 
             id = R.id.cardCamera;
-            CardView cardCamera = (CardView) ViewFinder.findChildViewById(rootView, id);
+            CardView cardCamera = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardCamera == null) {
                 break missingId;
             }
 
             id = R.id.cardConversation;
-            CardView cardConversation = (CardView) ViewFinder.findChildViewById(rootView, id);
+            CardView cardConversation = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardConversation == null) {
                 break missingId;
             }
 
             id = R.id.cardInstant;
-            CardView cardInstant = (CardView) ViewFinder.findChildViewById(rootView, id);
+            CardView cardInstant = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardInstant == null) {
                 break missingId;
             }
 
             id = R.id.clBottom;
-            ConstraintLayout clBottom = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clBottom == null) {
                 break missingId;
             }
 
             id = R.id.clLanguages;
-            ConstraintLayout clLanguages = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clLanguages = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clLanguages == null) {
                 break missingId;
             }
 
             id = R.id.collapsingLayout;
-            CollapsingToolbarLayout collapsingLayout = (CollapsingToolbarLayout) ViewFinder.findChildViewById(rootView, id);
+            CollapsingToolbarLayout collapsingLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
             if (collapsingLayout == null) {
                 break missingId;
             }
 
             id = R.id.etTranslate;
-            EditText etTranslate = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText etTranslate = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etTranslate == null) {
                 break missingId;
             }
 
             id = R.id.imgCamera;
-            ImageView imgCamera = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imgCamera = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgCamera == null) {
                 break missingId;
             }
 
             id = R.id.imgConversation;
-            ImageView imgConversation = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imgConversation = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgConversation == null) {
                 break missingId;
             }
 
             id = R.id.imgInstant;
-            ImageView imgInstant = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imgInstant = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgInstant == null) {
                 break missingId;
             }
 
             id = R.id.ivAdIcon;
-            CircleImageView ivAdIcon = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+            CircleImageView ivAdIcon = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAdIcon == null) {
                 break missingId;
             }
 
             id = R.id.nativeAdview;
-            NativeAdView nativeAdview = (NativeAdView) ViewFinder.findChildViewById(rootView, id);
+            NativeAdView nativeAdview = (NativeAdView) ViewBindings.findChildViewById(rootView, id);
             if (nativeAdview == null) {
                 break missingId;
             }
@@ -288,20 +288,20 @@ public final class ActivityMainBinding implements ViewBinding {
             id = R.id.navigationMenuLayout;
             // This id marks an included layout. It is found as a plain View and wrapped by its own
             // binding, whose bind may throw for views missing inside it.
-            View navigationMenuLayout = ViewFinder.findChildViewById(rootView, id);
+            View navigationMenuLayout = ViewBindings.findChildViewById(rootView, id);
             if (navigationMenuLayout == null) {
                 break missingId;
             }
             LayoutNavigationMenuBinding binding_navigationMenuLayout = LayoutNavigationMenuBinding.bind(navigationMenuLayout);
 
             id = R.id.navigationView;
-            NavigationView navigationView = (NavigationView) ViewFinder.findChildViewById(rootView, id);
+            NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
             if (navigationView == null) {
                 break missingId;
             }
 
             id = R.id.rlRootNativeAd;
-            CardView rlRootNativeAd = (CardView) ViewFinder.findChildViewById(rootView, id);
+            CardView rlRootNativeAd = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (rlRootNativeAd == null) {
                 break missingId;
             }
@@ -311,25 +311,25 @@ public final class ActivityMainBinding implements ViewBinding {
             DrawerLayout rootMain = (DrawerLayout) rootView;
 
             id = R.id.tvAdBody;
-            TextView tvAdBody = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvAdBody = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAdBody == null) {
                 break missingId;
             }
 
             id = R.id.tvAdTitle;
-            TextView tvAdTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvAdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAdTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvDestLanguage;
-            TextView tvDestLanguage = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvDestLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDestLanguage == null) {
                 break missingId;
             }
 
             id = R.id.tvSourceLanguage;
-            TextView tvSourceLanguage = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvSourceLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSourceLanguage == null) {
                 break missingId;
             }

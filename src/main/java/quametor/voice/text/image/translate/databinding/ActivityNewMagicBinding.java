@@ -22,7 +22,7 @@ import quametor.voice.text.image.translate.R;
 import com.airbnb.lottie.LottieAnimationView;
 import com.example.magictranslator.databinding.MagicMenuViewBinding;
 
-import bindingutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view of the activity_new_magic layout that this class requires.
@@ -209,100 +209,100 @@ public final class ActivityNewMagicBinding implements ViewBinding {
     // Any break leaves this block with id still set to the lookup that failed. Only a pass with no
     // break reaches the return.
     missingId: {
-      id = R.ViewIds.ad_frame;
-      FrameLayout adFrame = ViewFinder.find(rootView, id);
+      id = R.id.ad_frame;
+      FrameLayout adFrame = ViewBindings.findChildViewById(rootView, id);
       if (adFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.anim_magic_on;
-      LottieAnimationView animMagicOn = ViewFinder.find(rootView, id);
+      id = R.id.anim_magic_on;
+      LottieAnimationView animMagicOn = ViewBindings.findChildViewById(rootView, id);
       if (animMagicOn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnEnableMagic;
-      AppCompatImageView btnEnableMagic = ViewFinder.find(rootView, id);
+      id = R.id.btnEnableMagic;
+      AppCompatImageView btnEnableMagic = ViewBindings.findChildViewById(rootView, id);
       if (btnEnableMagic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnGotIt;
-      Button btnGotIt = ViewFinder.find(rootView, id);
+      id = R.id.btnGotIt;
+      Button btnGotIt = ViewBindings.findChildViewById(rootView, id);
       if (btnGotIt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_magic_enable;
-      ImageView btnMagicEnable = ViewFinder.find(rootView, id);
+      id = R.id.btn_magic_enable;
+      ImageView btnMagicEnable = ViewBindings.findChildViewById(rootView, id);
       if (btnMagicEnable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSkip;
-      ImageView btnSkip = ViewFinder.find(rootView, id);
+      id = R.id.btnSkip;
+      ImageView btnSkip = ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSwitchLanguage;
-      AppCompatImageView btnSwitchLanguage = ViewFinder.find(rootView, id);
+      id = R.id.btnSwitchLanguage;
+      AppCompatImageView btnSwitchLanguage = ViewBindings.findChildViewById(rootView, id);
       if (btnSwitchLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_widget_detail;
-      ConstraintLayout clWidgetDetail = ViewFinder.find(rootView, id);
+      id = R.id.cl_widget_detail;
+      ConstraintLayout clWidgetDetail = ViewBindings.findChildViewById(rootView, id);
       if (clWidgetDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_widget_detail;
-      CardView cvWidgetDetail = ViewFinder.find(rootView, id);
+      id = R.id.cv_widget_detail;
+      CardView cvWidgetDetail = ViewBindings.findChildViewById(rootView, id);
       if (cvWidgetDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icBack;
-      ImageView icBack = ViewFinder.find(rootView, id);
+      id = R.id.icBack;
+      ImageView icBack = ViewBindings.findChildViewById(rootView, id);
       if (icBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_magic_ball;
-      ImageView imvMagicBall = ViewFinder.find(rootView, id);
+      id = R.id.imv_magic_ball;
+      ImageView imvMagicBall = ViewBindings.findChildViewById(rootView, id);
       if (imvMagicBall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutAnim;
-      ConstraintLayout layoutAnim = ViewFinder.find(rootView, id);
+      id = R.id.layoutAnim;
+      ConstraintLayout layoutAnim = ViewBindings.findChildViewById(rootView, id);
       if (layoutAnim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDesLang;
-      LinearLayout llDesLang = ViewFinder.find(rootView, id);
+      id = R.id.llDesLang;
+      LinearLayout llDesLang = ViewBindings.findChildViewById(rootView, id);
       if (llDesLang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSourceLang;
-      LinearLayout llSourceLang = ViewFinder.find(rootView, id);
+      id = R.id.llSourceLang;
+      LinearLayout llSourceLang = ViewBindings.findChildViewById(rootView, id);
       if (llSourceLang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.magicLanguage;
-      ConstraintLayout magicLanguage = ViewFinder.find(rootView, id);
+      id = R.id.magicLanguage;
+      ConstraintLayout magicLanguage = ViewBindings.findChildViewById(rootView, id);
       if (magicLanguage == null) {
         break missingId;
       }
 
       // Looked up as a plain View because the field exposes a nested binding over it, not the view
       // itself.
-      id = R.ViewIds.magic_menu;
-      View magicMenu = ViewFinder.find(rootView, id);
+      id = R.id.magic_menu;
+      View magicMenu = ViewBindings.findChildViewById(rootView, id);
       if (magicMenu == null) {
         break missingId;
       }
@@ -310,74 +310,74 @@ public final class ActivityNewMagicBinding implements ViewBinding {
       // turns out to be missing.
       MagicMenuViewBinding binding_magicMenu = MagicMenuViewBinding.bind(magicMenu);
 
-      id = R.ViewIds.magicToolbar;
-      ConstraintLayout magicToolbar = ViewFinder.find(rootView, id);
+      id = R.id.magicToolbar;
+      ConstraintLayout magicToolbar = ViewBindings.findChildViewById(rootView, id);
       if (magicToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mic_anim_from;
-      LottieAnimationView micAnimFrom = ViewFinder.find(rootView, id);
+      id = R.id.mic_anim_from;
+      LottieAnimationView micAnimFrom = ViewBindings.findChildViewById(rootView, id);
       if (micAnimFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.translateAnim;
-      LottieAnimationView translateAnim = ViewFinder.find(rootView, id);
+      id = R.id.translateAnim;
+      LottieAnimationView translateAnim = ViewBindings.findChildViewById(rootView, id);
       if (translateAnim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDestLanguage;
-      TextView tvDestLanguage = ViewFinder.find(rootView, id);
+      id = R.id.tvDestLanguage;
+      TextView tvDestLanguage = ViewBindings.findChildViewById(rootView, id);
       if (tvDestLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSourceLanguage;
-      TextView tvSourceLanguage = ViewFinder.find(rootView, id);
+      id = R.id.tvSourceLanguage;
+      TextView tvSourceLanguage = ViewBindings.findChildViewById(rootView, id);
       if (tvSourceLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_widget;
-      TextView tvWidget = ViewFinder.find(rootView, id);
+      id = R.id.tv_widget;
+      TextView tvWidget = ViewBindings.findChildViewById(rootView, id);
       if (tvWidget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_widget_detail;
-      TextView tvWidgetDetail = ViewFinder.find(rootView, id);
+      id = R.id.tv_widget_detail;
+      TextView tvWidgetDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvWidgetDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_widget_display;
-      TextView tvWidgetDisplay = ViewFinder.find(rootView, id);
+      id = R.id.tv_widget_display;
+      TextView tvWidgetDisplay = ViewBindings.findChildViewById(rootView, id);
       if (tvWidgetDisplay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMagicLbl;
-      AppCompatTextView txtMagicLbl = ViewFinder.find(rootView, id);
+      id = R.id.txtMagicLbl;
+      AppCompatTextView txtMagicLbl = ViewBindings.findChildViewById(rootView, id);
       if (txtMagicLbl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMagicSub;
-      AppCompatTextView txtMagicSub = ViewFinder.find(rootView, id);
+      id = R.id.txtMagicSub;
+      AppCompatTextView txtMagicSub = ViewBindings.findChildViewById(rootView, id);
       if (txtMagicSub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTranslationTitle;
-      AppCompatTextView txtTranslationTitle = ViewFinder.find(rootView, id);
+      id = R.id.txtTranslationTitle;
+      AppCompatTextView txtTranslationTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTranslationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_dim_widget;
-      View viewDimWidget = ViewFinder.find(rootView, id);
+      id = R.id.view_dim_widget;
+      View viewDimWidget = ViewBindings.findChildViewById(rootView, id);
       if (viewDimWidget == null) {
         break missingId;
       }

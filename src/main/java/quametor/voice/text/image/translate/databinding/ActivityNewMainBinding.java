@@ -15,7 +15,7 @@ import quametor.voice.text.image.translate.R;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import bindingutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the bottom navigation, fragment container and progress bar of the activity_new_main
@@ -75,20 +75,20 @@ public final class ActivityNewMainBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.mainBottomNav;
-      BottomNavigationView mainBottomNav = ViewFinder.find(rootView, id);
+      id = R.id.mainBottomNav;
+      BottomNavigationView mainBottomNav = ViewBindings.findChildViewById(rootView, id);
       if (mainBottomNav == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainContainer;
-      FragmentContainerView mainContainer = ViewFinder.find(rootView, id);
+      id = R.id.mainContainer;
+      FragmentContainerView mainContainer = ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress;
-      ProgressBar progress = ViewFinder.find(rootView, id);
+      id = R.id.progress;
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }

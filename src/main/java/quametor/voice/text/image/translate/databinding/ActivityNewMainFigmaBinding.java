@@ -20,7 +20,7 @@ import quametor.voice.text.image.translate.R;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityNewMainFigmaBinding implements ViewBinding {
   @NonNull
@@ -75,19 +75,19 @@ public final class ActivityNewMainFigmaBinding implements ViewBinding {
     // skips the return. A layout lacking both the container and the progress bar reports only the
     // container.
     missingId: {
-      id = R.Id.mainBottomNav;
+      id = R.id.mainBottomNav;
       BottomNavigationView mainBottomNav = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (mainBottomNav == null) {
         break missingId;
       }
 
-      id = R.Id.mainContainer;
+      id = R.id.mainContainer;
       FragmentContainerView mainContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;
       }
 
-      id = R.Id.progress;
+      id = R.id.progress;
       ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;

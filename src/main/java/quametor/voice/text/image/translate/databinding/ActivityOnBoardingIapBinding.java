@@ -18,7 +18,7 @@ import quametor.voice.text.image.translate.R;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one non-null reference for each view of the activity_on_boarding_iap layout that this
@@ -232,62 +232,62 @@ public final class ActivityOnBoardingIapBinding implements ViewBinding {
     // Each break leaves this block and skips the constructor. Only a complete set of views reaches
     // the return.
     missingId: {
-      id = R.ViewIds.background;
-      View background = ViewFinder.findViewById(rootView, R.ViewIds.background);
+      id = R.id.background;
+      View background = ViewBindings.findChildViewById(rootView, R.id.background);
       if (background == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_actions;
-      ConstraintLayout bottomActions = (ConstraintLayout) ViewFinder.findViewById(rootView, R.ViewIds.bottom_actions);
+      id = R.id.bottom_actions;
+      ConstraintLayout bottomActions = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.bottom_actions);
       if (bottomActions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnStartPremium;
-      Button btnStartPremium = (Button) ViewFinder.findViewById(rootView, R.ViewIds.btnStartPremium);
+      id = R.id.btnStartPremium;
+      Button btnStartPremium = (Button) ViewBindings.findChildViewById(rootView, R.id.btnStartPremium);
       if (btnStartPremium == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelAnytime;
-      TextView cancelAnytime = (TextView) ViewFinder.findViewById(rootView, R.ViewIds.cancelAnytime);
+      id = R.id.cancelAnytime;
+      TextView cancelAnytime = (TextView) ViewBindings.findChildViewById(rootView, R.id.cancelAnytime);
       if (cancelAnytime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closePremium;
-      ImageView closePremium = (ImageView) ViewFinder.findViewById(rootView, R.ViewIds.closePremium);
+      id = R.id.closePremium;
+      ImageView closePremium = (ImageView) ViewBindings.findChildViewById(rootView, R.id.closePremium);
       if (closePremium == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineHalf;
-      Guideline guidelineHalf = (Guideline) ViewFinder.findViewById(rootView, R.ViewIds.guidelineHalf);
+      id = R.id.guidelineHalf;
+      Guideline guidelineHalf = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guidelineHalf);
       if (guidelineHalf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loaderMonthly;
-      CircularProgressIndicator loaderMonthly = (CircularProgressIndicator) ViewFinder.findViewById(rootView, R.ViewIds.loaderMonthly);
+      id = R.id.loaderMonthly;
+      CircularProgressIndicator loaderMonthly = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.loaderMonthly);
       if (loaderMonthly == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loaderYearly;
-      CircularProgressIndicator loaderYearly = (CircularProgressIndicator) ViewFinder.findViewById(rootView, R.ViewIds.loaderYearly);
+      id = R.id.loaderYearly;
+      CircularProgressIndicator loaderYearly = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.loaderYearly);
       if (loaderYearly == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottie_anim;
-      LottieAnimationView lottieAnim = (LottieAnimationView) ViewFinder.findViewById(rootView, R.ViewIds.lottie_anim);
+      id = R.id.lottie_anim;
+      LottieAnimationView lottieAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.lottie_anim);
       if (lottieAnim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottie_bg;
-      View lottieBg = ViewFinder.findViewById(rootView, R.ViewIds.lottie_bg);
+      id = R.id.lottie_bg;
+      View lottieBg = ViewBindings.findChildViewById(rootView, R.id.lottie_bg);
       if (lottieBg == null) {
         break missingId;
       }
@@ -296,128 +296,128 @@ public final class ActivityOnBoardingIapBinding implements ViewBinding {
       // holds lottie_bg, but that lookup has already passed.
       ConstraintLayout main = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.monthlyHeadingTv;
-      TextView monthlyHeadingTv = (TextView) ViewFinder.findViewById(rootView, R.ViewIds.monthlyHeadingTv);
+      id = R.id.monthlyHeadingTv;
+      TextView monthlyHeadingTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.monthlyHeadingTv);
       if (monthlyHeadingTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.monthlyPriceTv;
-      TextView monthlyPriceTv = (TextView) ViewFinder.findViewById(rootView, R.ViewIds.monthlyPriceTv);
+      id = R.id.monthlyPriceTv;
+      TextView monthlyPriceTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.monthlyPriceTv);
       if (monthlyPriceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.monthlyTick;
-      View monthlyTick = ViewFinder.findViewById(rootView, R.ViewIds.monthlyTick);
+      id = R.id.monthlyTick;
+      View monthlyTick = ViewBindings.findChildViewById(rootView, R.id.monthlyTick);
       if (monthlyTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.packageContainer;
-      ConstraintLayout packageContainer = (ConstraintLayout) ViewFinder.findViewById(rootView, R.ViewIds.packageContainer);
+      id = R.id.packageContainer;
+      ConstraintLayout packageContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.packageContainer);
       if (packageContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.packageMonthly;
-      ConstraintLayout packageMonthly = (ConstraintLayout) ViewFinder.findViewById(rootView, R.ViewIds.packageMonthly);
+      id = R.id.packageMonthly;
+      ConstraintLayout packageMonthly = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.packageMonthly);
       if (packageMonthly == null) {
         break missingId;
       }
 
-      id = R.ViewIds.packageYearly;
-      ConstraintLayout packageYearly = (ConstraintLayout) ViewFinder.findViewById(rootView, R.ViewIds.packageYearly);
+      id = R.id.packageYearly;
+      ConstraintLayout packageYearly = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.packageYearly);
       if (packageYearly == null) {
         break missingId;
       }
 
-      id = R.ViewIds.premium_description;
-      TextView premiumDescription = (TextView) ViewFinder.findViewById(rootView, R.ViewIds.premium_description);
+      id = R.id.premium_description;
+      TextView premiumDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.premium_description);
       if (premiumDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.premiumText;
-      TextView premiumText = (TextView) ViewFinder.findViewById(rootView, R.ViewIds.premiumText);
+      id = R.id.premiumText;
+      TextView premiumText = (TextView) ViewBindings.findChildViewById(rootView, R.id.premiumText);
       if (premiumText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_biggestDiscount;
-      TextView tvBiggestDiscount = (TextView) ViewFinder.findViewById(rootView, R.ViewIds.tv_biggestDiscount);
+      id = R.id.tv_biggestDiscount;
+      TextView tvBiggestDiscount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_biggestDiscount);
       if (tvBiggestDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDetails;
-      TextView tvDetails = (TextView) ViewFinder.findViewById(rootView, R.ViewIds.tvDetails);
+      id = R.id.tvDetails;
+      TextView tvDetails = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDetails);
       if (tvDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount;
-      TextView tvDiscount = (TextView) ViewFinder.findViewById(rootView, R.ViewIds.tv_discount);
+      id = R.id.tv_discount;
+      TextView tvDiscount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_discount);
       if (tvDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mostPopular;
-      TextView tvMostPopular = (TextView) ViewFinder.findViewById(rootView, R.ViewIds.tv_mostPopular);
+      id = R.id.tv_mostPopular;
+      TextView tvMostPopular = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_mostPopular);
       if (tvMostPopular == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrivacyPolicy;
-      TextView tvPrivacyPolicy = (TextView) ViewFinder.findViewById(rootView, R.ViewIds.tvPrivacyPolicy);
+      id = R.id.tvPrivacyPolicy;
+      TextView tvPrivacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPrivacyPolicy);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermsOfUse;
-      TextView tvTermsOfUse = (TextView) ViewFinder.findViewById(rootView, R.ViewIds.tvTermsOfUse);
+      id = R.id.tvTermsOfUse;
+      TextView tvTermsOfUse = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTermsOfUse);
       if (tvTermsOfUse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvs_premium_container;
-      ConstraintLayout tvsPremiumContainer = (ConstraintLayout) ViewFinder.findViewById(rootView, R.ViewIds.tvs_premium_container);
+      id = R.id.tvs_premium_container;
+      ConstraintLayout tvsPremiumContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.tvs_premium_container);
       if (tvsPremiumContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
-      View view1 = ViewFinder.findViewById(rootView, R.ViewIds.view1);
+      id = R.id.view1;
+      View view1 = ViewBindings.findChildViewById(rootView, R.id.view1);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
-      View view2 = ViewFinder.findViewById(rootView, R.ViewIds.view2);
+      id = R.id.view2;
+      View view2 = ViewBindings.findChildViewById(rootView, R.id.view2);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yearlyHeadingTv;
-      TextView yearlyHeadingTv = (TextView) ViewFinder.findViewById(rootView, R.ViewIds.yearlyHeadingTv);
+      id = R.id.yearlyHeadingTv;
+      TextView yearlyHeadingTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.yearlyHeadingTv);
       if (yearlyHeadingTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yearlyPriceTv;
-      TextView yearlyPriceTv = (TextView) ViewFinder.findViewById(rootView, R.ViewIds.yearlyPriceTv);
+      id = R.id.yearlyPriceTv;
+      TextView yearlyPriceTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.yearlyPriceTv);
       if (yearlyPriceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yearlyPriceTvStrike;
-      TextView yearlyPriceTvStrike = (TextView) ViewFinder.findViewById(rootView, R.ViewIds.yearlyPriceTvStrike);
+      id = R.id.yearlyPriceTvStrike;
+      TextView yearlyPriceTvStrike = (TextView) ViewBindings.findChildViewById(rootView, R.id.yearlyPriceTvStrike);
       if (yearlyPriceTvStrike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yearlyTick;
-      View yearlyTick = ViewFinder.findViewById(rootView, R.ViewIds.yearlyTick);
+      id = R.id.yearlyTick;
+      View yearlyTick = ViewBindings.findChildViewById(rootView, R.id.yearlyTick);
       if (yearlyTick == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import quametor.voice.text.image.translate.R;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one non-null reference for each view of the activity_onboarding layout that this class
@@ -92,32 +92,32 @@ public final class ActivityOnboardingBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so a break reports the first missing view in this order.
     missingId: {
-      id = R.ViewIds.ad_frame;
-      FrameLayout adFrame = (FrameLayout) ViewFinder.findViewById(rootView, R.ViewIds.ad_frame);
+      id = R.id.ad_frame;
+      FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.ad_frame);
       if (adFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_guide;
-      Guideline bottomGuide = (Guideline) ViewFinder.findViewById(rootView, R.ViewIds.bottom_guide);
+      id = R.id.bottom_guide;
+      Guideline bottomGuide = (Guideline) ViewBindings.findChildViewById(rootView, R.id.bottom_guide);
       if (bottomGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNext;
-      Button btnNext = (Button) ViewFinder.findViewById(rootView, R.ViewIds.btnNext);
+      id = R.id.btnNext;
+      Button btnNext = (Button) ViewBindings.findChildViewById(rootView, R.id.btnNext);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSkip;
-      TextView btnSkip = (TextView) ViewFinder.findViewById(rootView, R.ViewIds.btnSkip);
+      id = R.id.btnSkip;
+      TextView btnSkip = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnSkip);
       if (btnSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dots_indicator;
-      DotsIndicator dotsIndicator = (DotsIndicator) ViewFinder.findViewById(rootView, R.ViewIds.dots_indicator);
+      id = R.id.dots_indicator;
+      DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(rootView, R.id.dots_indicator);
       if (dotsIndicator == null) {
         break missingId;
       }
@@ -126,8 +126,8 @@ public final class ActivityOnboardingBinding implements ViewBinding {
       // ConstraintLayout.
       ConstraintLayout main = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.viewPager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder.findViewById(rootView, R.ViewIds.viewPager);
+      id = R.id.viewPager;
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.viewPager);
       if (viewPager == null) {
         break missingId;
       }

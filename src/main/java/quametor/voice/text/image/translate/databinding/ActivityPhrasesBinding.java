@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one non-null reference for each view of the activity_phrases layout that this class binds.
@@ -81,32 +81,32 @@ public final class ActivityPhrasesBinding implements ViewBinding {
     // this order.
     int id;
     missingId: {
-      id = R.ViewIds.ad_frame;
-      FrameLayout adFrame = (FrameLayout) ViewFinder.findViewById(rootView, R.ViewIds.ad_frame);
+      id = R.id.ad_frame;
+      FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.ad_frame);
       if (adFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findViewById(rootView, R.ViewIds.iv_back);
+      id = R.id.iv_back;
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewById(rootView, R.ViewIds.recyclerView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findViewById(rootView, R.ViewIds.toolbar);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_title;
-      TextView toolbarTitle = (TextView) ViewFinder.findViewById(rootView, R.ViewIds.toolbar_title);
+      id = R.id.toolbar_title;
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.toolbar_title);
       if (toolbarTitle == null) {
         break missingId;
       }

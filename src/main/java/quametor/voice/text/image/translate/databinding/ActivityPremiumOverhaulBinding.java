@@ -22,7 +22,7 @@ import quametor.voice.text.image.translate.R;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one final reference to each required view of layout activity_premium_overhaul. Instances
@@ -312,160 +312,160 @@ public final class ActivityPremiumOverhaulBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so the error path can report it. A new lookup must follow the
       // same pattern, or a failure would be reported under the previous view's ID.
-      id = R.ViewIds.ads_free;
+      id = R.id.ads_free;
       // A view that exists but has a different class throws ClassCastException at this cast, not
       // the missing-ID NullPointerException. The same holds for every typed lookup below.
-      TextView adsFree = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView adsFree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adsFree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg_progress;
-      FrameLayout bgProgress = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.bg_progress;
+      FrameLayout bgProgress = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bgProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_actions;
-      ConstraintLayout bottomActions = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.bottom_actions;
+      ConstraintLayout bottomActions = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomActions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnContinue;
-      Button btnContinue = (Button) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btnContinue;
+      Button btnContinue = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelAnytime;
-      TextView cancelAnytime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.cancelAnytime;
+      TextView cancelAnytime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelAnytime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closePremium;
-      ImageView closePremium = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.closePremium;
+      ImageView closePremium = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closePremium == null) {
         break missingId;
       }
 
-      id = R.ViewIds.conversation;
-      TextView conversation = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.conversation;
+      TextView conversation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (conversation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
-      Guideline guideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.guideline;
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_ads_free;
-      AppCompatImageView icAdsFree = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ic_ads_free;
+      AppCompatImageView icAdsFree = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icAdsFree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_conversation;
-      AppCompatImageView icConversation = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ic_conversation;
+      AppCompatImageView icConversation = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icConversation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_magic;
-      AppCompatImageView icMagic = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ic_magic;
+      AppCompatImageView icMagic = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icMagic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_offline;
-      AppCompatImageView icOffline = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ic_offline;
+      AppCompatImageView icOffline = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icOffline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icons_layout;
-      LinearLayout iconsLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.icons_layout;
+      LinearLayout iconsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (iconsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLifeTime;
-      ImageView imgLifeTime = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.imgLifeTime;
+      ImageView imgLifeTime = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLifeTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgMonthly;
-      ImageView imgMonthly = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.imgMonthly;
+      ImageView imgMonthly = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMonthly == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgYearly;
-      ImageView imgYearly = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.imgYearly;
+      ImageView imgYearly = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgYearly == null) {
         break missingId;
       }
 
-      id = R.ViewIds.l1;
-      LinearLayout l1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.l1;
+      LinearLayout l1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (l1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.l2;
-      LinearLayout l2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.l2;
+      LinearLayout l2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (l2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.l3;
-      LinearLayout l3 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.l3;
+      LinearLayout l3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (l3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.l4;
-      LinearLayout l4 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.l4;
+      LinearLayout l4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (l4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lifetimeHeadingTv;
-      TextView lifetimeHeadingTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.lifetimeHeadingTv;
+      TextView lifetimeHeadingTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lifetimeHeadingTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lifetimePriceTv;
-      TextView lifetimePriceTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.lifetimePriceTv;
+      TextView lifetimePriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lifetimePriceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loaderLifetime;
-      CircularProgressIndicator loaderLifetime = (CircularProgressIndicator) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.loaderLifetime;
+      CircularProgressIndicator loaderLifetime = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (loaderLifetime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loaderMonth;
-      CircularProgressIndicator loaderMonth = (CircularProgressIndicator) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.loaderMonth;
+      CircularProgressIndicator loaderMonth = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (loaderMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loaderYearly;
-      CircularProgressIndicator loaderYearly = (CircularProgressIndicator) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.loaderYearly;
+      CircularProgressIndicator loaderYearly = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (loaderYearly == null) {
         break missingId;
       }
 
-      id = R.ViewIds.magic_translation;
-      TextView magicTranslation = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.magic_translation;
+      TextView magicTranslation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (magicTranslation == null) {
         break missingId;
       }
@@ -475,130 +475,130 @@ public final class ActivityPremiumOverhaulBinding implements ViewBinding {
       // exception.
       ConstraintLayout main = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.monthlyHeadingTv;
-      TextView monthlyHeadingTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.monthlyHeadingTv;
+      TextView monthlyHeadingTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (monthlyHeadingTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.monthlyPriceTv;
-      TextView monthlyPriceTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.monthlyPriceTv;
+      TextView monthlyPriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (monthlyPriceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.offline_translation;
-      TextView offlineTranslation = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.offline_translation;
+      TextView offlineTranslation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offlineTranslation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.packageLifetime;
-      ConstraintLayout packageLifetime = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.packageLifetime;
+      ConstraintLayout packageLifetime = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (packageLifetime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.packageMonthly;
-      ConstraintLayout packageMonthly = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.packageMonthly;
+      ConstraintLayout packageMonthly = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (packageMonthly == null) {
         break missingId;
       }
 
-      id = R.ViewIds.packageYearly;
-      ConstraintLayout packageYearly = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.packageYearly;
+      ConstraintLayout packageYearly = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (packageYearly == null) {
         break missingId;
       }
 
-      id = R.ViewIds.popularTag;
-      AppCompatTextView popularTag = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.popularTag;
+      AppCompatTextView popularTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (popularTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.premium_description;
-      TextView premiumDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.premium_description;
+      TextView premiumDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (premiumDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.premiumImage;
-      ImageView premiumImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.premiumImage;
+      ImageView premiumImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (premiumImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.premiumImageID;
+      id = R.id.premiumImageID;
       // Kept as a plain View with no cast, so any widget class under this ID is accepted. The same
       // goes for view1 and view2.
-      View premiumImageID = ViewFinder.findChildViewById(rootView, id);
+      View premiumImageID = ViewBindings.findChildViewById(rootView, id);
       if (premiumImageID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.premiumText;
-      TextView premiumText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.premiumText;
+      TextView premiumText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (premiumText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.proText;
-      TextView proText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.proText;
+      TextView proText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (proText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollview;
-      ScrollView scrollview = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.scrollview;
+      ScrollView scrollview = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDetails;
-      TextView tvDetails = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvDetails;
+      TextView tvDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrivacyPolicy;
-      TextView tvPrivacyPolicy = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvPrivacyPolicy;
+      TextView tvPrivacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTermsOfUse;
-      TextView tvTermsOfUse = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvTermsOfUse;
+      TextView tvTermsOfUse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTermsOfUse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
-      View view1 = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.view1;
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
-      View view2 = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.view2;
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yearlyHeadingTv;
-      TextView yearlyHeadingTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.yearlyHeadingTv;
+      TextView yearlyHeadingTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yearlyHeadingTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yearlyPriceTv;
-      TextView yearlyPriceTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.yearlyPriceTv;
+      TextView yearlyPriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yearlyPriceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yearlyPriceTvStrike;
-      TextView yearlyPriceTvStrike = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.yearlyPriceTvStrike;
+      TextView yearlyPriceTvStrike = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yearlyPriceTvStrike == null) {
         break missingId;
       }

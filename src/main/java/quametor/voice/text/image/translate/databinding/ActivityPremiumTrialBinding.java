@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to every view in the activity_premium_trial layout. An instance exists only after
@@ -224,70 +224,70 @@ public final class ActivityPremiumTrialBinding implements ViewBinding {
     // return skips the error below. Lookups run in field order, so when several views are absent
     // only the first one is reported.
     missingId: {
-      id = R.ViewIds.btnTryFree;
+      id = R.id.btnTryFree;
       // A view with the right id but another class fails this cast with ClassCastException rather
       // than the missing-view error.
-      Button btnTryFree = (Button) ViewFinder.findChildView(rootView, id);
+      Button btnTryFree = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnTryFree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
-      Guideline guideline = (Guideline) ViewFinder.findChildView(rootView, id);
+      id = R.id.guideline;
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCancel;
-      ImageView ivCancel = (ImageView) ViewFinder.findChildView(rootView, id);
+      id = R.id.ivCancel;
+      ImageView ivCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDayFive;
-      ImageView ivDayFive = (ImageView) ViewFinder.findChildView(rootView, id);
+      id = R.id.ivDayFive;
+      ImageView ivDayFive = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDayFive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDaySeven;
-      ImageView ivDaySeven = (ImageView) ViewFinder.findChildView(rootView, id);
+      id = R.id.ivDaySeven;
+      ImageView ivDaySeven = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDaySeven == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDaySevenIndicator;
-      ImageView ivDaySevenIndicator = (ImageView) ViewFinder.findChildView(rootView, id);
+      id = R.id.ivDaySevenIndicator;
+      ImageView ivDaySevenIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDaySevenIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFiveDayIndicator;
-      ImageView ivFiveDayIndicator = (ImageView) ViewFinder.findChildView(rootView, id);
+      id = R.id.ivFiveDayIndicator;
+      ImageView ivFiveDayIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFiveDayIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSunshine;
-      ImageView ivSunshine = (ImageView) ViewFinder.findChildView(rootView, id);
+      id = R.id.ivSunshine;
+      ImageView ivSunshine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSunshine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSunshineIndicator;
-      ImageView ivSunshineIndicator = (ImageView) ViewFinder.findChildView(rootView, id);
+      id = R.id.ivSunshineIndicator;
+      ImageView ivSunshineIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSunshineIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivToday;
-      ImageView ivToday = (ImageView) ViewFinder.findChildView(rootView, id);
+      id = R.id.ivToday;
+      ImageView ivToday = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivToday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSelection;
-      LinearLayout llSelection = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.llSelection;
+      LinearLayout llSelection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSelection == null) {
         break missingId;
       }
@@ -296,141 +296,141 @@ public final class ActivityPremiumTrialBinding implements ViewBinding {
       // that is not a ConstraintLayout fails this cast.
       ConstraintLayout main = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rlDayFive;
-      RelativeLayout rlDayFive = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.rlDayFive;
+      RelativeLayout rlDayFive = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDayFive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlDaySeven;
-      RelativeLayout rlDaySeven = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.rlDaySeven;
+      RelativeLayout rlDaySeven = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDaySeven == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlSunshine;
-      RelativeLayout rlSunshine = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.rlSunshine;
+      RelativeLayout rlSunshine = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSunshine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlToday;
-      RelativeLayout rlToday = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.rlToday;
+      RelativeLayout rlToday = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlToday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAnnual;
-      TextView tvAnnual = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.tvAnnual;
+      TextView tvAnnual = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnnual == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
-      TextView tvCancel = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.tvCancel;
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDayFive;
-      TextView tvDayFive = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.tvDayFive;
+      TextView tvDayFive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDayFive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDayFiveDetail;
-      TextView tvDayFiveDetail = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.tvDayFiveDetail;
+      TextView tvDayFiveDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDayFiveDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDaySeven;
-      TextView tvDaySeven = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.tvDaySeven;
+      TextView tvDaySeven = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDaySeven == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDaySevenDetail;
-      TextView tvDaySevenDetail = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.tvDaySevenDetail;
+      TextView tvDaySevenDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDaySevenDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDetail;
-      TextView tvDetail = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.tvDetail;
+      TextView tvDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeading;
-      TextView tvHeading = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.tvHeading;
+      TextView tvHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMonthly;
-      TextView tvMonthly = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.tvMonthly;
+      TextView tvMonthly = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonthly == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrivacy;
-      TextView tvPrivacy = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.tvPrivacy;
+      TextView tvPrivacy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSunshine;
-      TextView tvSunshine = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.tvSunshine;
+      TextView tvSunshine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSunshine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSunshineDetail;
-      TextView tvSunshineDetail = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.tvSunshineDetail;
+      TextView tvSunshineDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSunshineDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTerms;
-      TextView tvTerms = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.tvTerms;
+      TextView tvTerms = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTerms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToday;
-      TextView tvToday = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.tvToday;
+      TextView tvToday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTodayDetail;
-      TextView tvTodayDetail = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.tvTodayDetail;
+      TextView tvTodayDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTodayDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTrialDetail;
-      TextView tvTrialDetail = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.tvTrialDetail;
+      TextView tvTrialDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTrialDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTrialPrice;
-      TextView tvTrialPrice = (TextView) ViewFinder.findChildView(rootView, id);
+      id = R.id.tvTrialPrice;
+      TextView tvTrialPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTrialPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       // Kept as a plain View, so any widget type with this id is accepted and no cast can fail.
-      View view1 = ViewFinder.findChildView(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
-      View view2 = ViewFinder.findChildView(rootView, id);
+      id = R.id.view2;
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

@@ -26,7 +26,7 @@ import quametor.voice.text.image.translate.R;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import d2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityQuameTorTrialPaywallBinding implements ViewBinding {
   /**

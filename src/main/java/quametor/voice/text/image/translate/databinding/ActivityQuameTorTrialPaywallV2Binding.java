@@ -28,7 +28,7 @@ import quametor.voice.text.image.translate.R;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityQuameTorTrialPaywallV2Binding implements ViewBinding {
   /**
@@ -181,7 +181,7 @@ public final class ActivityQuameTorTrialPaywallV2Binding implements ViewBinding 
 
   /**
    * Works on any view already inflated from this layout. A null result from
-   * ViewFinder.findChildViewById counts as missing. Each found view is cast to its field type, so
+   * ViewBindings.findChildViewById counts as missing. Each found view is cast to its field type, so
    * a view with a matching id but a different class throws ClassCastException rather than the
    * NullPointerException at the end.
    */
@@ -194,80 +194,80 @@ public final class ActivityQuameTorTrialPaywallV2Binding implements ViewBinding 
     // none of the later lookups would run.
     missingId: {
       id = R.id.bottomContent;
-      ConstraintLayout bottomContent = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout bottomContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomContent == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      ImageView btnClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnStart;
-      Button btnStart = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnStart = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.heroHeader;
-      ImageView heroHeader = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView heroHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (heroHeader == null) {
         break missingId;
       }
 
       id = R.id.ivNoPaymentIcon;
-      ImageView ivNoPaymentIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNoPaymentIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNoPaymentIcon == null) {
         break missingId;
       }
 
       id = R.id.ivTrialBadgeIcon;
-      ImageView ivTrialBadgeIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTrialBadgeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTrialBadgeIcon == null) {
         break missingId;
       }
 
       id = R.id.loadingOverlay;
-      FrameLayout loadingOverlay = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout loadingOverlay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingOverlay == null) {
         break missingId;
       }
 
       id = R.id.noPaymentRow;
-      LinearLayout noPaymentRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout noPaymentRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noPaymentRow == null) {
         break missingId;
       }
 
       id = R.id.pp_tc;
-      LinearLayout ppTc = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout ppTc = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ppTc == null) {
         break missingId;
       }
 
       id = R.id.priceLoadingIndicator;
       CircularProgressIndicator priceLoadingIndicator =
-          (CircularProgressIndicator) ViewFinder.findChildViewById(rootView, id);
+          (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (priceLoadingIndicator == null) {
         break missingId;
       }
 
       id = R.id.priceSubtitleContainer;
-      FrameLayout priceSubtitleContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout priceSubtitleContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceSubtitleContainer == null) {
         break missingId;
       }
 
       id = R.id.priceSubtitleContent;
-      LinearLayout priceSubtitleContent = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout priceSubtitleContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceSubtitleContent == null) {
         break missingId;
       }
@@ -278,55 +278,55 @@ public final class ActivityQuameTorTrialPaywallV2Binding implements ViewBinding 
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.trialPill;
-      LinearLayout trialPill = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout trialPill = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (trialPill == null) {
         break missingId;
       }
 
       id = R.id.tvAnnualPrice;
-      TextView tvAnnualPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAnnualPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnnualPrice == null) {
         break missingId;
       }
 
       id = R.id.tvHeadline;
-      TextView tvHeadline = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeadline == null) {
         break missingId;
       }
 
       id = R.id.tvLegalFooter;
-      TextView tvLegalFooter = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLegalFooter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLegalFooter == null) {
         break missingId;
       }
 
       id = R.id.tvNoPayment;
-      TextView tvNoPayment = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNoPayment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoPayment == null) {
         break missingId;
       }
 
       id = R.id.tvPrivacyPolicy;
-      TextView tvPrivacyPolicy = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPrivacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.tvTermsOfUse;
-      TextView tvTermsOfUse = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTermsOfUse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTermsOfUse == null) {
         break missingId;
       }
 
       id = R.id.tvTrialBadge;
-      TextView tvTrialBadge = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTrialBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTrialBadge == null) {
         break missingId;
       }
 
       id = R.id.tvWeeklyPrice;
-      TextView tvWeeklyPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvWeeklyPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeeklyPrice == null) {
         break missingId;
       }

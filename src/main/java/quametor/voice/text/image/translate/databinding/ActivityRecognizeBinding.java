@@ -17,7 +17,7 @@ import quametor.voice.text.image.translate.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.jsibbold.zoomage.ZoomageView;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the activity_recognize layout. All fields are non-null once bind
@@ -100,40 +100,40 @@ public final class ActivityRecognizeBinding implements ViewBinding {
     int id;
     // A break leaves id at the first view, in this order, that could not be found.
     missingId: {
-      id = R.ViewIds.ad_frame;
-      FrameLayout adFrame = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.ad_frame;
+      FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_close;
+      id = R.id.btn_close;
       // A view with this id but another class fails the cast with ClassCastException, not the
       // missing-view error.
-      ImageButton btnClose = (ImageButton) ViewFinder.findChildView(rootView, id);
+      ImageButton btnClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.copyLayout;
-      LinearLayout copyLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.copyLayout;
+      LinearLayout copyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (copyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageProgress;
-      SpinKitView imageProgress = (SpinKitView) ViewFinder.findChildView(rootView, id);
+      id = R.id.imageProgress;
+      SpinKitView imageProgress = (SpinKitView) ViewBindings.findChildViewById(rootView, id);
       if (imageProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preview;
-      ZoomageView preview = (ZoomageView) ViewFinder.findChildView(rootView, id);
+      id = R.id.preview;
+      ZoomageView preview = (ZoomageView) ViewBindings.findChildViewById(rootView, id);
       if (preview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_btn;
-      ConstraintLayout relBtn = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.rel_btn;
+      ConstraintLayout relBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (relBtn == null) {
         break missingId;
       }
@@ -142,14 +142,14 @@ public final class ActivityRecognizeBinding implements ViewBinding {
       // same object getRoot returns.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.shareLayout;
-      LinearLayout shareLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.shareLayout;
+      LinearLayout shareLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shareLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.translateLayout;
-      LinearLayout translateLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      id = R.id.translateLayout;
+      LinearLayout translateLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (translateLayout == null) {
         break missingId;
       }

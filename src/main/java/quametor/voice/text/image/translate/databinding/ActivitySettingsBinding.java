@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import views.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Meets the ViewBinding contract by returning, from getRoot, the top-level ConstraintLayout that
@@ -195,19 +195,19 @@ public final class ActivitySettingsBinding implements ViewBinding {
     // missing view is reported.
     missingId: {
       id = R.id.ad_frame;
-      FrameLayout adFrame = (FrameLayout) ChildViews.findChildViewById(rootView, id);
+      FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adFrame == null) {
         break missingId;
       }
 
       id = R.id.btnGetNow;
-      TextView btnGetNow = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView btnGetNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnGetNow == null) {
         break missingId;
       }
 
       id = R.id.cons_manage_subscription;
-      ConstraintLayout consManageSubscription = (ConstraintLayout) ChildViews.findChildViewById(rootView, id);
+      ConstraintLayout consManageSubscription = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (consManageSubscription == null) {
         break missingId;
       }
@@ -215,7 +215,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
       id = R.id.dictionaryLayout;
       // Row views are fetched as plain View and not cast, because they are only handed to
       // ItemSettingsMenuRowBinding.bind.
-      View dictionaryLayout = ChildViews.findChildViewById(rootView, id);
+      View dictionaryLayout = ViewBindings.findChildViewById(rootView, id);
       if (dictionaryLayout == null) {
         break missingId;
       }
@@ -223,54 +223,54 @@ public final class ActivitySettingsBinding implements ViewBinding {
       ItemSettingsMenuRowBinding bindDictionaryLayout = ItemSettingsMenuRowBinding.bind(dictionaryLayout);
 
       id = R.id.historyLayout;
-      View historyLayout = ChildViews.findChildViewById(rootView, id);
+      View historyLayout = ViewBindings.findChildViewById(rootView, id);
       if (historyLayout == null) {
         break missingId;
       }
       ItemSettingsMenuRowBinding bindHistoryLayout = ItemSettingsMenuRowBinding.bind(historyLayout);
 
       id = R.id.img_Premium;
-      ImageView imgPremium = (ImageView) ChildViews.findChildViewById(rootView, id);
+      ImageView imgPremium = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPremium == null) {
         break missingId;
       }
 
       id = R.id.ivCross;
-      ImageView ivCross = (ImageView) ChildViews.findChildViewById(rootView, id);
+      ImageView ivCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCross == null) {
         break missingId;
       }
 
       id = R.id.languageLayout;
-      View languageLayout = ChildViews.findChildViewById(rootView, id);
+      View languageLayout = ViewBindings.findChildViewById(rootView, id);
       if (languageLayout == null) {
         break missingId;
       }
       ItemSettingsMenuRowBinding bindLanguageLayout = ItemSettingsMenuRowBinding.bind(languageLayout);
 
       id = R.id.offlineLayout;
-      View offlineLayout = ChildViews.findChildViewById(rootView, id);
+      View offlineLayout = ViewBindings.findChildViewById(rootView, id);
       if (offlineLayout == null) {
         break missingId;
       }
       ItemSettingsMenuRowBinding bindOfflineLayout = ItemSettingsMenuRowBinding.bind(offlineLayout);
 
       id = R.id.phrasesLayout;
-      View phrasesLayout = ChildViews.findChildViewById(rootView, id);
+      View phrasesLayout = ViewBindings.findChildViewById(rootView, id);
       if (phrasesLayout == null) {
         break missingId;
       }
       ItemSettingsMenuRowBinding bindPhrasesLayout = ItemSettingsMenuRowBinding.bind(phrasesLayout);
 
       id = R.id.privacyLayout;
-      View privacyLayout = ChildViews.findChildViewById(rootView, id);
+      View privacyLayout = ViewBindings.findChildViewById(rootView, id);
       if (privacyLayout == null) {
         break missingId;
       }
       ItemSettingsMenuRowBinding bindPrivacyLayout = ItemSettingsMenuRowBinding.bind(privacyLayout);
 
       id = R.id.rateLayout;
-      View rateLayout = ChildViews.findChildViewById(rootView, id);
+      View rateLayout = ViewBindings.findChildViewById(rootView, id);
       if (rateLayout == null) {
         break missingId;
       }
@@ -281,45 +281,45 @@ public final class ActivitySettingsBinding implements ViewBinding {
       ConstraintLayout settingsRoot = (ConstraintLayout) rootView;
 
       id = R.id.settingsScroll;
-      NestedScrollView settingsScroll = (NestedScrollView) ChildViews.findChildViewById(rootView, id);
+      NestedScrollView settingsScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (settingsScroll == null) {
         break missingId;
       }
 
       id = R.id.settingsTitle;
-      TextView settingsTitle = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView settingsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsTitle == null) {
         break missingId;
       }
 
       id = R.id.shareLayout;
-      View shareLayout = ChildViews.findChildViewById(rootView, id);
+      View shareLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareLayout == null) {
         break missingId;
       }
       ItemSettingsMenuRowBinding bindShareLayout = ItemSettingsMenuRowBinding.bind(shareLayout);
 
       id = R.id.subLayout;
-      View subLayout = ChildViews.findChildViewById(rootView, id);
+      View subLayout = ViewBindings.findChildViewById(rootView, id);
       if (subLayout == null) {
         break missingId;
       }
       ItemSettingsMenuRowBinding bindSubLayout = ItemSettingsMenuRowBinding.bind(subLayout);
 
       id = R.id.txt_premium;
-      TextView txtPremium = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView txtPremium = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPremium == null) {
         break missingId;
       }
 
       id = R.id.txt_premium_des;
-      TextView txtPremiumDes = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView txtPremiumDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPremiumDes == null) {
         break missingId;
       }
 
       id = R.id.voiceChatLayout;
-      View voiceChatLayout = ChildViews.findChildViewById(rootView, id);
+      View voiceChatLayout = ViewBindings.findChildViewById(rootView, id);
       if (voiceChatLayout == null) {
         break missingId;
       }

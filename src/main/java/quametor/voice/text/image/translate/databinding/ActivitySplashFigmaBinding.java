@@ -28,7 +28,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import views.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -180,81 +180,81 @@ public final class ActivitySplashFigmaBinding implements ViewBinding {
       id = R.id.ad_app_icon;
       // The cast requires a CircleImageView under this id; any other class fails here with
       // ClassCastException.
-      CircleImageView adAppIcon = (CircleImageView) ChildViews.findChildViewById(rootView, id);
+      CircleImageView adAppIcon = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      TextView adBody = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      Button adCallToAction = (Button) ChildViews.findChildViewById(rootView, id);
+      Button adCallToAction = (Button) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_frame;
-      FrameLayout adFrame = (FrameLayout) ChildViews.findChildViewById(rootView, id);
+      FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adFrame == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_media;
       // Must be a MediaView from the native ad library, or the cast throws ClassCastException.
-      MediaView adMedia = (MediaView) ChildViews.findChildViewById(rootView, id);
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
       id = R.id.adView;
       // Kept uncast, matching the View type of its field.
-      View adView = ChildViews.findChildViewById(rootView, id);
+      View adView = ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.animSplash;
-      ImageView animSplash = (ImageView) ChildViews.findChildViewById(rootView, id);
+      ImageView animSplash = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (animSplash == null) {
         break missingId;
       }
 
       id = R.id.btnLetsStart;
-      Button btnLetsStart = (Button) ChildViews.findChildViewById(rootView, id);
+      Button btnLetsStart = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnLetsStart == null) {
         break missingId;
       }
 
       id = R.id.clBottom;
-      ConstraintLayout clBottom = (ConstraintLayout) ChildViews.findChildViewById(rootView, id);
+      ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
       id = R.id.nativeAdview;
-      NativeAdView nativeAdview = (NativeAdView) ChildViews.findChildViewById(rootView, id);
+      NativeAdView nativeAdview = (NativeAdView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdview == null) {
         break missingId;
       }
 
       id = R.id.pbProcessing;
-      ProgressBar pbProcessing = (ProgressBar) ChildViews.findChildViewById(rootView, id);
+      ProgressBar pbProcessing = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbProcessing == null) {
         break missingId;
       }
 
       id = R.id.rlAppIcon;
-      ConstraintLayout rlAppIcon = (ConstraintLayout) ChildViews.findChildViewById(rootView, id);
+      ConstraintLayout rlAppIcon = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAppIcon == null) {
         break missingId;
       }
@@ -264,25 +264,25 @@ public final class ActivitySplashFigmaBinding implements ViewBinding {
       ConstraintLayout rootSplash = (ConstraintLayout) rootView;
 
       id = R.id.splashAnim;
-      LottieAnimationView splashAnim = (LottieAnimationView) ChildViews.findChildViewById(rootView, id);
+      LottieAnimationView splashAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (splashAnim == null) {
         break missingId;
       }
 
       id = R.id.tvLoading;
-      ImageView tvLoading = (ImageView) ChildViews.findChildViewById(rootView, id);
+      ImageView tvLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoading == null) {
         break missingId;
       }
 
       id = R.id.tvPolicy;
-      TextView tvPolicy = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView tvPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPolicy == null) {
         break missingId;
       }
 
       id = R.id.txtpoliy;
-      TextView txtpoliy = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView txtpoliy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtpoliy == null) {
         break missingId;
       }

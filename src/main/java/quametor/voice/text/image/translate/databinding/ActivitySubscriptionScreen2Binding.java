@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import d2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the activity_subscription_screen2 layout. Every public view field is non-null once
@@ -195,166 +195,166 @@ public final class ActivitySubscriptionScreen2Binding implements ViewBinding {
     // Every failed lookup breaks out of this block. Falling through to the end means a view was
     // missing, and reaching the return means all were found.
     missingId: {
-      id = R.ViewIds.btnUpgradeNow;
-      Button btnUpgradeNow = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btnUpgradeNow;
+      Button btnUpgradeNow = ViewBindings.findChildViewById(rootView, id);
       if (btnUpgradeNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.div;
-      TextView div = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.div;
+      TextView div = ViewBindings.findChildViewById(rootView, id);
       if (div == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
-      AppCompatImageView imgClose = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.imgClose;
+      AppCompatImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDiscount;
-      ImageView imgDiscount = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.imgDiscount;
+      ImageView imgDiscount = ViewBindings.findChildViewById(rootView, id);
       if (imgDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFemale;
-      AppCompatImageView imgFemale = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.imgFemale;
+      AppCompatImageView imgFemale = ViewBindings.findChildViewById(rootView, id);
       if (imgFemale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLifeTime;
-      ImageView imgLifeTime = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.imgLifeTime;
+      ImageView imgLifeTime = ViewBindings.findChildViewById(rootView, id);
       if (imgLifeTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgMonthly;
-      ImageView imgMonthly = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.imgMonthly;
+      ImageView imgMonthly = ViewBindings.findChildViewById(rootView, id);
       if (imgMonthly == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgYearly;
-      ImageView imgYearly = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.imgYearly;
+      ImageView imgYearly = ViewBindings.findChildViewById(rootView, id);
       if (imgYearly == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutFirst;
-      LinearLayoutCompat layoutFirst = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.layoutFirst;
+      LinearLayoutCompat layoutFirst = ViewBindings.findChildViewById(rootView, id);
       if (layoutFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutLifetime;
-      RelativeLayout layoutLifetime = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.layoutLifetime;
+      RelativeLayout layoutLifetime = ViewBindings.findChildViewById(rootView, id);
       if (layoutLifetime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutMonthly;
-      RelativeLayout layoutMonthly = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.layoutMonthly;
+      RelativeLayout layoutMonthly = ViewBindings.findChildViewById(rootView, id);
       if (layoutMonthly == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutSecond;
-      LinearLayoutCompat layoutSecond = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.layoutSecond;
+      LinearLayoutCompat layoutSecond = ViewBindings.findChildViewById(rootView, id);
       if (layoutSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutYearly;
-      RelativeLayout layoutYearly = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.layoutYearly;
+      RelativeLayout layoutYearly = ViewBindings.findChildViewById(rootView, id);
       if (layoutYearly == null) {
         break missingId;
       }
 
       // The layout id is ll_policy while the field is llPolicy. Renaming the id in the layout
       // changes this constant.
-      id = R.ViewIds.ll_policy;
-      LinearLayout llPolicy = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_policy;
+      LinearLayout llPolicy = ViewBindings.findChildViewById(rootView, id);
       if (llPolicy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPolicy;
-      TextView tvPolicy = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvPolicy;
+      TextView tvPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvPolicy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDetails;
-      TextView txtDetails = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txtDetails;
+      TextView txtDetails = ViewBindings.findChildViewById(rootView, id);
       if (txtDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLifeTime;
-      TextView txtLifeTime = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txtLifeTime;
+      TextView txtLifeTime = ViewBindings.findChildViewById(rootView, id);
       if (txtLifeTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLifeTimePrice;
-      TextView txtLifeTimePrice = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txtLifeTimePrice;
+      TextView txtLifeTimePrice = ViewBindings.findChildViewById(rootView, id);
       if (txtLifeTimePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMonthly;
-      TextView txtMonthly = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txtMonthly;
+      TextView txtMonthly = ViewBindings.findChildViewById(rootView, id);
       if (txtMonthly == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMonthlyPrice;
-      TextView txtMonthlyPrice = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txtMonthlyPrice;
+      TextView txtMonthlyPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtMonthlyPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSub;
-      TextView txtSub = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txtSub;
+      TextView txtSub = ViewBindings.findChildViewById(rootView, id);
       if (txtSub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      TextView txtTitle = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txtTitle;
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitleSub;
-      TextView txtTitleSub = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txtTitleSub;
+      TextView txtTitleSub = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleSub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtYearTrial;
-      AppCompatTextView txtYearTrial = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txtYearTrial;
+      AppCompatTextView txtYearTrial = ViewBindings.findChildViewById(rootView, id);
       if (txtYearTrial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtYearly;
-      TextView txtYearly = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txtYearly;
+      TextView txtYearly = ViewBindings.findChildViewById(rootView, id);
       if (txtYearly == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtYearlyPrice;
-      TextView txtYearlyPrice = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txtYearlyPrice;
+      TextView txtYearlyPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtYearlyPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtYearlyPriceDic;
-      TextView txtYearlyPriceDic = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txtYearlyPriceDic;
+      TextView txtYearlyPriceDic = ViewBindings.findChildViewById(rootView, id);
       if (txtYearlyPriceDic == null) {
         break missingId;
       }

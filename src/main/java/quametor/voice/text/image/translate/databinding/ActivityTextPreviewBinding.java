@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import d2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_text_preview. bind throws before construction if any of the three views is
@@ -69,20 +69,20 @@ public final class ActivityTextPreviewBinding implements ViewBinding {
     int id;
     missingId: {
       // The layout id is SCROLLER_ID while the field is SCROLLERID.
-      id = R.ViewIds.SCROLLER_ID;
-      ScrollView SCROLLERID = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.SCROLLER_ID;
+      ScrollView SCROLLERID = ViewBindings.findChildViewById(rootView, id);
       if (SCROLLERID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnExit;
-      ImageView btnExit = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btnExit;
+      ImageView btnExit = ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvText;
-      TextView tvText = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvText;
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

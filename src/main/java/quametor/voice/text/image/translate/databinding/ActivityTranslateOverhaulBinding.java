@@ -17,11 +17,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
-import quametor.voice.text.image.translate.R.ViewIds;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import d2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the activity_translate_overhaul layout. Every view is
@@ -194,154 +193,154 @@ public final class ActivityTranslateOverhaulBinding implements ViewBinding {
     // Lookups run in the same order as the fields. When several views are absent, only the first
     // in this order is named in the exception.
     missingId: {
-      id = ViewIds.btnCancel;
-      ImageView btnCancel = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btnCancel;
+      ImageView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.btnEnableOffline;
-      Button btnEnableOffline = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btnEnableOffline;
+      Button btnEnableOffline = ViewBindings.findChildViewById(rootView, id);
       if (btnEnableOffline == null) {
         break missingId;
       }
 
-      id = ViewIds.btnExit;
-      ImageView btnExit = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btnExit;
+      ImageView btnExit = ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
-      id = ViewIds.btnSearch;
-      TextView btnSearch = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btnSearch;
+      TextView btnSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.btnSwitchLanguage;
-      AppCompatImageView btnSwitchLanguage = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btnSwitchLanguage;
+      AppCompatImageView btnSwitchLanguage = ViewBindings.findChildViewById(rootView, id);
       if (btnSwitchLanguage == null) {
         break missingId;
       }
 
-      id = ViewIds.cardPrimary;
-      ConstraintLayout cardPrimary = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.cardPrimary;
+      ConstraintLayout cardPrimary = ViewBindings.findChildViewById(rootView, id);
       if (cardPrimary == null) {
         break missingId;
       }
 
-      id = ViewIds.cardSecondary;
-      ConstraintLayout cardSecondary = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.cardSecondary;
+      ConstraintLayout cardSecondary = ViewBindings.findChildViewById(rootView, id);
       if (cardSecondary == null) {
         break missingId;
       }
 
-      id = ViewIds.clLanguages;
-      LinearLayout clLanguages = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.clLanguages;
+      LinearLayout clLanguages = ViewBindings.findChildViewById(rootView, id);
       if (clLanguages == null) {
         break missingId;
       }
 
-      id = ViewIds.clToolbar;
-      ConstraintLayout clToolbar = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.clToolbar;
+      ConstraintLayout clToolbar = ViewBindings.findChildViewById(rootView, id);
       if (clToolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.etTranslate;
-      EditText etTranslate = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.etTranslate;
+      EditText etTranslate = ViewBindings.findChildViewById(rootView, id);
       if (etTranslate == null) {
         break missingId;
       }
 
-      id = ViewIds.etTranslated;
-      EditText etTranslated = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.etTranslated;
+      EditText etTranslated = ViewBindings.findChildViewById(rootView, id);
       if (etTranslated == null) {
         break missingId;
       }
 
-      id = ViewIds.ibCopy;
-      ImageView ibCopy = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ibCopy;
+      ImageView ibCopy = ViewBindings.findChildViewById(rootView, id);
       if (ibCopy == null) {
         break missingId;
       }
 
-      id = ViewIds.ibFullscreen;
-      ImageView ibFullscreen = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ibFullscreen;
+      ImageView ibFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (ibFullscreen == null) {
         break missingId;
       }
 
-      id = ViewIds.ibMicrophone;
-      ImageView ibMicrophone = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ibMicrophone;
+      ImageView ibMicrophone = ViewBindings.findChildViewById(rootView, id);
       if (ibMicrophone == null) {
         break missingId;
       }
 
-      id = ViewIds.ibOTPronunciate;
-      ImageView ibOTPronunciate = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ibOTPronunciate;
+      ImageView ibOTPronunciate = ViewBindings.findChildViewById(rootView, id);
       if (ibOTPronunciate == null) {
         break missingId;
       }
 
-      id = ViewIds.ibPronunciate;
-      ImageView ibPronunciate = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ibPronunciate;
+      ImageView ibPronunciate = ViewBindings.findChildViewById(rootView, id);
       if (ibPronunciate == null) {
         break missingId;
       }
 
-      id = ViewIds.layoutEnable;
-      ConstraintLayout layoutEnable = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.layoutEnable;
+      ConstraintLayout layoutEnable = ViewBindings.findChildViewById(rootView, id);
       if (layoutEnable == null) {
         break missingId;
       }
 
       // The resource id is scroll_view while the field is scrollView. Renaming the field does not
       // change which id is looked up here.
-      id = ViewIds.scroll_view;
-      ScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.scroll_view;
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = ViewIds.translateLoading;
-      SpinKitView translateLoading = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.translateLoading;
+      SpinKitView translateLoading = ViewBindings.findChildViewById(rootView, id);
       if (translateLoading == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDestLanguage;
-      TextView tvDestLanguage = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvDestLanguage;
+      TextView tvDestLanguage = ViewBindings.findChildViewById(rootView, id);
       if (tvDestLanguage == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLanguage;
-      TextView tvLanguage = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvLanguage;
+      TextView tvLanguage = ViewBindings.findChildViewById(rootView, id);
       if (tvLanguage == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSourceLanguage;
-      TextView tvSourceLanguage = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvSourceLanguage;
+      TextView tvSourceLanguage = ViewBindings.findChildViewById(rootView, id);
       if (tvSourceLanguage == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTranslatedResult;
-      TextView tvTranslatedResult = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvTranslatedResult;
+      TextView tvTranslatedResult = ViewBindings.findChildViewById(rootView, id);
       if (tvTranslatedResult == null) {
         break missingId;
       }
 
-      id = ViewIds.txtUnlockSub;
-      TextView txtUnlockSub = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txtUnlockSub;
+      TextView txtUnlockSub = ViewBindings.findChildViewById(rootView, id);
       if (txtUnlockSub == null) {
         break missingId;
       }
 
-      id = ViewIds.txtUnlockTitle;
-      TextView txtUnlockTitle = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txtUnlockTitle;
+      TextView txtUnlockTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtUnlockTitle == null) {
         break missingId;
       }

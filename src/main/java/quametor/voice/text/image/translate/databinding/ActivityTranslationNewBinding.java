@@ -23,7 +23,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -237,106 +237,106 @@ public final class ActivityTranslationNewBinding implements ViewBinding {
         // btnCancel. No later view is looked up, so other missing views go unreported until this
         // one is present.
         int viewId = R.id.ad_frame;
-        FrameLayout adFrame = (FrameLayout) ViewFinder.findView(rootView, viewId);
+        FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (adFrame != null) {
             // Lookups go by the resource ID, not the field name. ad_media, ad_frame and
             // scroll_view map to camel-case fields, and renaming a field does not change which
             // view is found.
             viewId = R.id.ad_media;
-            MediaView adMedia = (MediaView) ViewFinder.findView(rootView, viewId);
+            MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, viewId);
             if (adMedia != null) {
                 viewId = R.id.btnAdCallToAction;
-                Button btnAdCallToAction = (Button) ViewFinder.findView(rootView, viewId);
+                Button btnAdCallToAction = (Button) ViewBindings.findChildViewById(rootView, viewId);
                 if (btnAdCallToAction != null) {
                     viewId = R.id.btnCancel;
-                    ImageView btnCancel = (ImageView) ViewFinder.findView(rootView, viewId);
+                    ImageView btnCancel = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
                     if (btnCancel != null) {
                         viewId = R.id.btnEnableOffline;
-                        Button btnEnableOffline = (Button) ViewFinder.findView(rootView, viewId);
+                        Button btnEnableOffline = (Button) ViewBindings.findChildViewById(rootView, viewId);
                         if (btnEnableOffline != null) {
                             viewId = R.id.btnExit;
-                            ImageView btnExit = (ImageView) ViewFinder.findView(rootView, viewId);
+                            ImageView btnExit = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
                             if (btnExit != null) {
                                 viewId = R.id.btnRemoveAds;
-                                Button btnRemoveAds = (Button) ViewFinder.findView(rootView, viewId);
+                                Button btnRemoveAds = (Button) ViewBindings.findChildViewById(rootView, viewId);
                                 if (btnRemoveAds != null) {
                                     viewId = R.id.btnSearch;
-                                    LinearLayout btnSearch = (LinearLayout) ViewFinder.findView(rootView, viewId);
+                                    LinearLayout btnSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
                                     if (btnSearch != null) {
                                         viewId = R.id.btnSwitchLanguage;
-                                        AppCompatImageView btnSwitchLanguage = (AppCompatImageView) ViewFinder.findView(rootView, viewId);
+                                        AppCompatImageView btnSwitchLanguage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
                                         if (btnSwitchLanguage != null) {
                                             viewId = R.id.cardPrimary;
-                                            ConstraintLayout cardPrimary = (ConstraintLayout) ViewFinder.findView(rootView, viewId);
+                                            ConstraintLayout cardPrimary = (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId);
                                             if (cardPrimary != null) {
                                                 viewId = R.id.cardSecondary;
-                                                ConstraintLayout cardSecondary = (ConstraintLayout) ViewFinder.findView(rootView, viewId);
+                                                ConstraintLayout cardSecondary = (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId);
                                                 if (cardSecondary != null) {
                                                     viewId = R.id.clBottom;
-                                                    ConstraintLayout clBottom = (ConstraintLayout) ViewFinder.findView(rootView, viewId);
+                                                    ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId);
                                                     if (clBottom != null) {
                                                         viewId = R.id.clLanguages;
-                                                        ConstraintLayout clLanguages = (ConstraintLayout) ViewFinder.findView(rootView, viewId);
+                                                        ConstraintLayout clLanguages = (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId);
                                                         if (clLanguages != null) {
                                                             viewId = R.id.clToolbar;
-                                                            ConstraintLayout clToolbar = (ConstraintLayout) ViewFinder.findView(rootView, viewId);
+                                                            ConstraintLayout clToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId);
                                                             if (clToolbar != null) {
                                                                 viewId = R.id.etTranslate;
-                                                                EditText etTranslate = (EditText) ViewFinder.findView(rootView, viewId);
+                                                                EditText etTranslate = (EditText) ViewBindings.findChildViewById(rootView, viewId);
                                                                 if (etTranslate != null) {
                                                                     viewId = R.id.ibCopy;
-                                                                    ImageView ibCopy = (ImageView) ViewFinder.findView(rootView, viewId);
+                                                                    ImageView ibCopy = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
                                                                     if (ibCopy != null) {
                                                                         viewId = R.id.ibOTPronunciate;
-                                                                        ImageView ibOTPronunciate = (ImageView) ViewFinder.findView(rootView, viewId);
+                                                                        ImageView ibOTPronunciate = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
                                                                         if (ibOTPronunciate != null) {
                                                                             viewId = R.id.ibPronunciate;
-                                                                            ImageView ibPronunciate = (ImageView) ViewFinder.findView(rootView, viewId);
+                                                                            ImageView ibPronunciate = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
                                                                             if (ibPronunciate != null) {
                                                                                 viewId = R.id.ivAdIcon;
-                                                                                CircleImageView ivAdIcon = (CircleImageView) ViewFinder.findView(rootView, viewId);
+                                                                                CircleImageView ivAdIcon = (CircleImageView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                 if (ivAdIcon != null) {
                                                                                     viewId = R.id.layoutEnable;
-                                                                                    ConstraintLayout layoutEnable = (ConstraintLayout) ViewFinder.findView(rootView, viewId);
+                                                                                    ConstraintLayout layoutEnable = (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId);
                                                                                     if (layoutEnable != null) {
                                                                                         viewId = R.id.llDesLang;
-                                                                                        LinearLayout llDesLang = (LinearLayout) ViewFinder.findView(rootView, viewId);
+                                                                                        LinearLayout llDesLang = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
                                                                                         if (llDesLang != null) {
                                                                                             viewId = R.id.llSourceLang;
-                                                                                            LinearLayout llSourceLang = (LinearLayout) ViewFinder.findView(rootView, viewId);
+                                                                                            LinearLayout llSourceLang = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
                                                                                             if (llSourceLang != null) {
                                                                                                 viewId = R.id.nativeAdview;
-                                                                                                NativeAdView nativeAdview = (NativeAdView) ViewFinder.findView(rootView, viewId);
+                                                                                                NativeAdView nativeAdview = (NativeAdView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                                 if (nativeAdview != null) {
                                                                                                     viewId = R.id.rlRootNativeAd;
-                                                                                                    ConstraintLayout rlRootNativeAd = (ConstraintLayout) ViewFinder.findView(rootView, viewId);
+                                                                                                    ConstraintLayout rlRootNativeAd = (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId);
                                                                                                     if (rlRootNativeAd != null) {
                                                                                                         viewId = R.id.scroll_view;
-                                                                                                        ScrollView scrollView = (ScrollView) ViewFinder.findView(rootView, viewId);
+                                                                                                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                                         if (scrollView != null) {
                                                                                                             viewId = R.id.translateLoading;
-                                                                                                            SpinKitView translateLoading = (SpinKitView) ViewFinder.findView(rootView, viewId);
+                                                                                                            SpinKitView translateLoading = (SpinKitView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                                             if (translateLoading != null) {
                                                                                                                 viewId = R.id.tvAdBody;
-                                                                                                                TextView tvAdBody = (TextView) ViewFinder.findView(rootView, viewId);
+                                                                                                                TextView tvAdBody = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                 if (tvAdBody != null) {
                                                                                                                     viewId = R.id.tvAdTitle;
-                                                                                                                    TextView tvAdTitle = (TextView) ViewFinder.findView(rootView, viewId);
+                                                                                                                    TextView tvAdTitle = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                     if (tvAdTitle != null) {
                                                                                                                         viewId = R.id.tvDestLanguage;
-                                                                                                                        TextView tvDestLanguage = (TextView) ViewFinder.findView(rootView, viewId);
+                                                                                                                        TextView tvDestLanguage = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                         if (tvDestLanguage != null) {
                                                                                                                             viewId = R.id.tvSourceLanguage;
-                                                                                                                            TextView tvSourceLanguage = (TextView) ViewFinder.findView(rootView, viewId);
+                                                                                                                            TextView tvSourceLanguage = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                             if (tvSourceLanguage != null) {
                                                                                                                                 viewId = R.id.tvTranslatedResult;
-                                                                                                                                TextView tvTranslatedResult = (TextView) ViewFinder.findView(rootView, viewId);
+                                                                                                                                TextView tvTranslatedResult = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                 if (tvTranslatedResult != null) {
                                                                                                                                     viewId = R.id.txtUnlockSub;
-                                                                                                                                    TextView txtUnlockSub = (TextView) ViewFinder.findView(rootView, viewId);
+                                                                                                                                    TextView txtUnlockSub = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                     if (txtUnlockSub != null) {
                                                                                                                                         viewId = R.id.txtUnlockTitle;
-                                                                                                                                        TextView txtUnlockTitle = (TextView) ViewFinder.findView(rootView, viewId);
+                                                                                                                                        TextView txtUnlockTitle = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                         if (txtUnlockTitle != null) {
                                                                                                                                             // Reached only when all 33 lookups returned
                                                                                                                                             // non-null. The arguments must follow the

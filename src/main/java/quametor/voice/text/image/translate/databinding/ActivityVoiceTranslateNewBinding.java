@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityVoiceTranslateNewBinding implements ViewBinding {
   @NonNull
@@ -110,37 +110,37 @@ public final class ActivityVoiceTranslateNewBinding implements ViewBinding {
     // For example, a missing chatList leaves id equal to R.id.chatList.
     missingId: {
       id = R.id.adBottomLayout;
-      FrameLayout adBottomLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout adBottomLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adBottomLayout == null) {
         break missingId;
       }
 
       id = R.id.adTopLayout;
-      FrameLayout adTopLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout adTopLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adTopLayout == null) {
         break missingId;
       }
 
       id = R.id.btnChatNow;
-      AppCompatButton btnChatNow = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnChatNow = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnChatNow == null) {
         break missingId;
       }
 
       id = R.id.chatList;
-      RecyclerView chatList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView chatList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (chatList == null) {
         break missingId;
       }
 
       id = R.id.llPlaceholder;
-      LinearLayout llPlaceholder = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llPlaceholder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.loadingConversation;
-      ProgressBar loadingConversation = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar loadingConversation = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingConversation == null) {
         break missingId;
       }
@@ -148,7 +148,7 @@ public final class ActivityVoiceTranslateNewBinding implements ViewBinding {
       id = R.id.toolbarLayout;
       // Unlike the other lookups, this one keeps the plain View type, because the found view is
       // handed to ToolbarLayoutBinding.bind instead of being stored directly.
-      View toolbarLayout = ViewFinder.findChildViewById(rootView, id);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
@@ -157,13 +157,13 @@ public final class ActivityVoiceTranslateNewBinding implements ViewBinding {
       ToolbarLayoutBinding binding_toolbarLayout = ToolbarLayoutBinding.bind(toolbarLayout);
 
       id = R.id.tvPlaceholder2;
-      TextView tvPlaceholder2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPlaceholder2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlaceholder2 == null) {
         break missingId;
       }
 
       id = R.id.txtNoHistoryFound;
-      TextView txtNoHistoryFound = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtNoHistoryFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNoHistoryFound == null) {
         break missingId;
       }

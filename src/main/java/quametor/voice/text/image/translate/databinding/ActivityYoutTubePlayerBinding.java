@@ -13,7 +13,7 @@ import quametor.voice.text.image.translate.R;
 
 import com.google.android.youtube.player.YouTubePlayerView;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_yout_tube_player, exposing the single view youtubePlayerView. Instances
@@ -58,7 +58,7 @@ public final class ActivityYoutTubePlayerBinding implements ViewBinding {
     public static ActivityYoutTubePlayerBinding bind(@NonNull View rootView) {
         // With only one lookup, the ID is used directly rather than tracked in a variable. If the
         // view is missing, the exception names youtubePlayerView.
-        YouTubePlayerView youtubePlayerView = (YouTubePlayerView) ViewFinder.findView(rootView, R.id.youtubePlayerView);
+        YouTubePlayerView youtubePlayerView = (YouTubePlayerView) ViewBindings.findChildViewById(rootView, R.id.youtubePlayerView);
         if (youtubePlayerView != null) {
             return new ActivityYoutTubePlayerBinding((ConstraintLayout) rootView, youtubePlayerView);
         }

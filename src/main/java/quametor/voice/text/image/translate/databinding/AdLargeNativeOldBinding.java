@@ -17,7 +17,7 @@ import quametor.voice.text.image.translate.R;
 
 import com.google.android.gms.ads.nativead.MediaView;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for ad_large_native_old. Instances exist only through bind, which constructs one only
@@ -101,33 +101,33 @@ public final class AdLargeNativeOldBinding implements ViewBinding {
         // missing. Example: with ad_attribution and ad_body present but ad_call_to_action absent,
         // the message names ad_call_to_action, and the six views after it are not looked up.
         int viewId = R.id.ad_attribution;
-        TextView adAttribution = (TextView) ViewFinder.findView(rootView, viewId);
+        TextView adAttribution = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (adAttribution != null) {
             viewId = R.id.ad_body;
-            TextView adBody = (TextView) ViewFinder.findView(rootView, viewId);
+            TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, viewId);
             if (adBody != null) {
                 viewId = R.id.ad_call_to_action;
                 // A view under ad_call_to_action that is not an AppCompatButton throws
                 // ClassCastException here rather than the missing-view message.
-                AppCompatButton adCallToAction = (AppCompatButton) ViewFinder.findView(rootView, viewId);
+                AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, viewId);
                 if (adCallToAction != null) {
                     viewId = R.id.ad_headline;
-                    TextView adHeadline = (TextView) ViewFinder.findView(rootView, viewId);
+                    TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                     if (adHeadline != null) {
                         viewId = R.id.ad_icon;
-                        ImageView adIcon = (ImageView) ViewFinder.findView(rootView, viewId);
+                        ImageView adIcon = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
                         if (adIcon != null) {
                             viewId = R.id.ad_media;
-                            MediaView adMedia = (MediaView) ViewFinder.findView(rootView, viewId);
+                            MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, viewId);
                             if (adMedia != null) {
                                 viewId = R.id.bn_cl;
-                                ConstraintLayout bnCl = (ConstraintLayout) ViewFinder.findView(rootView, viewId);
+                                ConstraintLayout bnCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId);
                                 if (bnCl != null) {
                                     viewId = R.id.llAdTitle;
-                                    LinearLayout llAdTitle = (LinearLayout) ViewFinder.findView(rootView, viewId);
+                                    LinearLayout llAdTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
                                     if (llAdTitle != null) {
                                         viewId = R.id.view;
-                                        View view = ViewFinder.findView(rootView, viewId);
+                                        View view = ViewBindings.findChildViewById(rootView, viewId);
                                         if (view != null) {
                                             // The root is cast to ConstraintLayout only after all
                                             // nine lookups succeed, so a root of another type

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four views of app_notification_event_layout under a LinearLayout root. Construction
@@ -75,25 +75,25 @@ public final class AppNotificationEventLayoutBinding implements ViewBinding {
     missingId: {
       // The first absent id in this order is the one the exception reports.
       id = R.id.imgNotificationInstant;
-      ImageView imgNotificationInstant = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgNotificationInstant = ViewBindings.findChildViewById(rootView, id);
       if (imgNotificationInstant == null) {
         break missingId;
       }
 
       id = R.id.imgNotifyCamera;
-      ImageView imgNotifyCamera = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgNotifyCamera = ViewBindings.findChildViewById(rootView, id);
       if (imgNotifyCamera == null) {
         break missingId;
       }
 
       id = R.id.layoutInstant;
-      LinearLayout layoutInstant = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutInstant = ViewBindings.findChildViewById(rootView, id);
       if (layoutInstant == null) {
         break missingId;
       }
 
       id = R.id.layoutTextTranslation;
-      LinearLayout layoutTextTranslation = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutTextTranslation = ViewBindings.findChildViewById(rootView, id);
       if (layoutTextTranslation == null) {
         break missingId;
       }

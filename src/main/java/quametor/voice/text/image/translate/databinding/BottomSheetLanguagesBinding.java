@@ -15,7 +15,7 @@ import quametor.voice.text.image.translate.R;
 
 import com.google.android.material.tabs.TabLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the tab layout, list and title of bottom_sheet_languages under a LinearLayout root.
@@ -72,19 +72,19 @@ public final class BottomSheetLanguagesBinding implements ViewBinding {
     missingId: {
       // The first absent id in this order is the one the exception reports.
       id = R.id.lang_tab_layout;
-      TabLayout langTabLayout = ViewFinder.findChildViewById(rootView, id);
+      TabLayout langTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (langTabLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

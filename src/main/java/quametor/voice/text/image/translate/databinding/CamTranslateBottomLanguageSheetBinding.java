@@ -16,7 +16,7 @@ import quametor.voice.text.image.translate.R;
 
 import com.google.android.material.tabs.TabLayout;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of cam_translate_bottom_language_sheet. All eight child views are required, so
@@ -96,49 +96,49 @@ public final class CamTranslateBottomLanguageSheetBinding implements ViewBinding
     // leaves id naming the first missing view, which the message below reports.
     missingId: {
       id = R.id.clTop;
-      ConstraintLayout clTop = ViewFinder.findViewById(rootView, id);
+      ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
       id = R.id.clsearchView;
-      ConstraintLayout clsearchView = ViewFinder.findViewById(rootView, id);
+      ConstraintLayout clsearchView = ViewBindings.findChildViewById(rootView, id);
       if (clsearchView == null) {
         break missingId;
       }
 
       id = R.id.etbsSearch;
-      EditText etbsSearch = ViewFinder.findViewById(rootView, id);
+      EditText etbsSearch = ViewBindings.findChildViewById(rootView, id);
       if (etbsSearch == null) {
         break missingId;
       }
 
       id = R.id.ivTopIndicator;
-      ImageView ivTopIndicator = ViewFinder.findViewById(rootView, id);
+      ImageView ivTopIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ivTopIndicator == null) {
         break missingId;
       }
 
       id = R.id.ivbsIcon;
-      ImageView ivbsIcon = ViewFinder.findViewById(rootView, id);
+      ImageView ivbsIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivbsIcon == null) {
         break missingId;
       }
 
       id = R.id.ivbsSearchCancel;
-      ImageView ivbsSearchCancel = ViewFinder.findViewById(rootView, id);
+      ImageView ivbsSearchCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivbsSearchCancel == null) {
         break missingId;
       }
 
       id = R.id.tablayout;
-      TabLayout tablayout = ViewFinder.findViewById(rootView, id);
+      TabLayout tablayout = ViewBindings.findChildViewById(rootView, id);
       if (tablayout == null) {
         break missingId;
       }
 
       id = R.id.viewPagerLanguages;
-      ViewPager2 viewPagerLanguages = ViewFinder.findViewById(rootView, id);
+      ViewPager2 viewPagerLanguages = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerLanguages == null) {
         break missingId;
       }

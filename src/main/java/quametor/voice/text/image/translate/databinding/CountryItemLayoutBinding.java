@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for country_item_layout. bind succeeds only if Language_name, cl_lang and ic are all
@@ -69,19 +69,19 @@ public final class CountryItemLayoutBinding implements ViewBinding {
     // id always holds the most recently tried ID, so on a break it names the missing view.
     missingId: {
       id = R.id.Language_name;
-      TextView LanguageName = ViewFinder.findViewById(rootView, id);
+      TextView LanguageName = ViewBindings.findChildViewById(rootView, id);
       if (LanguageName == null) {
         break missingId;
       }
 
       id = R.id.cl_lang;
-      ConstraintLayout clLang = ViewFinder.findViewById(rootView, id);
+      ConstraintLayout clLang = ViewBindings.findChildViewById(rootView, id);
       if (clLang == null) {
         break missingId;
       }
 
       id = R.id.ic;
-      ImageView ic = ViewFinder.findViewById(rootView, id);
+      ImageView ic = ViewBindings.findChildViewById(rootView, id);
       if (ic == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import quametor.voice.text.image.translate.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_ad_loading. Both the Lottie view and the progress container are required.
@@ -66,13 +66,13 @@ public final class DialogAdLoadingBinding implements ViewBinding {
     // first missing ID.
     missingId: {
       id = R.id.dotProgressBar;
-      LottieAnimationView dotProgressBar = ViewFinder.findViewById(rootView, id);
+      LottieAnimationView dotProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (dotProgressBar == null) {
         break missingId;
       }
 
       id = R.id.llProgressContainer;
-      LinearLayout llProgressContainer = ViewFinder.findViewById(rootView, id);
+      LinearLayout llProgressContainer = ViewBindings.findChildViewById(rootView, id);
       if (llProgressContainer == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_details, where all fifteen child views are required. Field names follow the
@@ -125,37 +125,37 @@ public final class DialogDetailsBinding implements ViewBinding {
     // reported, so img1 is named before txt6.
     missingId: {
       id = R.id.img1;
-      ImageView img1 = ViewFinder.findViewById(rootView, id);
+      ImageView img1 = ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
       id = R.id.img2;
-      ImageView img2 = ViewFinder.findViewById(rootView, id);
+      ImageView img2 = ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }
 
       id = R.id.img3;
-      ImageView img3 = ViewFinder.findViewById(rootView, id);
+      ImageView img3 = ViewBindings.findChildViewById(rootView, id);
       if (img3 == null) {
         break missingId;
       }
 
       id = R.id.img4;
-      ImageView img4 = ViewFinder.findViewById(rootView, id);
+      ImageView img4 = ViewBindings.findChildViewById(rootView, id);
       if (img4 == null) {
         break missingId;
       }
 
       id = R.id.img5;
-      ImageView img5 = ViewFinder.findViewById(rootView, id);
+      ImageView img5 = ViewBindings.findChildViewById(rootView, id);
       if (img5 == null) {
         break missingId;
       }
 
       id = R.id.img6;
-      ImageView img6 = ViewFinder.findViewById(rootView, id);
+      ImageView img6 = ViewBindings.findChildViewById(rootView, id);
       if (img6 == null) {
         break missingId;
       }
@@ -163,55 +163,55 @@ public final class DialogDetailsBinding implements ViewBinding {
       // The ID is ns_description while the field is nsDescription; both must change together if
       // the layout ID is renamed.
       id = R.id.ns_description;
-      NestedScrollView nsDescription = ViewFinder.findViewById(rootView, id);
+      NestedScrollView nsDescription = ViewBindings.findChildViewById(rootView, id);
       if (nsDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_positive;
-      AppCompatTextView tvPositive = ViewFinder.findViewById(rootView, id);
+      AppCompatTextView tvPositive = ViewBindings.findChildViewById(rootView, id);
       if (tvPositive == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = ViewFinder.findViewById(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.txt1;
-      TextView txt1 = ViewFinder.findViewById(rootView, id);
+      TextView txt1 = ViewBindings.findChildViewById(rootView, id);
       if (txt1 == null) {
         break missingId;
       }
 
       id = R.id.txt2;
-      TextView txt2 = ViewFinder.findViewById(rootView, id);
+      TextView txt2 = ViewBindings.findChildViewById(rootView, id);
       if (txt2 == null) {
         break missingId;
       }
 
       id = R.id.txt3;
-      TextView txt3 = ViewFinder.findViewById(rootView, id);
+      TextView txt3 = ViewBindings.findChildViewById(rootView, id);
       if (txt3 == null) {
         break missingId;
       }
 
       id = R.id.txt4;
-      TextView txt4 = ViewFinder.findViewById(rootView, id);
+      TextView txt4 = ViewBindings.findChildViewById(rootView, id);
       if (txt4 == null) {
         break missingId;
       }
 
       id = R.id.txt5;
-      TextView txt5 = ViewFinder.findViewById(rootView, id);
+      TextView txt5 = ViewBindings.findChildViewById(rootView, id);
       if (txt5 == null) {
         break missingId;
       }
 
       id = R.id.txt6;
-      TextView txt6 = ViewFinder.findViewById(rootView, id);
+      TextView txt6 = ViewBindings.findChildViewById(rootView, id);
       if (txt6 == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_downloadable_language, whose only required child is languageRecyclerView.
@@ -58,7 +58,7 @@ public final class DialogDownloadableLanguageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.languageRecyclerView;
-      RecyclerView languageRecyclerView = ViewFinder.findViewById(rootView, id);
+      RecyclerView languageRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (languageRecyclerView == null) {
         break missingId;
       }

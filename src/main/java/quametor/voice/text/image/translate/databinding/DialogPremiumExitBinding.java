@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_premium_exit. All twelve child views must be present, or bind throws instead
@@ -112,73 +112,73 @@ public final class DialogPremiumExitBinding implements ViewBinding {
     missingId: {
       // btnPurchase is checked first, so a layout missing both it and view3 reports btnPurchase.
       id = R.id.btnPurchase;
-      Button btnPurchase = ViewFinder.findViewById(rootView, id);
+      Button btnPurchase = ViewBindings.findChildViewById(rootView, id);
       if (btnPurchase == null) {
         break missingId;
       }
 
       id = R.id.ivOffer;
-      ImageView ivOffer = ViewFinder.findViewById(rootView, id);
+      ImageView ivOffer = ViewBindings.findChildViewById(rootView, id);
       if (ivOffer == null) {
         break missingId;
       }
 
       id = R.id.rlYearly;
-      RelativeLayout rlYearly = ViewFinder.findViewById(rootView, id);
+      RelativeLayout rlYearly = ViewBindings.findChildViewById(rootView, id);
       if (rlYearly == null) {
         break missingId;
       }
 
       id = R.id.tvActualPrice;
-      TextView tvActualPrice = ViewFinder.findViewById(rootView, id);
+      TextView tvActualPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvActualPrice == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = ViewFinder.findViewById(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvExit;
-      TextView tvExit = ViewFinder.findViewById(rootView, id);
+      TextView tvExit = ViewBindings.findChildViewById(rootView, id);
       if (tvExit == null) {
         break missingId;
       }
 
       id = R.id.tvExitHeading;
-      TextView tvExitHeading = ViewFinder.findViewById(rootView, id);
+      TextView tvExitHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvExitHeading == null) {
         break missingId;
       }
 
       id = R.id.tvHeading;
-      TextView tvHeading = ViewFinder.findViewById(rootView, id);
+      TextView tvHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvHeading == null) {
         break missingId;
       }
 
       id = R.id.tvOff;
-      TextView tvOff = ViewFinder.findViewById(rootView, id);
+      TextView tvOff = ViewBindings.findChildViewById(rootView, id);
       if (tvOff == null) {
         break missingId;
       }
 
       id = R.id.tvOfferPrice;
-      TextView tvOfferPrice = ViewFinder.findViewById(rootView, id);
+      TextView tvOfferPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOfferPrice == null) {
         break missingId;
       }
 
       id = R.id.tvSubHeading;
-      TextView tvSubHeading = ViewFinder.findViewById(rootView, id);
+      TextView tvSubHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvSubHeading == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      ImageView view3 = ViewFinder.findViewById(rootView, id);
+      ImageView view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views with ids in the dialog_premium_offer layout. bind returns only after
@@ -117,61 +117,61 @@ public final class DialogPremiumOfferBinding implements ViewBinding {
         // view that was not found.
         missingId: {
             id = R.id.btnPurchase;
-            Button btnPurchase = ViewFinder.findChildViewById(rootView, id);
+            Button btnPurchase = ViewBindings.findChildViewById(rootView, id);
             if (btnPurchase == null) {
                 break missingId;
             }
 
             id = R.id.guideline1;
-            Guideline guideline1 = ViewFinder.findChildViewById(rootView, id);
+            Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
             if (guideline1 == null) {
                 break missingId;
             }
 
             id = R.id.ivCancel;
-            ImageView ivCancel = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
             if (ivCancel == null) {
                 break missingId;
             }
 
             id = R.id.ivOffer;
-            ImageView ivOffer = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivOffer = ViewBindings.findChildViewById(rootView, id);
             if (ivOffer == null) {
                 break missingId;
             }
 
             id = R.id.rlYearly;
-            RelativeLayout rlYearly = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlYearly = ViewBindings.findChildViewById(rootView, id);
             if (rlYearly == null) {
                 break missingId;
             }
 
             id = R.id.tvActualPrice;
-            TextView tvActualPrice = ViewFinder.findChildViewById(rootView, id);
+            TextView tvActualPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvActualPrice == null) {
                 break missingId;
             }
 
             id = R.id.tvHeading;
-            TextView tvHeading = ViewFinder.findChildViewById(rootView, id);
+            TextView tvHeading = ViewBindings.findChildViewById(rootView, id);
             if (tvHeading == null) {
                 break missingId;
             }
 
             id = R.id.tvOff;
-            TextView tvOff = ViewFinder.findChildViewById(rootView, id);
+            TextView tvOff = ViewBindings.findChildViewById(rootView, id);
             if (tvOff == null) {
                 break missingId;
             }
 
             id = R.id.tvOfferPrice;
-            TextView tvOfferPrice = ViewFinder.findChildViewById(rootView, id);
+            TextView tvOfferPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvOfferPrice == null) {
                 break missingId;
             }
 
             id = R.id.view3;
-            ImageView view3 = ViewFinder.findChildViewById(rootView, id);
+            ImageView view3 = ViewBindings.findChildViewById(rootView, id);
             if (view3 == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import quametor.voice.text.image.translate.R;
 
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the dialog_rating layout. btnCancel and btnExit are TextViews, not Buttons, so
@@ -80,25 +80,25 @@ public final class DialogRatingBinding implements ViewBinding {
         // in the message.
         missingId: {
             id = R.id.btnCancel;
-            TextView btnCancel = ViewFinder.findChildViewById(rootView, id);
+            TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
             id = R.id.btnExit;
-            TextView btnExit = ViewFinder.findChildViewById(rootView, id);
+            TextView btnExit = ViewBindings.findChildViewById(rootView, id);
             if (btnExit == null) {
                 break missingId;
             }
 
             id = R.id.labelDescription;
-            TextView labelDescription = ViewFinder.findChildViewById(rootView, id);
+            TextView labelDescription = ViewBindings.findChildViewById(rootView, id);
             if (labelDescription == null) {
                 break missingId;
             }
 
             id = R.id.ratingBar;
-            SimpleRatingBar ratingBar = ViewFinder.findChildViewById(rootView, id);
+            SimpleRatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
             if (ratingBar == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the dialog_remove_ads layout. All six child fields plus the root are non-null
@@ -92,37 +92,37 @@ public final class DialogRemoveAdsBinding implements ViewBinding {
         // id is assigned before each lookup, so the break leaves it at the missing view's id.
         missingId: {
             id = R.id.btnRemoveAds;
-            Button btnRemoveAds = ViewFinder.findChildViewById(rootView, id);
+            Button btnRemoveAds = ViewBindings.findChildViewById(rootView, id);
             if (btnRemoveAds == null) {
                 break missingId;
             }
 
             id = R.id.ivCancel;
-            ImageView ivCancel = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
             if (ivCancel == null) {
                 break missingId;
             }
 
             id = R.id.ivRemoveAds;
-            ImageView ivRemoveAds = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivRemoveAds = ViewBindings.findChildViewById(rootView, id);
             if (ivRemoveAds == null) {
                 break missingId;
             }
 
             id = R.id.tvHeading;
-            TextView tvHeading = ViewFinder.findChildViewById(rootView, id);
+            TextView tvHeading = ViewBindings.findChildViewById(rootView, id);
             if (tvHeading == null) {
                 break missingId;
             }
 
             id = R.id.tvRemoveAds;
-            TextView tvRemoveAds = ViewFinder.findChildViewById(rootView, id);
+            TextView tvRemoveAds = ViewBindings.findChildViewById(rootView, id);
             if (tvRemoveAds == null) {
                 break missingId;
             }
 
             id = R.id.tvSubHeading;
-            TextView tvSubHeading = ViewFinder.findChildViewById(rootView, id);
+            TextView tvSubHeading = ViewBindings.findChildViewById(rootView, id);
             if (tvSubHeading == null) {
                 break missingId;
             }

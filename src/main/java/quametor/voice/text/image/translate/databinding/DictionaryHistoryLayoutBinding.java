@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for dictionary_history_layout, whose root is a MotionLayout rather than a
@@ -95,7 +95,7 @@ public final class DictionaryHistoryLayoutBinding implements ViewBinding {
         missingId: {
             // id is set before each lookup so that a break leaves it at the missing view.
             id = R.id.btn_checkbox;
-            CheckBox btnCheckbox = ViewFinder.findChildViewById(rootView, id);
+            CheckBox btnCheckbox = ViewBindings.findChildViewById(rootView, id);
             if (btnCheckbox == null) {
                 break missingId;
             }
@@ -106,31 +106,31 @@ public final class DictionaryHistoryLayoutBinding implements ViewBinding {
             MotionLayout clHstryParent = (MotionLayout) rootView;
 
             id = R.id.cv_his;
-            CardView cvHis = ViewFinder.findChildViewById(rootView, id);
+            CardView cvHis = ViewBindings.findChildViewById(rootView, id);
             if (cvHis == null) {
                 break missingId;
             }
 
             id = R.id.history_fromtext;
-            TextView historyFromtext = ViewFinder.findChildViewById(rootView, id);
+            TextView historyFromtext = ViewBindings.findChildViewById(rootView, id);
             if (historyFromtext == null) {
                 break missingId;
             }
 
             id = R.id.iv_arrow;
-            ImageView ivArrow = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = R.id.iv_language;
-            ImageView ivLanguage = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivLanguage = ViewBindings.findChildViewById(rootView, id);
             if (ivLanguage == null) {
                 break missingId;
             }
 
             id = R.id.parentLayout;
-            ConstraintLayout parentLayout = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout parentLayout = ViewBindings.findChildViewById(rootView, id);
             if (parentLayout == null) {
                 break missingId;
             }

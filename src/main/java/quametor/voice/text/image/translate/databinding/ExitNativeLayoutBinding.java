@@ -18,7 +18,7 @@ import quametor.voice.text.image.translate.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for exit_native_layout, which holds a NativeAdView with its MediaView, icon and
@@ -111,62 +111,62 @@ public final class ExitNativeLayoutBinding implements ViewBinding {
         missingId: {
             // Every lookup sets id first, so the break leaves id at the view that was not found.
             id = R.id.ad_frame;
-            FrameLayout adFrame = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout adFrame = ViewBindings.findChildViewById(rootView, id);
             if (adFrame == null) {
                 break missingId;
             }
 
             id = R.id.btnCallAction;
-            Button btnCallAction = ViewFinder.findChildViewById(rootView, id);
+            Button btnCallAction = ViewBindings.findChildViewById(rootView, id);
             if (btnCallAction == null) {
                 break missingId;
             }
 
             id = R.id.btnExit;
-            Button btnExit = ViewFinder.findChildViewById(rootView, id);
+            Button btnExit = ViewBindings.findChildViewById(rootView, id);
             if (btnExit == null) {
                 break missingId;
             }
 
             id = R.id.imgAppIcon;
-            AppCompatImageView imgAppIcon = ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView imgAppIcon = ViewBindings.findChildViewById(rootView, id);
             if (imgAppIcon == null) {
                 break missingId;
             }
 
             id = R.id.media;
-            MediaView media = ViewFinder.findChildViewById(rootView, id);
+            MediaView media = ViewBindings.findChildViewById(rootView, id);
             if (media == null) {
                 break missingId;
             }
 
             id = R.id.nativeAdView;
-            NativeAdView nativeAdView = ViewFinder.findChildViewById(rootView, id);
+            NativeAdView nativeAdView = ViewBindings.findChildViewById(rootView, id);
             if (nativeAdView == null) {
                 break missingId;
             }
 
             id = R.id.topDiv;
             // topDiv is typed only as View, so only View members are available on the field.
-            View topDiv = ViewFinder.findChildViewById(rootView, id);
+            View topDiv = ViewBindings.findChildViewById(rootView, id);
             if (topDiv == null) {
                 break missingId;
             }
 
             id = R.id.txtAd;
-            TextView txtAd = ViewFinder.findChildViewById(rootView, id);
+            TextView txtAd = ViewBindings.findChildViewById(rootView, id);
             if (txtAd == null) {
                 break missingId;
             }
 
             id = R.id.txtBody;
-            TextView txtBody = ViewFinder.findChildViewById(rootView, id);
+            TextView txtBody = ViewBindings.findChildViewById(rootView, id);
             if (txtBody == null) {
                 break missingId;
             }
 
             id = R.id.txtDesc;
-            TextView txtDesc = ViewFinder.findChildViewById(rootView, id);
+            TextView txtDesc = ViewBindings.findChildViewById(rootView, id);
             if (txtDesc == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for first_onboarding: two image views and a heading, all non-null once bind
@@ -77,19 +77,19 @@ public final class FirstOnboardingBinding implements ViewBinding {
         // missing.
         missingId: {
             id = R.id.bg_img;
-            AppCompatImageView bgImg = ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView bgImg = ViewBindings.findChildViewById(rootView, id);
             if (bgImg == null) {
                 break missingId;
             }
 
             id = R.id.headingTV;
-            TextView headingTV = ViewFinder.findChildViewById(rootView, id);
+            TextView headingTV = ViewBindings.findChildViewById(rootView, id);
             if (headingTV == null) {
                 break missingId;
             }
 
             id = R.id.imgOnBoarding;
-            AppCompatImageView imgOnBoarding = ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView imgOnBoarding = ViewBindings.findChildViewById(rootView, id);
             if (imgOnBoarding == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_languages_list. The layout root must be a LinearLayout that contains
@@ -60,8 +60,8 @@ public final class FragmentLanguagesListBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.rvLanguages;
-      RecyclerView rvLanguages = ViewFinder.findView(rootView, id);
+      id = R.id.rvLanguages;
+      RecyclerView rvLanguages = ViewBindings.findChildViewById(rootView, id);
       if (rvLanguages == null) {
         break missingId;
       }

@@ -23,7 +23,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.navigation.NavigationView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_translation. Six included layouts are exposed as their own bindings
@@ -187,74 +187,74 @@ public final class FragmentTranslationBinding implements ViewBinding {
     int id;
     missingId: {
       // id is reassigned before each lookup so that a break reports the view that actually failed.
-      id = R.ViewIds.ad_frame;
-      FrameLayout adFrame = ViewFinder.findView(rootView, id);
+      id = R.id.ad_frame;
+      FrameLayout adFrame = ViewBindings.findChildViewById(rootView, id);
       if (adFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.anim_dot;
-      LottieAnimationView animDot = ViewFinder.findView(rootView, id);
+      id = R.id.anim_dot;
+      LottieAnimationView animDot = ViewBindings.findChildViewById(rootView, id);
       if (animDot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPremium;
-      TextView btnPremium = ViewFinder.findView(rootView, id);
+      id = R.id.btnPremium;
+      TextView btnPremium = ViewBindings.findChildViewById(rootView, id);
       if (btnPremium == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSwitchLanguage;
-      AppCompatImageView btnSwitchLanguage = ViewFinder.findView(rootView, id);
+      id = R.id.btnSwitchLanguage;
+      AppCompatImageView btnSwitchLanguage = ViewBindings.findChildViewById(rootView, id);
       if (btnSwitchLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etTranslate;
-      EditText etTranslate = ViewFinder.findView(rootView, id);
+      id = R.id.etTranslate;
+      EditText etTranslate = ViewBindings.findChildViewById(rootView, id);
       if (etTranslate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_offers;
-      FrameLayout flOffers = ViewFinder.findView(rootView, id);
+      id = R.id.fl_offers;
+      FrameLayout flOffers = ViewBindings.findChildViewById(rootView, id);
       if (flOffers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgMenu;
-      AppCompatImageView imgMenu = ViewFinder.findView(rootView, id);
+      id = R.id.imgMenu;
+      AppCompatImageView imgMenu = ViewBindings.findChildViewById(rootView, id);
       if (imgMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPremium;
-      ImageView imgPremium = ViewFinder.findView(rootView, id);
+      id = R.id.imgPremium;
+      ImageView imgPremium = ViewBindings.findChildViewById(rootView, id);
       if (imgPremium == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDesLang;
-      LinearLayout llDesLang = ViewFinder.findView(rootView, id);
+      id = R.id.llDesLang;
+      LinearLayout llDesLang = ViewBindings.findChildViewById(rootView, id);
       if (llDesLang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSourceLang;
-      LinearLayout llSourceLang = ViewFinder.findView(rootView, id);
+      id = R.id.llSourceLang;
+      LinearLayout llSourceLang = ViewBindings.findChildViewById(rootView, id);
       if (llSourceLang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nativeAdview;
-      NativeAdView nativeAdview = ViewFinder.findView(rootView, id);
+      id = R.id.nativeAdview;
+      NativeAdView nativeAdview = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nativeShimmer;
-      View nativeShimmer = ViewFinder.findView(rootView, id);
+      id = R.id.nativeShimmer;
+      View nativeShimmer = ViewBindings.findChildViewById(rootView, id);
       if (nativeShimmer == null) {
         break missingId;
       }
@@ -267,35 +267,35 @@ public final class FragmentTranslationBinding implements ViewBinding {
       // ClassCastException if the layout root is not a DrawerLayout.
       DrawerLayout navDrawer = (DrawerLayout) rootView;
 
-      id = R.ViewIds.navigationMenuLayout;
-      View navigationMenuLayout = ViewFinder.findView(rootView, id);
+      id = R.id.navigationMenuLayout;
+      View navigationMenuLayout = ViewBindings.findChildViewById(rootView, id);
       if (navigationMenuLayout == null) {
         break missingId;
       }
       LayoutNavigationMenuBinding binding_navigationMenuLayout = LayoutNavigationMenuBinding.bind(navigationMenuLayout);
 
-      id = R.ViewIds.navigationView;
-      NavigationView navigationView = ViewFinder.findView(rootView, id);
+      id = R.id.navigationView;
+      NavigationView navigationView = ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.offer_card_1;
-      View offerCard1 = ViewFinder.findView(rootView, id);
+      id = R.id.offer_card_1;
+      View offerCard1 = ViewBindings.findChildViewById(rootView, id);
       if (offerCard1 == null) {
         break missingId;
       }
       PremiumCard1Binding binding_offerCard1 = PremiumCard1Binding.bind(offerCard1);
 
-      id = R.ViewIds.offer_card_2;
-      View offerCard2 = ViewFinder.findView(rootView, id);
+      id = R.id.offer_card_2;
+      View offerCard2 = ViewBindings.findChildViewById(rootView, id);
       if (offerCard2 == null) {
         break missingId;
       }
       PremiumCard2Binding binding_offerCard2 = PremiumCard2Binding.bind(offerCard2);
 
-      id = R.ViewIds.offer_card_3;
-      View offerCard3 = ViewFinder.findView(rootView, id);
+      id = R.id.offer_card_3;
+      View offerCard3 = ViewBindings.findChildViewById(rootView, id);
       if (offerCard3 == null) {
         break missingId;
       }
@@ -303,39 +303,39 @@ public final class FragmentTranslationBinding implements ViewBinding {
       // binding class whatever the field name suggests.
       PremiumCard4Binding binding_offerCard3 = PremiumCard4Binding.bind(offerCard3);
 
-      id = R.ViewIds.old_native;
-      View oldNative = ViewFinder.findView(rootView, id);
+      id = R.id.old_native;
+      View oldNative = ViewBindings.findChildViewById(rootView, id);
       if (oldNative == null) {
         break missingId;
       }
       AdMediumNativeOldBinding binding_oldNative = AdMediumNativeOldBinding.bind(oldNative);
 
-      id = R.ViewIds.premiumLayout;
-      LinearLayout premiumLayout = ViewFinder.findView(rootView, id);
+      id = R.id.premiumLayout;
+      LinearLayout premiumLayout = ViewBindings.findChildViewById(rootView, id);
       if (premiumLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.translationToolbar;
-      ConstraintLayout translationToolbar = ViewFinder.findView(rootView, id);
+      id = R.id.translationToolbar;
+      ConstraintLayout translationToolbar = ViewBindings.findChildViewById(rootView, id);
       if (translationToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDestLanguage;
-      TextView tvDestLanguage = ViewFinder.findView(rootView, id);
+      id = R.id.tvDestLanguage;
+      TextView tvDestLanguage = ViewBindings.findChildViewById(rootView, id);
       if (tvDestLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSourceLanguage;
-      TextView tvSourceLanguage = ViewFinder.findView(rootView, id);
+      id = R.id.tvSourceLanguage;
+      TextView tvSourceLanguage = ViewBindings.findChildViewById(rootView, id);
       if (tvSourceLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTranslationTitle;
-      AppCompatTextView txtTranslationTitle = ViewFinder.findView(rootView, id);
+      id = R.id.txtTranslationTitle;
+      AppCompatTextView txtTranslationTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTranslationTitle == null) {
         break missingId;
       }

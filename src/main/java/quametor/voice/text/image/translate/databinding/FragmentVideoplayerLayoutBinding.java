@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import d2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.fragment_videoplayer_layout. Every public field is a required view
@@ -264,13 +264,13 @@ public final class FragmentVideoplayerLayoutBinding implements ViewBinding {
       // id is set before each lookup so that a break reports that exact view. The order of the
       // lookups decides which id is named when several views are absent.
       id = R.id.app_bar;
-      ConstraintLayout appBar = ViewFinder.find(rootView, R.id.app_bar);
+      ConstraintLayout appBar = ViewBindings.findChildViewById(rootView, R.id.app_bar);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.app_video_bottom_box;
-      ConstraintLayout appVideoBottomBox = ViewFinder.find(rootView, R.id.app_video_bottom_box);
+      ConstraintLayout appVideoBottomBox = ViewBindings.findChildViewById(rootView, R.id.app_video_bottom_box);
       if (appVideoBottomBox == null) {
         break missingId;
       }
@@ -281,217 +281,217 @@ public final class FragmentVideoplayerLayoutBinding implements ViewBinding {
       ConstraintLayout appVideoBox = (ConstraintLayout) rootView;
 
       id = R.id.app_video_brightness;
-      TextView appVideoBrightness = ViewFinder.find(rootView, R.id.app_video_brightness);
+      TextView appVideoBrightness = ViewBindings.findChildViewById(rootView, R.id.app_video_brightness);
       if (appVideoBrightness == null) {
         break missingId;
       }
 
       id = R.id.app_video_brightness_box;
-      LinearLayout appVideoBrightnessBox = ViewFinder.find(rootView, R.id.app_video_brightness_box);
+      LinearLayout appVideoBrightnessBox = ViewBindings.findChildViewById(rootView, R.id.app_video_brightness_box);
       if (appVideoBrightnessBox == null) {
         break missingId;
       }
 
       id = R.id.app_video_brightness_icon;
-      ImageView appVideoBrightnessIcon = ViewFinder.find(rootView, R.id.app_video_brightness_icon);
+      ImageView appVideoBrightnessIcon = ViewBindings.findChildViewById(rootView, R.id.app_video_brightness_icon);
       if (appVideoBrightnessIcon == null) {
         break missingId;
       }
 
       id = R.id.app_video_center_box;
-      FrameLayout appVideoCenterBox = ViewFinder.find(rootView, R.id.app_video_center_box);
+      FrameLayout appVideoCenterBox = ViewBindings.findChildViewById(rootView, R.id.app_video_center_box);
       if (appVideoCenterBox == null) {
         break missingId;
       }
 
       id = R.id.app_video_crop;
-      ImageView appVideoCrop = ViewFinder.find(rootView, R.id.app_video_crop);
+      ImageView appVideoCrop = ViewBindings.findChildViewById(rootView, R.id.app_video_crop);
       if (appVideoCrop == null) {
         break missingId;
       }
 
       id = R.id.app_video_currentTime;
-      TextView appVideoCurrentTime = ViewFinder.find(rootView, R.id.app_video_currentTime);
+      TextView appVideoCurrentTime = ViewBindings.findChildViewById(rootView, R.id.app_video_currentTime);
       if (appVideoCurrentTime == null) {
         break missingId;
       }
 
       id = R.id.app_video_endTime;
-      TextView appVideoEndTime = ViewFinder.find(rootView, R.id.app_video_endTime);
+      TextView appVideoEndTime = ViewBindings.findChildViewById(rootView, R.id.app_video_endTime);
       if (appVideoEndTime == null) {
         break missingId;
       }
 
       id = R.id.app_video_fastForward;
-      TextView appVideoFastForward = ViewFinder.find(rootView, R.id.app_video_fastForward);
+      TextView appVideoFastForward = ViewBindings.findChildViewById(rootView, R.id.app_video_fastForward);
       if (appVideoFastForward == null) {
         break missingId;
       }
 
       id = R.id.app_video_fastForward_all;
-      TextView appVideoFastForwardAll = ViewFinder.find(rootView, R.id.app_video_fastForward_all);
+      TextView appVideoFastForwardAll = ViewBindings.findChildViewById(rootView, R.id.app_video_fastForward_all);
       if (appVideoFastForwardAll == null) {
         break missingId;
       }
 
       id = R.id.app_video_fastForward_box;
-      LinearLayout appVideoFastForwardBox = ViewFinder.find(rootView, R.id.app_video_fastForward_box);
+      LinearLayout appVideoFastForwardBox = ViewBindings.findChildViewById(rootView, R.id.app_video_fastForward_box);
       if (appVideoFastForwardBox == null) {
         break missingId;
       }
 
       id = R.id.app_video_fastForward_target;
-      TextView appVideoFastForwardTarget = ViewFinder.find(rootView, R.id.app_video_fastForward_target);
+      TextView appVideoFastForwardTarget = ViewBindings.findChildViewById(rootView, R.id.app_video_fastForward_target);
       if (appVideoFastForwardTarget == null) {
         break missingId;
       }
 
       id = R.id.app_video_finish;
-      ImageView appVideoFinish = ViewFinder.find(rootView, R.id.app_video_finish);
+      ImageView appVideoFinish = ViewBindings.findChildViewById(rootView, R.id.app_video_finish);
       if (appVideoFinish == null) {
         break missingId;
       }
 
       id = R.id.app_video_fullscreen;
-      ImageView appVideoFullscreen = ViewFinder.find(rootView, R.id.app_video_fullscreen);
+      ImageView appVideoFullscreen = ViewBindings.findChildViewById(rootView, R.id.app_video_fullscreen);
       if (appVideoFullscreen == null) {
         break missingId;
       }
 
       id = R.id.app_video_loading;
-      ProgressBar appVideoLoading = ViewFinder.find(rootView, R.id.app_video_loading);
+      ProgressBar appVideoLoading = ViewBindings.findChildViewById(rootView, R.id.app_video_loading);
       if (appVideoLoading == null) {
         break missingId;
       }
 
       id = R.id.app_video_lock;
-      ImageView appVideoLock = ViewFinder.find(rootView, R.id.app_video_lock);
+      ImageView appVideoLock = ViewBindings.findChildViewById(rootView, R.id.app_video_lock);
       if (appVideoLock == null) {
         break missingId;
       }
 
       id = R.id.app_video_next;
-      ImageView appVideoNext = ViewFinder.find(rootView, R.id.app_video_next);
+      ImageView appVideoNext = ViewBindings.findChildViewById(rootView, R.id.app_video_next);
       if (appVideoNext == null) {
         break missingId;
       }
 
       id = R.id.app_video_play;
-      ImageView appVideoPlay = ViewFinder.find(rootView, R.id.app_video_play);
+      ImageView appVideoPlay = ViewBindings.findChildViewById(rootView, R.id.app_video_play);
       if (appVideoPlay == null) {
         break missingId;
       }
 
       id = R.id.app_video_previous;
-      ImageView appVideoPrevious = ViewFinder.find(rootView, R.id.app_video_previous);
+      ImageView appVideoPrevious = ViewBindings.findChildViewById(rootView, R.id.app_video_previous);
       if (appVideoPrevious == null) {
         break missingId;
       }
 
       id = R.id.app_video_replay;
-      LinearLayout appVideoReplay = ViewFinder.find(rootView, R.id.app_video_replay);
+      LinearLayout appVideoReplay = ViewBindings.findChildViewById(rootView, R.id.app_video_replay);
       if (appVideoReplay == null) {
         break missingId;
       }
 
       id = R.id.app_video_replay_icon;
-      ImageView appVideoReplayIcon = ViewFinder.find(rootView, R.id.app_video_replay_icon);
+      ImageView appVideoReplayIcon = ViewBindings.findChildViewById(rootView, R.id.app_video_replay_icon);
       if (appVideoReplayIcon == null) {
         break missingId;
       }
 
       id = R.id.app_video_seekBar;
-      SeekBar appVideoSeekBar = ViewFinder.find(rootView, R.id.app_video_seekBar);
+      SeekBar appVideoSeekBar = ViewBindings.findChildViewById(rootView, R.id.app_video_seekBar);
       if (appVideoSeekBar == null) {
         break missingId;
       }
 
       id = R.id.app_video_status;
-      LinearLayout appVideoStatus = ViewFinder.find(rootView, R.id.app_video_status);
+      LinearLayout appVideoStatus = ViewBindings.findChildViewById(rootView, R.id.app_video_status);
       if (appVideoStatus == null) {
         break missingId;
       }
 
       id = R.id.app_video_status_text;
-      TextView appVideoStatusText = ViewFinder.find(rootView, R.id.app_video_status_text);
+      TextView appVideoStatusText = ViewBindings.findChildViewById(rootView, R.id.app_video_status_text);
       if (appVideoStatusText == null) {
         break missingId;
       }
 
       id = R.id.app_video_title;
-      TextView appVideoTitle = ViewFinder.find(rootView, R.id.app_video_title);
+      TextView appVideoTitle = ViewBindings.findChildViewById(rootView, R.id.app_video_title);
       if (appVideoTitle == null) {
         break missingId;
       }
 
       id = R.id.app_video_top_box;
-      LinearLayout appVideoTopBox = ViewFinder.find(rootView, R.id.app_video_top_box);
+      LinearLayout appVideoTopBox = ViewBindings.findChildViewById(rootView, R.id.app_video_top_box);
       if (appVideoTopBox == null) {
         break missingId;
       }
 
       id = R.id.app_video_unlock;
-      ImageView appVideoUnlock = ViewFinder.find(rootView, R.id.app_video_unlock);
+      ImageView appVideoUnlock = ViewBindings.findChildViewById(rootView, R.id.app_video_unlock);
       if (appVideoUnlock == null) {
         break missingId;
       }
 
       id = R.id.app_video_unlock_layout;
-      LinearLayout appVideoUnlockLayout = ViewFinder.find(rootView, R.id.app_video_unlock_layout);
+      LinearLayout appVideoUnlockLayout = ViewBindings.findChildViewById(rootView, R.id.app_video_unlock_layout);
       if (appVideoUnlockLayout == null) {
         break missingId;
       }
 
       id = R.id.app_video_volume;
-      TextView appVideoVolume = ViewFinder.find(rootView, R.id.app_video_volume);
+      TextView appVideoVolume = ViewBindings.findChildViewById(rootView, R.id.app_video_volume);
       if (appVideoVolume == null) {
         break missingId;
       }
 
       id = R.id.app_video_volume_box;
-      LinearLayout appVideoVolumeBox = ViewFinder.find(rootView, R.id.app_video_volume_box);
+      LinearLayout appVideoVolumeBox = ViewBindings.findChildViewById(rootView, R.id.app_video_volume_box);
       if (appVideoVolumeBox == null) {
         break missingId;
       }
 
       id = R.id.app_video_volume_icon;
-      ImageView appVideoVolumeIcon = ViewFinder.find(rootView, R.id.app_video_volume_icon);
+      ImageView appVideoVolumeIcon = ViewBindings.findChildViewById(rootView, R.id.app_video_volume_icon);
       if (appVideoVolumeIcon == null) {
         break missingId;
       }
 
       id = R.id.back_icon;
-      ImageView backIcon = ViewFinder.find(rootView, R.id.back_icon);
+      ImageView backIcon = ViewBindings.findChildViewById(rootView, R.id.back_icon);
       if (backIcon == null) {
         break missingId;
       }
 
       id = R.id.copy_link_icon;
-      ImageView copyLinkIcon = ViewFinder.find(rootView, R.id.copy_link_icon);
+      ImageView copyLinkIcon = ViewBindings.findChildViewById(rootView, R.id.copy_link_icon);
       if (copyLinkIcon == null) {
         break missingId;
       }
 
       id = R.id.repost_icon;
-      ImageView repostIcon = ViewFinder.find(rootView, R.id.repost_icon);
+      ImageView repostIcon = ViewBindings.findChildViewById(rootView, R.id.repost_icon);
       if (repostIcon == null) {
         break missingId;
       }
 
       id = R.id.share_icon;
-      ImageView shareIcon = ViewFinder.find(rootView, R.id.share_icon);
+      ImageView shareIcon = ViewBindings.findChildViewById(rootView, R.id.share_icon);
       if (shareIcon == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      VideoView videoView = ViewFinder.find(rootView, R.id.video_view);
+      VideoView videoView = ViewBindings.findChildViewById(rootView, R.id.video_view);
       if (videoView == null) {
         break missingId;
       }
 
       id = R.id.videoplayer_hint_img;
-      ImageView videoplayerHintImg = ViewFinder.find(rootView, R.id.videoplayer_hint_img);
+      ImageView videoplayerHintImg = ViewBindings.findChildViewById(rootView, R.id.videoplayer_hint_img);
       if (videoplayerHintImg == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import d2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.history_layout. Each public field is a required, final view reference,
@@ -139,7 +139,7 @@ public final class HistoryLayoutBinding implements ViewBinding {
       // id is set before each lookup so a break names the view that was missing. When several are
       // absent, the first one in this order is reported.
       id = R.id.btn_checkbox;
-      CheckBox btnCheckbox = ViewFinder.find(rootView, R.id.btn_checkbox);
+      CheckBox btnCheckbox = ViewBindings.findChildViewById(rootView, R.id.btn_checkbox);
       if (btnCheckbox == null) {
         break missingId;
       }
@@ -149,79 +149,79 @@ public final class HistoryLayoutBinding implements ViewBinding {
       ConstraintLayout clHstryParent = (ConstraintLayout) rootView;
 
       id = R.id.cv_his;
-      CardView cvHis = ViewFinder.find(rootView, R.id.cv_his);
+      CardView cvHis = ViewBindings.findChildViewById(rootView, R.id.cv_his);
       if (cvHis == null) {
         break missingId;
       }
 
       id = R.id.his_delete;
-      ImageView hisDelete = ViewFinder.find(rootView, R.id.his_delete);
+      ImageView hisDelete = ViewBindings.findChildViewById(rootView, R.id.his_delete);
       if (hisDelete == null) {
         break missingId;
       }
 
       id = R.id.his_favourite;
-      ImageView hisFavourite = ViewFinder.find(rootView, R.id.his_favourite);
+      ImageView hisFavourite = ViewBindings.findChildViewById(rootView, R.id.his_favourite);
       if (hisFavourite == null) {
         break missingId;
       }
 
       id = R.id.his_layout;
-      ConstraintLayout hisLayout = ViewFinder.find(rootView, R.id.his_layout);
+      ConstraintLayout hisLayout = ViewBindings.findChildViewById(rootView, R.id.his_layout);
       if (hisLayout == null) {
         break missingId;
       }
 
       id = R.id.history_fromtext;
-      TextView historyFromtext = ViewFinder.find(rootView, R.id.history_fromtext);
+      TextView historyFromtext = ViewBindings.findChildViewById(rootView, R.id.history_fromtext);
       if (historyFromtext == null) {
         break missingId;
       }
 
       id = R.id.history_totext;
-      TextView historyTotext = ViewFinder.find(rootView, R.id.history_totext);
+      TextView historyTotext = ViewBindings.findChildViewById(rootView, R.id.history_totext);
       if (historyTotext == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      ImageView imageView3 = ViewFinder.find(rootView, R.id.imageView3);
+      ImageView imageView3 = ViewBindings.findChildViewById(rootView, R.id.imageView3);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.lang_code_container;
-      ConstraintLayout langCodeContainer = ViewFinder.find(rootView, R.id.lang_code_container);
+      ConstraintLayout langCodeContainer = ViewBindings.findChildViewById(rootView, R.id.lang_code_container);
       if (langCodeContainer == null) {
         break missingId;
       }
 
       id = R.id.langfrom;
-      TextView langfrom = ViewFinder.find(rootView, R.id.langfrom);
+      TextView langfrom = ViewBindings.findChildViewById(rootView, R.id.langfrom);
       if (langfrom == null) {
         break missingId;
       }
 
       id = R.id.langto;
-      TextView langto = ViewFinder.find(rootView, R.id.langto);
+      TextView langto = ViewBindings.findChildViewById(rootView, R.id.langto);
       if (langto == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = ViewFinder.find(rootView, R.id.linearLayout);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, R.id.linearLayout);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = ViewFinder.find(rootView, R.id.time);
+      TextView time = ViewBindings.findChildViewById(rootView, R.id.time);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewFinder.find(rootView, R.id.view);
+      View view = ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class IncludePremiumTrialToggleBinding implements ViewBinding {
     /**
@@ -80,16 +80,16 @@ public final class IncludePremiumTrialToggleBinding implements ViewBinding {
         // R.id.switchFreeTrialThumb.
         missingId: {
             id = R.id.switchFreeTrial;
-            FrameLayout switchFreeTrial = (FrameLayout) ViewFinder.find(rootView, R.id.switchFreeTrial);
+            FrameLayout switchFreeTrial = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.switchFreeTrial);
             if (switchFreeTrial != null) {
                 id = R.id.switchFreeTrialThumb;
-                View switchFreeTrialThumb = ViewFinder.find(rootView, R.id.switchFreeTrialThumb);
+                View switchFreeTrialThumb = ViewBindings.findChildViewById(rootView, R.id.switchFreeTrialThumb);
                 if (switchFreeTrialThumb != null) {
                     id = R.id.switchFreeTrialTrack;
-                    View switchFreeTrialTrack = ViewFinder.find(rootView, R.id.switchFreeTrialTrack);
+                    View switchFreeTrialTrack = ViewBindings.findChildViewById(rootView, R.id.switchFreeTrialTrack);
                     if (switchFreeTrialTrack != null) {
                         id = R.id.tvFreeTrialPrompt;
-                        TextView tvFreeTrialPrompt = (TextView) ViewFinder.find(rootView, R.id.tvFreeTrialPrompt);
+                        TextView tvFreeTrialPrompt = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFreeTrialPrompt);
                         if (tvFreeTrialPrompt != null) {
                             // Each cast throws ClassCastException if the view found is not of the
                             // expected type, the root included.

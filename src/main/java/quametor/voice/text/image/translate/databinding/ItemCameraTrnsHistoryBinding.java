@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -83,7 +83,7 @@ public final class ItemCameraTrnsHistoryBinding implements ViewBinding {
         // it are not looked up.
         missingId: {
             id = R.id.clBottom;
-            ConstraintLayout clBottom = (ConstraintLayout) ViewFinder.findViewById(rootView, R.id.clBottom);
+            ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clBottom);
             if (clBottom == null) {
                 break missingId;
             }
@@ -91,25 +91,25 @@ public final class ItemCameraTrnsHistoryBinding implements ViewBinding {
             id = R.id.ivHistory;
             // ivHistory must be a CircleImageView in the layout, not a plain ImageView, or this
             // cast fails.
-            CircleImageView ivHistory = (CircleImageView) ViewFinder.findViewById(rootView, R.id.ivHistory);
+            CircleImageView ivHistory = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.ivHistory);
             if (ivHistory == null) {
                 break missingId;
             }
 
             id = R.id.ivSelector;
-            ImageView ivSelector = (ImageView) ViewFinder.findViewById(rootView, R.id.ivSelector);
+            ImageView ivSelector = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivSelector);
             if (ivSelector == null) {
                 break missingId;
             }
 
             id = R.id.tvDate;
-            TextView tvDate = (TextView) ViewFinder.findViewById(rootView, R.id.tvDate);
+            TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDate);
             if (tvDate == null) {
                 break missingId;
             }
 
             id = R.id.tvLanguage;
-            TextView tvLanguage = (TextView) ViewFinder.findViewById(rootView, R.id.tvLanguage);
+            TextView tvLanguage = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLanguage);
             if (tvLanguage == null) {
                 break missingId;
             }

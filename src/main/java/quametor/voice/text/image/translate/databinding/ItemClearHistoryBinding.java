@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the yes and no buttons and the header of the clear-history layout. The root
@@ -71,19 +71,19 @@ public final class ItemClearHistoryBinding implements ViewBinding {
         // absent, btnNo is the one named.
         missingId: {
             id = R.id.btnNo;
-            Button btnNo = (Button) ViewFinder.findViewById(rootView, R.id.btnNo);
+            Button btnNo = (Button) ViewBindings.findChildViewById(rootView, R.id.btnNo);
             if (btnNo == null) {
                 break missingId;
             }
 
             id = R.id.btnYes;
-            Button btnYes = (Button) ViewFinder.findViewById(rootView, R.id.btnYes);
+            Button btnYes = (Button) ViewBindings.findChildViewById(rootView, R.id.btnYes);
             if (btnYes == null) {
                 break missingId;
             }
 
             id = R.id.tvHeader;
-            TextView tvHeader = (TextView) ViewFinder.findViewById(rootView, R.id.tvHeader);
+            TextView tvHeader = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvHeader);
             if (tvHeader == null) {
                 break missingId;
             }

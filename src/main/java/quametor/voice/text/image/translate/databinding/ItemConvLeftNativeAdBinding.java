@@ -17,7 +17,7 @@ import quametor.voice.text.image.translate.R;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -114,31 +114,31 @@ public final class ItemConvLeftNativeAdBinding implements ViewBinding {
         // the middle of the chain but needs no lookup.
         missingId: {
             id = R.id.btnAdCallToAction;
-            Button btnAdCallToAction = (Button) ViewFinder.findViewById(rootView, R.id.btnAdCallToAction);
+            Button btnAdCallToAction = (Button) ViewBindings.findChildViewById(rootView, R.id.btnAdCallToAction);
             if (btnAdCallToAction == null) {
                 break missingId;
             }
 
             id = R.id.clTop;
-            RelativeLayout clTop = (RelativeLayout) ViewFinder.findViewById(rootView, R.id.clTop);
+            RelativeLayout clTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.clTop);
             if (clTop == null) {
                 break missingId;
             }
 
             id = R.id.ivAdIcon;
-            CircleImageView ivAdIcon = (CircleImageView) ViewFinder.findViewById(rootView, R.id.ivAdIcon);
+            CircleImageView ivAdIcon = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.ivAdIcon);
             if (ivAdIcon == null) {
                 break missingId;
             }
 
             id = R.id.nativeAdview;
-            NativeAdView nativeAdview = (NativeAdView) ViewFinder.findViewById(rootView, R.id.nativeAdview);
+            NativeAdView nativeAdview = (NativeAdView) ViewBindings.findChildViewById(rootView, R.id.nativeAdview);
             if (nativeAdview == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findViewById(rootView, R.id.progressBar);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
             if (progressBar == null) {
                 break missingId;
             }
@@ -150,25 +150,25 @@ public final class ItemConvLeftNativeAdBinding implements ViewBinding {
             ConstraintLayout rlRoot = (ConstraintLayout) rootView;
 
             id = R.id.topRlNativeAd;
-            RelativeLayout topRlNativeAd = (RelativeLayout) ViewFinder.findViewById(rootView, R.id.topRlNativeAd);
+            RelativeLayout topRlNativeAd = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.topRlNativeAd);
             if (topRlNativeAd == null) {
                 break missingId;
             }
 
             id = R.id.tvAdBody;
-            TextView tvAdBody = (TextView) ViewFinder.findViewById(rootView, R.id.tvAdBody);
+            TextView tvAdBody = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAdBody);
             if (tvAdBody == null) {
                 break missingId;
             }
 
             id = R.id.tvAdLabel;
-            TextView tvAdLabel = (TextView) ViewFinder.findViewById(rootView, R.id.tvAdLabel);
+            TextView tvAdLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAdLabel);
             if (tvAdLabel == null) {
                 break missingId;
             }
 
             id = R.id.tvAdTitle;
-            TextView tvAdTitle = (TextView) ViewFinder.findViewById(rootView, R.id.tvAdTitle);
+            TextView tvAdTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAdTitle);
             if (tvAdTitle == null) {
                 break missingId;
             }

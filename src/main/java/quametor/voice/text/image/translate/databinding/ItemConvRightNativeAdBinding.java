@@ -17,7 +17,7 @@ import quametor.voice.text.image.translate.R;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -110,31 +110,31 @@ public final class ItemConvRightNativeAdBinding implements ViewBinding {
     // not found. Later lookups are skipped, so only one missing view is ever reported.
     missingId: {
       id = R.id.btnAdCallToAction;
-      Button btnAdCallToAction = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnAdCallToAction = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAdCallToAction == null) {
         break missingId;
       }
 
       id = R.id.clTop;
-      RelativeLayout clTop = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout clTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
       id = R.id.ivAdIcon;
-      CircleImageView ivAdIcon = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivAdIcon = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdIcon == null) {
         break missingId;
       }
 
       id = R.id.nativeAdview;
-      NativeAdView nativeAdview = (NativeAdView) ViewFinder.findChildViewById(rootView, id);
+      NativeAdView nativeAdview = (NativeAdView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdview == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -144,25 +144,25 @@ public final class ItemConvRightNativeAdBinding implements ViewBinding {
       ConstraintLayout rlRoot = (ConstraintLayout) rootView;
 
       id = R.id.topRlNativeAd;
-      RelativeLayout topRlNativeAd = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout topRlNativeAd = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topRlNativeAd == null) {
         break missingId;
       }
 
       id = R.id.tvAdBody;
-      TextView tvAdBody = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAdBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdBody == null) {
         break missingId;
       }
 
       id = R.id.tvAdLabel;
-      TextView tvAdLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdLabel == null) {
         break missingId;
       }
 
       id = R.id.tvAdTitle;
-      TextView tvAdTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_date_history with its single required text view.
@@ -59,7 +59,7 @@ public final class ItemDateHistoryBinding implements ViewBinding {
     // id keeps the id of the view that was not found, so the exception below can name it.
     missingId: {
       id = R.id.tv_date_history;
-      TextView tvDateHistory = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDateHistory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateHistory == null) {
         break missingId;
       }

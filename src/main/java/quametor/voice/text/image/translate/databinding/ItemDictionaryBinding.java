@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_dictionary. All ten child views are required, and bind throws before
@@ -104,61 +104,61 @@ public final class ItemDictionaryBinding implements ViewBinding {
       id = R.id.linner_one;
       // The cast assumes the layout declares this id on a LinearLayout. Any other type throws
       // ClassCastException instead of the missing-view error.
-      LinearLayout linnerOne = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linnerOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linnerOne == null) {
         break missingId;
       }
 
       id = R.id.linner_three;
-      LinearLayout linnerThree = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linnerThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linnerThree == null) {
         break missingId;
       }
 
       id = R.id.tv_definition;
-      TextView tvDefinition = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDefinition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDefinition == null) {
         break missingId;
       }
 
       id = R.id.tv_example;
-      TextView tvExample = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvExample = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExample == null) {
         break missingId;
       }
 
       id = R.id.tv_example_de;
-      TextView tvExampleDe = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvExampleDe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExampleDe == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_name_de;
-      TextView tvNameDe = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNameDe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNameDe == null) {
         break missingId;
       }
 
       id = R.id.tv_name_heading;
-      TextView tvNameHeading = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNameHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNameHeading == null) {
         break missingId;
       }
 
       id = R.id.tv_synonyms;
-      TextView tvSynonyms = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSynonyms = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSynonyms == null) {
         break missingId;
       }
 
       id = R.id.tv_synonyms_de;
-      TextView tvSynonymsDe = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSynonymsDe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSynonymsDe == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_dictionary_recent. Unlike a root alias, parentLayout is looked up by id and
@@ -80,25 +80,25 @@ public final class ItemDictionaryRecentBinding implements ViewBinding {
     // message is built from that id.
     missingId: {
       id = R.id.cv_his;
-      CardView cvHis = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cvHis = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvHis == null) {
         break missingId;
       }
 
       id = R.id.history_fromtext;
-      TextView historyFromtext = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView historyFromtext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyFromtext == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_language;
-      ImageView ivLanguage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLanguage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLanguage == null) {
         break missingId;
       }
@@ -106,7 +106,8 @@ public final class ItemDictionaryRecentBinding implements ViewBinding {
       id = R.id.parentLayout;
       // This cast requires the view with this id to be a ConstraintLayout; otherwise it throws
       // ClassCastException.
-      ConstraintLayout parentLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout parentLayout =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }

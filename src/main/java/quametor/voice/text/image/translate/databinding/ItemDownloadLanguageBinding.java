@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_download_language. All six child views are required, and bind throws before
@@ -89,37 +89,37 @@ public final class ItemDownloadLanguageBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.clDownloading;
-      ConstraintLayout clDownloading = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clDownloading = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDownloading == null) {
         break missingId;
       }
 
       id = R.id.ivSelection;
-      ImageView ivSelection = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSelection = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelection == null) {
         break missingId;
       }
 
       id = R.id.tvPercentage;
-      TextView tvPercentage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPercentage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPercentage == null) {
         break missingId;
       }
 
       id = R.id.tvProgress;
-      ProgressBar tvProgress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar tvProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
       id = R.id.txtName;
-      TextView txtName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
       id = R.id.txtSubName;
-      TextView txtSubName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtSubName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubName == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_language_layout with one required radio button.
@@ -55,7 +55,7 @@ public final class ItemLanguageLayoutBinding implements ViewBinding {
   public static ItemLanguageLayoutBinding bind(@NonNull View rootView) {
     // With a single lookup, no labeled block is needed; the missing-view error is thrown inline.
     int id = R.id.rbLanguage;
-    RadioButton rbLanguage = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+    RadioButton rbLanguage = (RadioButton) ViewBindings.findChildViewById(rootView, id);
     if (rbLanguage == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

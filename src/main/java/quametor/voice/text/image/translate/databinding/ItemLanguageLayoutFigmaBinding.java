@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemLanguageLayoutFigmaBinding implements ViewBinding {
     @NonNull
@@ -67,10 +67,10 @@ public final class ItemLanguageLayoutFigmaBinding implements ViewBinding {
         // R.id.tvLanguage.
         missingId: {
             id = R.id.ivLanguageCheck;
-            ImageView ivLanguageCheck = (ImageView) ViewFinder.find(rootView, R.id.ivLanguageCheck);
+            ImageView ivLanguageCheck = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivLanguageCheck);
             if (ivLanguageCheck != null) {
                 id = R.id.tvLanguage;
-                TextView tvLanguage = (TextView) ViewFinder.find(rootView, R.id.tvLanguage);
+                TextView tvLanguage = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLanguage);
                 if (tvLanguage != null) {
                     // The root cast throws ClassCastException if the inflated root is not a
                     // ConstraintLayout.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of item_left_conversation. Every field is non-null once bind
@@ -84,7 +84,7 @@ public final class ItemLeftConversationBinding implements ViewBinding {
     // the order checked here.
     missingId: {
       id = R.id.content;
-      ConstraintLayout content = ViewFinder.findChildView(rootView, R.id.content);
+      ConstraintLayout content = ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }
@@ -94,25 +94,25 @@ public final class ItemLeftConversationBinding implements ViewBinding {
       ConstraintLayout rlRoot = (ConstraintLayout) rootView;
 
       id = R.id.rlSeperator;
-      View rlSeperator = ViewFinder.findChildView(rootView, R.id.rlSeperator);
+      View rlSeperator = ViewBindings.findChildViewById(rootView, R.id.rlSeperator);
       if (rlSeperator == null) {
         break missingId;
       }
 
       id = R.id.speak;
-      ImageView speak = ViewFinder.findChildView(rootView, R.id.speak);
+      ImageView speak = ViewBindings.findChildViewById(rootView, R.id.speak);
       if (speak == null) {
         break missingId;
       }
 
       id = R.id.targetTrans;
-      TextView targetTrans = ViewFinder.findChildView(rootView, R.id.targetTrans);
+      TextView targetTrans = ViewBindings.findChildViewById(rootView, R.id.targetTrans);
       if (targetTrans == null) {
         break missingId;
       }
 
       id = R.id.txtMessage;
-      TextView txtMessage = ViewFinder.findChildView(rootView, R.id.txtMessage);
+      TextView txtMessage = ViewBindings.findChildViewById(rootView, R.id.txtMessage);
       if (txtMessage == null) {
         break missingId;
       }

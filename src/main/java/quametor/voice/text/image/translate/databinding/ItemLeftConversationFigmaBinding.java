@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemLeftConversationFigmaBinding implements ViewBinding {
     @NonNull
@@ -84,22 +84,22 @@ public final class ItemLeftConversationFigmaBinding implements ViewBinding {
         // example, with content present but speak absent, the throw reports R.id.speak.
         missingId: {
             id = R.id.content;
-            ConstraintLayout content = (ConstraintLayout) ViewFinder.find(rootView, R.id.content);
+            ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.content);
             if (content != null) {
                 // The root is cast rather than found, so no id is set and no null check applies. A
                 // root that is not a ConstraintLayout fails here with ClassCastException.
                 ConstraintLayout rlRoot = (ConstraintLayout) rootView;
                 id = R.id.rlSeperator;
-                View rlSeperator = ViewFinder.find(rootView, R.id.rlSeperator);
+                View rlSeperator = ViewBindings.findChildViewById(rootView, R.id.rlSeperator);
                 if (rlSeperator != null) {
                     id = R.id.speak;
-                    ImageView speak = (ImageView) ViewFinder.find(rootView, R.id.speak);
+                    ImageView speak = (ImageView) ViewBindings.findChildViewById(rootView, R.id.speak);
                     if (speak != null) {
                         id = R.id.targetTrans;
-                        TextView targetTrans = (TextView) ViewFinder.find(rootView, R.id.targetTrans);
+                        TextView targetTrans = (TextView) ViewBindings.findChildViewById(rootView, R.id.targetTrans);
                         if (targetTrans != null) {
                             id = R.id.txtMessage;
-                            TextView txtMessage = (TextView) ViewFinder.find(rootView, R.id.txtMessage);
+                            TextView txtMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtMessage);
                             if (txtMessage != null) {
                                 // rlRoot fills both the rootView and the rlRoot parameters, which
                                 // ties getRoot and the rlRoot field to the same view.

@@ -17,7 +17,7 @@ import quametor.voice.text.image.translate.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -105,37 +105,37 @@ public final class ItemNativeAdInListBinding implements ViewBinding {
       // The field is adMedia but the layout id is ad_media. Renaming the id in the layout means
       // changing both references in this pair.
       id = R.id.ad_media;
-      MediaView adMedia = ViewFinder.findChildView(rootView, R.id.ad_media);
+      MediaView adMedia = ViewBindings.findChildViewById(rootView, R.id.ad_media);
       if (adMedia == null) {
         break missingId;
       }
 
       id = R.id.btnAdCallToAction;
-      Button btnAdCallToAction = ViewFinder.findChildView(rootView, R.id.btnAdCallToAction);
+      Button btnAdCallToAction = ViewBindings.findChildViewById(rootView, R.id.btnAdCallToAction);
       if (btnAdCallToAction == null) {
         break missingId;
       }
 
       id = R.id.btnRemoveAds;
-      Button btnRemoveAds = ViewFinder.findChildView(rootView, R.id.btnRemoveAds);
+      Button btnRemoveAds = ViewBindings.findChildViewById(rootView, R.id.btnRemoveAds);
       if (btnRemoveAds == null) {
         break missingId;
       }
 
       id = R.id.clBottom;
-      ConstraintLayout clBottom = ViewFinder.findChildView(rootView, R.id.clBottom);
+      ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, R.id.clBottom);
       if (clBottom == null) {
         break missingId;
       }
 
       id = R.id.ivAdIcon;
-      CircleImageView ivAdIcon = ViewFinder.findChildView(rootView, R.id.ivAdIcon);
+      CircleImageView ivAdIcon = ViewBindings.findChildViewById(rootView, R.id.ivAdIcon);
       if (ivAdIcon == null) {
         break missingId;
       }
 
       id = R.id.nativeAdview;
-      NativeAdView nativeAdview = ViewFinder.findChildView(rootView, R.id.nativeAdview);
+      NativeAdView nativeAdview = ViewBindings.findChildViewById(rootView, R.id.nativeAdview);
       if (nativeAdview == null) {
         break missingId;
       }
@@ -145,13 +145,13 @@ public final class ItemNativeAdInListBinding implements ViewBinding {
       CardView rlRootNativeAd = (CardView) rootView;
 
       id = R.id.tvAdBody;
-      TextView tvAdBody = ViewFinder.findChildView(rootView, R.id.tvAdBody);
+      TextView tvAdBody = ViewBindings.findChildViewById(rootView, R.id.tvAdBody);
       if (tvAdBody == null) {
         break missingId;
       }
 
       id = R.id.tvAdTitle;
-      TextView tvAdTitle = ViewFinder.findChildView(rootView, R.id.tvAdTitle);
+      TextView tvAdTitle = ViewBindings.findChildViewById(rootView, R.id.tvAdTitle);
       if (tvAdTitle == null) {
         break missingId;
       }

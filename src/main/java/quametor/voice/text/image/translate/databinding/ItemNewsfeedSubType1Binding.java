@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_newsfeed_sub_type_1. All six child views are required, and an instance exists
@@ -86,37 +86,37 @@ public final class ItemNewsfeedSubType1Binding implements ViewBinding {
     // view, from cvHeader through tvTitle.
     missingId: {
       id = R.id.cvHeader;
-      CardView cvHeader = ViewFinder.findChildView(rootView, R.id.cvHeader);
+      CardView cvHeader = ViewBindings.findChildViewById(rootView, R.id.cvHeader);
       if (cvHeader == null) {
         break missingId;
       }
 
       id = R.id.ivHeader;
-      ImageView ivHeader = ViewFinder.findChildView(rootView, R.id.ivHeader);
+      ImageView ivHeader = ViewBindings.findChildViewById(rootView, R.id.ivHeader);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.ivPlayIcon;
-      ImageView ivPlayIcon = ViewFinder.findChildView(rootView, R.id.ivPlayIcon);
+      ImageView ivPlayIcon = ViewBindings.findChildViewById(rootView, R.id.ivPlayIcon);
       if (ivPlayIcon == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = ViewFinder.findChildView(rootView, R.id.tvDate);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, R.id.tvDate);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = ViewFinder.findChildView(rootView, R.id.tvDescription);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, R.id.tvDescription);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewFinder.findChildView(rootView, R.id.tvTitle);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_newsfeed_sub_type_3. Its four child views must all be present for bind to
@@ -76,25 +76,25 @@ public final class ItemNewsfeedSubType3Binding implements ViewBinding {
     // btnJoin through tvDescription.
     missingId: {
       id = R.id.btnJoin;
-      TextView btnJoin = ViewFinder.findChildView(rootView, R.id.btnJoin);
+      TextView btnJoin = ViewBindings.findChildViewById(rootView, R.id.btnJoin);
       if (btnJoin == null) {
         break missingId;
       }
 
       id = R.id.cvHeader;
-      CardView cvHeader = ViewFinder.findChildView(rootView, R.id.cvHeader);
+      CardView cvHeader = ViewBindings.findChildViewById(rootView, R.id.cvHeader);
       if (cvHeader == null) {
         break missingId;
       }
 
       id = R.id.ivHeader;
-      ImageView ivHeader = ViewFinder.findChildView(rootView, R.id.ivHeader);
+      ImageView ivHeader = ViewBindings.findChildViewById(rootView, R.id.ivHeader);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = ViewFinder.findChildView(rootView, R.id.tvDescription);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, R.id.tvDescription);
       if (tvDescription == null) {
         break missingId;
       }

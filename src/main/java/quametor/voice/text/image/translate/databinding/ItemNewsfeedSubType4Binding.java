@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_newsfeed_sub_type_4 with three required child views.
@@ -70,19 +70,19 @@ public final class ItemNewsfeedSubType4Binding implements ViewBinding {
     // through tvTitle.
     missingId: {
       id = R.id.cvHeader;
-      CardView cvHeader = ViewFinder.findChildView(rootView, R.id.cvHeader);
+      CardView cvHeader = ViewBindings.findChildViewById(rootView, R.id.cvHeader);
       if (cvHeader == null) {
         break missingId;
       }
 
       id = R.id.ivHeader;
-      ImageView ivHeader = ViewFinder.findChildView(rootView, R.id.ivHeader);
+      ImageView ivHeader = ViewBindings.findChildViewById(rootView, R.id.ivHeader);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewFinder.findChildView(rootView, R.id.tvTitle);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_newsfeed_type_1, which holds a RecyclerView and its header text.
@@ -64,13 +64,13 @@ public final class ItemNewsfeedType1Binding implements ViewBinding {
     // Both lookups set id first, so rvType1 is reported when both views are missing.
     missingId: {
       id = R.id.rvType1;
-      RecyclerView rvType1 = ViewFinder.findChildView(rootView, R.id.rvType1);
+      RecyclerView rvType1 = ViewBindings.findChildViewById(rootView, R.id.rvType1);
       if (rvType1 == null) {
         break missingId;
       }
 
       id = R.id.tvHeaderTO;
-      TextView tvHeaderTO = ViewFinder.findChildView(rootView, R.id.tvHeaderTO);
+      TextView tvHeaderTO = ViewBindings.findChildViewById(rootView, R.id.tvHeaderTO);
       if (tvHeaderTO == null) {
         break missingId;
       }

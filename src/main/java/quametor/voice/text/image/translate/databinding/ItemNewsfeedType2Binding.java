@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_newsfeed_type_2. All five child views are required, so a layout lacking any of
@@ -80,31 +80,31 @@ public final class ItemNewsfeedType2Binding implements ViewBinding {
     // cvHeader through tvHeader.
     missingId: {
       id = R.id.cvHeader;
-      CardView cvHeader = ViewFinder.findChildView(rootView, R.id.cvHeader);
+      CardView cvHeader = ViewBindings.findChildViewById(rootView, R.id.cvHeader);
       if (cvHeader == null) {
         break missingId;
       }
 
       id = R.id.ivHeader;
-      ImageView ivHeader = ViewFinder.findChildView(rootView, R.id.ivHeader);
+      ImageView ivHeader = ViewBindings.findChildViewById(rootView, R.id.ivHeader);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.ivPlayIcon;
-      ImageView ivPlayIcon = ViewFinder.findChildView(rootView, R.id.ivPlayIcon);
+      ImageView ivPlayIcon = ViewBindings.findChildViewById(rootView, R.id.ivPlayIcon);
       if (ivPlayIcon == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = ViewFinder.findChildView(rootView, R.id.tvDescription);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, R.id.tvDescription);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvHeader;
-      TextView tvHeader = ViewFinder.findChildView(rootView, R.id.tvHeader);
+      TextView tvHeader = ViewBindings.findChildViewById(rootView, R.id.tvHeader);
       if (tvHeader == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_newsfeed_type_3. Every field is non-null once bind returns, because bind
@@ -64,14 +64,14 @@ public final class ItemNewsfeedType3Binding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's id.
     int id;
     missingId: {
-      id = R.ViewIds.rvType3;
-      RecyclerView rvType3 = ViewFinder.findChildView(rootView, id);
+      id = R.id.rvType3;
+      RecyclerView rvType3 = ViewBindings.findChildViewById(rootView, id);
       if (rvType3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeader;
-      TextView tvHeader = ViewFinder.findChildView(rootView, id);
+      id = R.id.tvHeader;
+      TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for item_newsfeed_type_5. Fields are public and final, so callers read them directly
@@ -90,44 +90,44 @@ public final class ItemNewsfeedType5Binding implements ViewBinding {
     // Lookups run in field order. When several views are missing, the exception names only the
     // first one in this order.
     missingId: {
-      id = R.ViewIds.cvHeader;
-      CardView cvHeader = ViewFinder.findChildView(rootView, id);
+      id = R.id.cvHeader;
+      CardView cvHeader = ViewBindings.findChildViewById(rootView, id);
       if (cvHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHeader;
-      ImageView ivHeader = ViewFinder.findChildView(rootView, id);
+      id = R.id.ivHeader;
+      ImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPlayIcon;
-      ImageView ivPlayIcon = ViewFinder.findChildView(rootView, id);
+      id = R.id.ivPlayIcon;
+      ImageView ivPlayIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
-      TextView tvDate = ViewFinder.findChildView(rootView, id);
+      id = R.id.tvDate;
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
-      TextView tvDescription = ViewFinder.findChildView(rootView, id);
+      id = R.id.tvDescription;
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeader;
-      TextView tvHeader = ViewFinder.findChildView(rootView, id);
+      id = R.id.tvHeader;
+      TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = ViewFinder.findChildView(rootView, id);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_newsfeed_type_6. clLeft is a nested ConstraintLayout, separate from the root
@@ -96,50 +96,50 @@ public final class ItemNewsfeedType6Binding implements ViewBinding {
     // Each step sets id before its lookup so that leaving the block reports the right view. A new
     // required view needs its own id assignment and null check here.
     missingId: {
-      id = R.ViewIds.clLeft;
-      ConstraintLayout clLeft = ViewFinder.findChildView(rootView, id);
+      id = R.id.clLeft;
+      ConstraintLayout clLeft = ViewBindings.findChildViewById(rootView, id);
       if (clLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvHeader;
-      CardView cvHeader = ViewFinder.findChildView(rootView, id);
+      id = R.id.cvHeader;
+      CardView cvHeader = ViewBindings.findChildViewById(rootView, id);
       if (cvHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHeader;
-      ImageView ivHeader = ViewFinder.findChildView(rootView, id);
+      id = R.id.ivHeader;
+      ImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPlayIcon;
-      ImageView ivPlayIcon = ViewFinder.findChildView(rootView, id);
+      id = R.id.ivPlayIcon;
+      ImageView ivPlayIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seperator;
-      View seperator = ViewFinder.findChildView(rootView, id);
+      id = R.id.seperator;
+      View seperator = ViewBindings.findChildViewById(rootView, id);
       if (seperator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
-      TextView tvDate = ViewFinder.findChildView(rootView, id);
+      id = R.id.tvDate;
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
-      TextView tvDescription = ViewFinder.findChildView(rootView, id);
+      id = R.id.tvDescription;
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = ViewFinder.findChildView(rootView, id);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

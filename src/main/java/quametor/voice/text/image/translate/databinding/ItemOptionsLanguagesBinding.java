@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_options_languages with three required TextViews. bind returns only when all
@@ -67,20 +67,20 @@ public final class ItemOptionsLanguagesBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's id.
     int id;
     missingId: {
-      id = R.ViewIds.tvDest;
-      TextView tvDest = ViewFinder.findChildView(rootView, id);
+      id = R.id.tvDest;
+      TextView tvDest = ViewBindings.findChildViewById(rootView, id);
       if (tvDest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeader;
-      TextView tvHeader = ViewFinder.findChildView(rootView, id);
+      id = R.id.tvHeader;
+      TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSource;
-      TextView tvSource = ViewFinder.findChildView(rootView, id);
+      id = R.id.tvSource;
+      TextView tvSource = ViewBindings.findChildViewById(rootView, id);
       if (tvSource == null) {
         break missingId;
       }

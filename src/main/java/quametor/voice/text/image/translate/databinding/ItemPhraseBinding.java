@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_phrase, whose root is a CardView. getRoot returns that CardView type, and bind
@@ -97,58 +97,58 @@ public final class ItemPhraseBinding implements ViewBinding {
     // Lookup order decides which id the exception names when more than one view is absent:
     // arrowIcon is checked first and tvTranslated last.
     missingId: {
-      id = R.ViewIds.arrowIcon;
-      ImageView arrowIcon = ViewFinder.findChildView(rootView, id);
+      id = R.id.arrowIcon;
+      ImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expandedContent;
-      LinearLayout expandedContent = ViewFinder.findChildView(rootView, id);
+      id = R.id.expandedContent;
+      LinearLayout expandedContent = ViewBindings.findChildViewById(rootView, id);
       if (expandedContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icCopy;
-      ImageView icCopy = ViewFinder.findChildView(rootView, id);
+      id = R.id.icCopy;
+      ImageView icCopy = ViewBindings.findChildViewById(rootView, id);
       if (icCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icShare;
-      ImageView icShare = ViewFinder.findChildView(rootView, id);
+      id = R.id.icShare;
+      ImageView icShare = ViewBindings.findChildViewById(rootView, id);
       if (icShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icTranslate;
-      ImageView icTranslate = ViewFinder.findChildView(rootView, id);
+      id = R.id.icTranslate;
+      ImageView icTranslate = ViewBindings.findChildViewById(rootView, id);
       if (icTranslate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icVoice;
-      ImageView icVoice = ViewFinder.findChildView(rootView, id);
+      id = R.id.icVoice;
+      ImageView icVoice = ViewBindings.findChildViewById(rootView, id);
       if (icVoice == null) {
         break missingId;
       }
 
       // The resource id is ll_collapsed while the field is llCollapsed, so a missing view here is
       // reported as id/ll_collapsed.
-      id = R.ViewIds.ll_collapsed;
-      LinearLayout llCollapsed = ViewFinder.findChildView(rootView, id);
+      id = R.id.ll_collapsed;
+      LinearLayout llCollapsed = ViewBindings.findChildViewById(rootView, id);
       if (llCollapsed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = ViewFinder.findChildView(rootView, id);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTranslated;
-      TextView tvTranslated = ViewFinder.findChildView(rootView, id);
+      id = R.id.tvTranslated;
+      TextView tvTranslated = ViewBindings.findChildViewById(rootView, id);
       if (tvTranslated == null) {
         break missingId;
       }

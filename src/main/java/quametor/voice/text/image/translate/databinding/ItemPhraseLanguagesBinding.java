@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_phrase_languages with a CardView root. bind builds it only when ivIcon,
@@ -66,22 +66,22 @@ public final class ItemPhraseLanguagesBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's id.
     int id;
     missingId: {
-      id = R.ViewIds.ivIcon;
-      ImageView ivIcon = ViewFinder.findChildView(rootView, id);
+      id = R.id.ivIcon;
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       // The resource id is iv_selection while the field is ivSelection. Error messages use the
       // resource spelling.
-      id = R.ViewIds.iv_selection;
-      ImageView ivSelection = ViewFinder.findChildView(rootView, id);
+      id = R.id.iv_selection;
+      ImageView ivSelection = ViewBindings.findChildViewById(rootView, id);
       if (ivSelection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = ViewFinder.findChildView(rootView, id);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_rating_dialog. Every field is set once in the constructor and
@@ -112,62 +112,64 @@ public final class ItemRatingDialogBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup so that, after a break, it holds the id that failed.
-      id = R.ViewIds.btnFeedBack;
-      Button btnFeedBack = ViewFinder.findView(rootView, R.ViewIds.btnFeedBack);
+      id = R.id.btnFeedBack;
+      Button btnFeedBack = ViewBindings.findChildViewById(rootView, R.id.btnFeedBack);
       if (btnFeedBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNotNow;
-      Button btnNotNow = ViewFinder.findView(rootView, R.ViewIds.btnNotNow);
+      id = R.id.btnNotNow;
+      Button btnNotNow = ViewBindings.findChildViewById(rootView, R.id.btnNotNow);
       if (btnNotNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clHeading;
-      ConstraintLayout clHeading = ViewFinder.findView(rootView, R.ViewIds.clHeading);
+      id = R.id.clHeading;
+      ConstraintLayout clHeading = ViewBindings.findChildViewById(rootView, R.id.clHeading);
       if (clHeading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clRatingResponse;
-      ConstraintLayout clRatingResponse = ViewFinder.findView(rootView, R.ViewIds.clRatingResponse);
+      id = R.id.clRatingResponse;
+      ConstraintLayout clRatingResponse =
+          ViewBindings.findChildViewById(rootView, R.id.clRatingResponse);
       if (clRatingResponse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHeader;
-      ImageView ivHeader = ViewFinder.findView(rootView, R.ViewIds.ivHeader);
+      id = R.id.ivHeader;
+      ImageView ivHeader = ViewBindings.findChildViewById(rootView, R.id.ivHeader);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ratingBar;
-      RatingBar ratingBar = ViewFinder.findView(rootView, R.ViewIds.ratingBar);
+      id = R.id.ratingBar;
+      RatingBar ratingBar = ViewBindings.findChildViewById(rootView, R.id.ratingBar);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeading;
-      TextView tvHeading = ViewFinder.findView(rootView, R.ViewIds.tvHeading);
+      id = R.id.tvHeading;
+      TextView tvHeading = ViewBindings.findChildViewById(rootView, R.id.tvHeading);
       if (tvHeading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeadingDesc;
-      TextView tvHeadingDesc = ViewFinder.findView(rootView, R.ViewIds.tvHeadingDesc);
+      id = R.id.tvHeadingDesc;
+      TextView tvHeadingDesc = ViewBindings.findChildViewById(rootView, R.id.tvHeadingDesc);
       if (tvHeadingDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRatingResponse;
-      TextView tvRatingResponse = ViewFinder.findView(rootView, R.ViewIds.tvRatingResponse);
+      id = R.id.tvRatingResponse;
+      TextView tvRatingResponse = ViewBindings.findChildViewById(rootView, R.id.tvRatingResponse);
       if (tvRatingResponse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRatingResponseDesc;
-      TextView tvRatingResponseDesc = ViewFinder.findView(rootView, R.ViewIds.tvRatingResponseDesc);
+      id = R.id.tvRatingResponseDesc;
+      TextView tvRatingResponseDesc =
+          ViewBindings.findChildViewById(rootView, R.id.tvRatingResponseDesc);
       if (tvRatingResponseDesc == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_right_conversation. rlRoot and the root are the same view object.
@@ -85,8 +85,8 @@ public final class ItemRightConversationBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.content;
-      ConstraintLayout content = ViewFinder.findView(rootView, R.ViewIds.content);
+      id = R.id.content;
+      ConstraintLayout content = ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }
@@ -97,26 +97,26 @@ public final class ItemRightConversationBinding implements ViewBinding {
       ConstraintLayout rlRoot = (ConstraintLayout) rootView;
 
       // Until this line id still holds content's id, but no break can happen in between.
-      id = R.ViewIds.rlSeperator;
-      View rlSeperator = ViewFinder.findView(rootView, R.ViewIds.rlSeperator);
+      id = R.id.rlSeperator;
+      View rlSeperator = ViewBindings.findChildViewById(rootView, R.id.rlSeperator);
       if (rlSeperator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.speak;
-      ImageView speak = ViewFinder.findView(rootView, R.ViewIds.speak);
+      id = R.id.speak;
+      ImageView speak = ViewBindings.findChildViewById(rootView, R.id.speak);
       if (speak == null) {
         break missingId;
       }
 
-      id = R.ViewIds.targetTrans;
-      TextView targetTrans = ViewFinder.findView(rootView, R.ViewIds.targetTrans);
+      id = R.id.targetTrans;
+      TextView targetTrans = ViewBindings.findChildViewById(rootView, R.id.targetTrans);
       if (targetTrans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessage;
-      TextView txtMessage = ViewFinder.findView(rootView, R.ViewIds.txtMessage);
+      id = R.id.txtMessage;
+      TextView txtMessage = ViewBindings.findChildViewById(rootView, R.id.txtMessage);
       if (txtMessage == null) {
         break missingId;
       }

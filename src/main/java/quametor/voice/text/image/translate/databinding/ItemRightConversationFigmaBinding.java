@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemRightConversationFigmaBinding implements ViewBinding {
     @NonNull
@@ -85,22 +85,22 @@ public final class ItemRightConversationFigmaBinding implements ViewBinding {
         // R.id.targetTrans.
         missingId: {
             id = R.id.content;
-            ConstraintLayout content = (ConstraintLayout) ViewFinder.find(rootView, R.id.content);
+            ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.content);
             if (content != null) {
                 // No lookup or null check is made for the root. A root of another type throws
                 // ClassCastException before any remaining child is looked up.
                 ConstraintLayout rlRoot = (ConstraintLayout) rootView;
                 id = R.id.rlSeperator;
-                View rlSeperator = ViewFinder.find(rootView, R.id.rlSeperator);
+                View rlSeperator = ViewBindings.findChildViewById(rootView, R.id.rlSeperator);
                 if (rlSeperator != null) {
                     id = R.id.speak;
-                    ImageView speak = (ImageView) ViewFinder.find(rootView, R.id.speak);
+                    ImageView speak = (ImageView) ViewBindings.findChildViewById(rootView, R.id.speak);
                     if (speak != null) {
                         id = R.id.targetTrans;
-                        TextView targetTrans = (TextView) ViewFinder.find(rootView, R.id.targetTrans);
+                        TextView targetTrans = (TextView) ViewBindings.findChildViewById(rootView, R.id.targetTrans);
                         if (targetTrans != null) {
                             id = R.id.txtMessage;
-                            TextView txtMessage = (TextView) ViewFinder.find(rootView, R.id.txtMessage);
+                            TextView txtMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtMessage);
                             if (txtMessage != null) {
                                 return new ItemRightConversationFigmaBinding(rlRoot, content, rlRoot, rlSeperator,
                                         speak, targetTrans, txtMessage);

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_sub_layout, with three required text views under a ConstraintLayout
@@ -72,20 +72,20 @@ public final class ItemSubLayoutBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.txtPrice;
-      AppCompatTextView txtPrice = ViewFinder.findView(rootView, R.ViewIds.txtPrice);
+      id = R.id.txtPrice;
+      AppCompatTextView txtPrice = ViewBindings.findChildViewById(rootView, R.id.txtPrice);
       if (txtPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPriceLbl;
-      AppCompatTextView txtPriceLbl = ViewFinder.findView(rootView, R.ViewIds.txtPriceLbl);
+      id = R.id.txtPriceLbl;
+      AppCompatTextView txtPriceLbl = ViewBindings.findChildViewById(rootView, R.id.txtPriceLbl);
       if (txtPriceLbl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSubTitle;
-      AppCompatTextView txtSubTitle = ViewFinder.findView(rootView, R.ViewIds.txtSubTitle);
+      id = R.id.txtSubTitle;
+      AppCompatTextView txtSubTitle = ViewBindings.findChildViewById(rootView, R.id.txtSubTitle);
       if (txtSubTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_text_trns_history. Unlike the other bindings here, its root is a
@@ -105,63 +105,63 @@ public final class ItemTextTrnsHistoryBinding implements ViewBinding {
     missingId: {
       // The lookup uses the id his_layout while the field is hisLayout. Error messages name the
       // layout id, not the field.
-      id = R.ViewIds.his_layout;
-      ConstraintLayout hisLayout = ViewFinder.findView(rootView, R.ViewIds.his_layout);
+      id = R.id.his_layout;
+      ConstraintLayout hisLayout = ViewBindings.findChildViewById(rootView, R.id.his_layout);
       if (hisLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.history_fromtext;
-      TextView historyFromtext = ViewFinder.findView(rootView, R.ViewIds.history_fromtext);
+      id = R.id.history_fromtext;
+      TextView historyFromtext = ViewBindings.findChildViewById(rootView, R.id.history_fromtext);
       if (historyFromtext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.history_totext;
-      TextView historyTotext = ViewFinder.findView(rootView, R.ViewIds.history_totext);
+      id = R.id.history_totext;
+      TextView historyTotext = ViewBindings.findChildViewById(rootView, R.id.history_totext);
       if (historyTotext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView3;
-      ImageView imageView3 = ViewFinder.findView(rootView, R.ViewIds.imageView3);
+      id = R.id.imageView3;
+      ImageView imageView3 = ViewBindings.findChildViewById(rootView, R.id.imageView3);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelector;
-      ImageView ivSelector = ViewFinder.findView(rootView, R.ViewIds.ivSelector);
+      id = R.id.ivSelector;
+      ImageView ivSelector = ViewBindings.findChildViewById(rootView, R.id.ivSelector);
       if (ivSelector == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lang_code_container;
-      ConstraintLayout langCodeContainer = ViewFinder.findView(rootView, R.ViewIds.lang_code_container);
+      id = R.id.lang_code_container;
+      ConstraintLayout langCodeContainer = ViewBindings.findChildViewById(rootView, R.id.lang_code_container);
       if (langCodeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.langfrom;
-      TextView langfrom = ViewFinder.findView(rootView, R.ViewIds.langfrom);
+      id = R.id.langfrom;
+      TextView langfrom = ViewBindings.findChildViewById(rootView, R.id.langfrom);
       if (langfrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.langto;
-      TextView langto = ViewFinder.findView(rootView, R.ViewIds.langto);
+      id = R.id.langto;
+      TextView langto = ViewBindings.findChildViewById(rootView, R.id.langto);
       if (langto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
-      TextView time = ViewFinder.findView(rootView, R.ViewIds.time);
+      id = R.id.time;
+      TextView time = ViewBindings.findChildViewById(rootView, R.id.time);
       if (time == null) {
         break missingId;
       }
 
       // view is typed as plain View, so any widget carrying this id passes the check.
-      id = R.ViewIds.view;
-      View view = ViewFinder.findView(rootView, R.ViewIds.view);
+      id = R.id.view;
+      View view = ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ import quametor.voice.text.image.translate.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -154,16 +154,16 @@ public final class LayoutConversationBinding implements ViewBinding {
       // All ad views are required here: adMedia, nativeAdview, rlRootNativeAd, ivAdIcon,
       // tvAdTitle, tvAdBody and btnAdCallToAction. Removing any of them from the layout makes bind
       // throw.
-      id = R.ViewIds.ad_media;
-      MediaView adMedia = ViewFinder.findView(rootView, R.ViewIds.ad_media);
+      id = R.id.ad_media;
+      MediaView adMedia = ViewBindings.findChildViewById(rootView, R.id.ad_media);
       if (adMedia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomsheet;
+      id = R.id.bottomsheet;
       // The included layout is first fetched as a plain View. Its absence is then reported under
       // this layout's bottomsheet id.
-      View bottomsheet = ViewFinder.findView(rootView, R.ViewIds.bottomsheet);
+      View bottomsheet = ViewBindings.findChildViewById(rootView, R.id.bottomsheet);
       if (bottomsheet == null) {
         break missingId;
       }
@@ -171,62 +171,62 @@ public final class LayoutConversationBinding implements ViewBinding {
       // are not reached.
       ItemBottomsheetForLanguageSelectionBinding bottomsheetBinding = ItemBottomsheetForLanguageSelectionBinding.bind(bottomsheet);
 
-      id = R.ViewIds.btnAdCallToAction;
-      Button btnAdCallToAction = ViewFinder.findView(rootView, R.ViewIds.btnAdCallToAction);
+      id = R.id.btnAdCallToAction;
+      Button btnAdCallToAction = ViewBindings.findChildViewById(rootView, R.id.btnAdCallToAction);
       if (btnAdCallToAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRemoveAds;
-      Button btnRemoveAds = ViewFinder.findView(rootView, R.ViewIds.btnRemoveAds);
+      id = R.id.btnRemoveAds;
+      Button btnRemoveAds = ViewBindings.findChildViewById(rootView, R.id.btnRemoveAds);
       if (btnRemoveAds == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSaveChat;
-      ImageView btnSaveChat = ViewFinder.findView(rootView, R.ViewIds.btnSaveChat);
+      id = R.id.btnSaveChat;
+      ImageView btnSaveChat = ViewBindings.findChildViewById(rootView, R.id.btnSaveChat);
       if (btnSaveChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cdlBottomSheet;
-      CoordinatorLayout cdlBottomSheet = ViewFinder.findView(rootView, R.ViewIds.cdlBottomSheet);
+      id = R.id.cdlBottomSheet;
+      CoordinatorLayout cdlBottomSheet = ViewBindings.findChildViewById(rootView, R.id.cdlBottomSheet);
       if (cdlBottomSheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clBottom;
-      ConstraintLayout clBottom = ViewFinder.findView(rootView, R.ViewIds.clBottom);
+      id = R.id.clBottom;
+      ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, R.id.clBottom);
       if (clBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyholder;
-      ImageView emptyholder = ViewFinder.findView(rootView, R.ViewIds.emptyholder);
+      id = R.id.emptyholder;
+      ImageView emptyholder = ViewBindings.findChildViewById(rootView, R.id.emptyholder);
       if (emptyholder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAdIcon;
-      CircleImageView ivAdIcon = ViewFinder.findView(rootView, R.ViewIds.ivAdIcon);
+      id = R.id.ivAdIcon;
+      CircleImageView ivAdIcon = ViewBindings.findChildViewById(rootView, R.id.ivAdIcon);
       if (ivAdIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDelete;
-      ImageView ivDelete = ViewFinder.findView(rootView, R.ViewIds.ivDelete);
+      id = R.id.ivDelete;
+      ImageView ivDelete = ViewBindings.findChildViewById(rootView, R.id.ivDelete);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nativeAdview;
-      NativeAdView nativeAdview = ViewFinder.findView(rootView, R.ViewIds.nativeAdview);
+      id = R.id.nativeAdview;
+      NativeAdView nativeAdview = ViewBindings.findChildViewById(rootView, R.id.nativeAdview);
       if (nativeAdview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlRootNativeAd;
-      CardView rlRootNativeAd = ViewFinder.findView(rootView, R.ViewIds.rlRootNativeAd);
+      id = R.id.rlRootNativeAd;
+      CardView rlRootNativeAd = ViewBindings.findChildViewById(rootView, R.id.rlRootNativeAd);
       if (rlRootNativeAd == null) {
         break missingId;
       }
@@ -237,32 +237,32 @@ public final class LayoutConversationBinding implements ViewBinding {
 
       // id still holds rlRootNativeAd's id across the root cast, and it is overwritten here before
       // the next possible break.
-      id = R.ViewIds.rvMessages;
-      RecyclerView rvMessages = ViewFinder.findView(rootView, R.ViewIds.rvMessages);
+      id = R.id.rvMessages;
+      RecyclerView rvMessages = ViewBindings.findChildViewById(rootView, R.id.rvMessages);
       if (rvMessages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = ViewFinder.findView(rootView, R.ViewIds.toolbar);
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAdBody;
-      TextView tvAdBody = ViewFinder.findView(rootView, R.ViewIds.tvAdBody);
+      id = R.id.tvAdBody;
+      TextView tvAdBody = ViewBindings.findChildViewById(rootView, R.id.tvAdBody);
       if (tvAdBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAdTitle;
-      TextView tvAdTitle = ViewFinder.findView(rootView, R.ViewIds.tvAdTitle);
+      id = R.id.tvAdTitle;
+      TextView tvAdTitle = ViewBindings.findChildViewById(rootView, R.id.tvAdTitle);
       if (tvAdTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCount;
-      TextView tvCount = ViewFinder.findView(rootView, R.ViewIds.tvCount);
+      id = R.id.tvCount;
+      TextView tvCount = ViewBindings.findChildViewById(rootView, R.id.tvCount);
       if (tvCount == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_dictionary. Every public field is a required view, so bind throws
@@ -106,55 +106,55 @@ public final class LayoutDictionaryBinding implements ViewBinding {
     // Each step sets id before searching, so a break always names the view that was missing.
     missingId: {
       id = R.id.linner_one;
-      LinearLayout linnerOne = ViewFinder.find(rootView, R.id.linner_one);
+      LinearLayout linnerOne = ViewBindings.findChildViewById(rootView, R.id.linner_one);
       if (linnerOne == null) {
         break missingId;
       }
 
       id = R.id.linner_three;
-      LinearLayout linnerThree = ViewFinder.find(rootView, R.id.linner_three);
+      LinearLayout linnerThree = ViewBindings.findChildViewById(rootView, R.id.linner_three);
       if (linnerThree == null) {
         break missingId;
       }
 
       id = R.id.tv_definition;
-      TextView tvDefinition = ViewFinder.find(rootView, R.id.tv_definition);
+      TextView tvDefinition = ViewBindings.findChildViewById(rootView, R.id.tv_definition);
       if (tvDefinition == null) {
         break missingId;
       }
 
       id = R.id.tv_example;
-      TextView tvExample = ViewFinder.find(rootView, R.id.tv_example);
+      TextView tvExample = ViewBindings.findChildViewById(rootView, R.id.tv_example);
       if (tvExample == null) {
         break missingId;
       }
 
       id = R.id.tv_example_de;
-      TextView tvExampleDe = ViewFinder.find(rootView, R.id.tv_example_de);
+      TextView tvExampleDe = ViewBindings.findChildViewById(rootView, R.id.tv_example_de);
       if (tvExampleDe == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.find(rootView, R.id.tv_name);
+      TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_name_de;
-      TextView tvNameDe = ViewFinder.find(rootView, R.id.tv_name_de);
+      TextView tvNameDe = ViewBindings.findChildViewById(rootView, R.id.tv_name_de);
       if (tvNameDe == null) {
         break missingId;
       }
 
       id = R.id.tv_synonyms;
-      TextView tvSynonyms = ViewFinder.find(rootView, R.id.tv_synonyms);
+      TextView tvSynonyms = ViewBindings.findChildViewById(rootView, R.id.tv_synonyms);
       if (tvSynonyms == null) {
         break missingId;
       }
 
       id = R.id.tv_synonyms_de;
-      TextView tvSynonymsDe = ViewFinder.find(rootView, R.id.tv_synonyms_de);
+      TextView tvSynonymsDe = ViewBindings.findChildViewById(rootView, R.id.tv_synonyms_de);
       if (tvSynonymsDe == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_dictionary_spotlight. All nine views are required and are resolved
@@ -101,13 +101,13 @@ public final class LayoutDictionarySpotlightBinding implements ViewBinding {
     // A break out of this block skips the constructor and falls through to the throw below.
     missingId: {
       id = R.id.back_click;
-      TextView backClick = ViewFinder.find(rootView, R.id.back_click);
+      TextView backClick = ViewBindings.findChildViewById(rootView, R.id.back_click);
       if (backClick == null) {
         break missingId;
       }
 
       id = R.id.btn_click;
-      TextView btnClick = ViewFinder.find(rootView, R.id.btn_click);
+      TextView btnClick = ViewBindings.findChildViewById(rootView, R.id.btn_click);
       if (btnClick == null) {
         break missingId;
       }
@@ -115,43 +115,43 @@ public final class LayoutDictionarySpotlightBinding implements ViewBinding {
       id = R.id.cl_camera;
       // This nested ConstraintLayout is separate from the root, which is also cast to
       // ConstraintLayout.
-      ConstraintLayout clCamera = ViewFinder.find(rootView, R.id.cl_camera);
+      ConstraintLayout clCamera = ViewBindings.findChildViewById(rootView, R.id.cl_camera);
       if (clCamera == null) {
         break missingId;
       }
 
       id = R.id.imv_cir;
-      ImageView imvCir = ViewFinder.find(rootView, R.id.imv_cir);
+      ImageView imvCir = ViewBindings.findChildViewById(rootView, R.id.imv_cir);
       if (imvCir == null) {
         break missingId;
       }
 
       id = R.id.sp1View;
-      View sp1View = ViewFinder.find(rootView, R.id.sp1View);
+      View sp1View = ViewBindings.findChildViewById(rootView, R.id.sp1View);
       if (sp1View == null) {
         break missingId;
       }
 
       id = R.id.sp2View;
-      View sp2View = ViewFinder.find(rootView, R.id.sp2View);
+      View sp2View = ViewBindings.findChildViewById(rootView, R.id.sp2View);
       if (sp2View == null) {
         break missingId;
       }
 
       id = R.id.sp3View;
-      View sp3View = ViewFinder.find(rootView, R.id.sp3View);
+      View sp3View = ViewBindings.findChildViewById(rootView, R.id.sp3View);
       if (sp3View == null) {
         break missingId;
       }
 
       id = R.id.tv_one;
-      TextView tvOne = ViewFinder.find(rootView, R.id.tv_one);
+      TextView tvOne = ViewBindings.findChildViewById(rootView, R.id.tv_one);
       if (tvOne == null) {
         break missingId;
       }
 
       id = R.id.tv_two;
-      TextView tvTwo = ViewFinder.find(rootView, R.id.tv_two);
+      TextView tvTwo = ViewBindings.findChildViewById(rootView, R.id.tv_two);
       if (tvTwo == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import quametor.voice.text.image.translate.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_magic_spotlight. It has the same views as the dictionary spotlight
@@ -110,61 +110,61 @@ public final class LayoutMagicSpotlightBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.anim_magic;
-      LottieAnimationView animMagic = ViewFinder.find(rootView, R.id.anim_magic);
+      LottieAnimationView animMagic = ViewBindings.findChildViewById(rootView, R.id.anim_magic);
       if (animMagic == null) {
         break missingId;
       }
 
       id = R.id.back_click;
-      TextView backClick = ViewFinder.find(rootView, R.id.back_click);
+      TextView backClick = ViewBindings.findChildViewById(rootView, R.id.back_click);
       if (backClick == null) {
         break missingId;
       }
 
       id = R.id.btn_click;
-      TextView btnClick = ViewFinder.find(rootView, R.id.btn_click);
+      TextView btnClick = ViewBindings.findChildViewById(rootView, R.id.btn_click);
       if (btnClick == null) {
         break missingId;
       }
 
       id = R.id.cl_camera;
-      ConstraintLayout clCamera = ViewFinder.find(rootView, R.id.cl_camera);
+      ConstraintLayout clCamera = ViewBindings.findChildViewById(rootView, R.id.cl_camera);
       if (clCamera == null) {
         break missingId;
       }
 
       id = R.id.imv_cir;
-      ImageView imvCir = ViewFinder.find(rootView, R.id.imv_cir);
+      ImageView imvCir = ViewBindings.findChildViewById(rootView, R.id.imv_cir);
       if (imvCir == null) {
         break missingId;
       }
 
       id = R.id.sp1View;
-      View sp1View = ViewFinder.find(rootView, R.id.sp1View);
+      View sp1View = ViewBindings.findChildViewById(rootView, R.id.sp1View);
       if (sp1View == null) {
         break missingId;
       }
 
       id = R.id.sp2View;
-      View sp2View = ViewFinder.find(rootView, R.id.sp2View);
+      View sp2View = ViewBindings.findChildViewById(rootView, R.id.sp2View);
       if (sp2View == null) {
         break missingId;
       }
 
       id = R.id.sp3View;
-      View sp3View = ViewFinder.find(rootView, R.id.sp3View);
+      View sp3View = ViewBindings.findChildViewById(rootView, R.id.sp3View);
       if (sp3View == null) {
         break missingId;
       }
 
       id = R.id.tv_one;
-      TextView tvOne = ViewFinder.find(rootView, R.id.tv_one);
+      TextView tvOne = ViewBindings.findChildViewById(rootView, R.id.tv_one);
       if (tvOne == null) {
         break missingId;
       }
 
       id = R.id.tv_two;
-      TextView tvTwo = ViewFinder.find(rootView, R.id.tv_two);
+      TextView tvTwo = ViewBindings.findChildViewById(rootView, R.id.tv_two);
       if (tvTwo == null) {
         break missingId;
       }

@@ -22,7 +22,7 @@ import quametor.voice.text.image.translate.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class LayoutMagicSpotlightFigmaBinding implements ViewBinding {
   /**
@@ -119,62 +119,63 @@ public final class LayoutMagicSpotlightFigmaBinding implements ViewBinding {
       id = R.id.anim_magic;
       // The cast runs before the null check. A null result passes the cast and reaches the check,
       // but a non-null result of another class throws ClassCastException.
-      LottieAnimationView animMagic = (LottieAnimationView) a_2.a(rootView, id);
+      LottieAnimationView animMagic =
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animMagic == null) {
         break missingId;
       }
 
       id = R.id.back_click;
-      TextView backClick = (TextView) a_2.a(rootView, id);
+      TextView backClick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (backClick == null) {
         break missingId;
       }
 
       id = R.id.btn_click;
-      TextView btnClick = (TextView) a_2.a(rootView, id);
+      TextView btnClick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnClick == null) {
         break missingId;
       }
 
       id = R.id.cl_camera;
-      ConstraintLayout clCamera = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout clCamera = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCamera == null) {
         break missingId;
       }
 
       id = R.id.imv_cir;
-      ImageView imvCir = (ImageView) a_2.a(rootView, id);
+      ImageView imvCir = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvCir == null) {
         break missingId;
       }
 
       id = R.id.sp1View;
       // Kept as plain View with no cast, so a view of any class is accepted here.
-      View sp1View = a_2.a(rootView, id);
+      View sp1View = ViewBindings.findChildViewById(rootView, id);
       if (sp1View == null) {
         break missingId;
       }
 
       id = R.id.sp2View;
-      View sp2View = a_2.a(rootView, id);
+      View sp2View = ViewBindings.findChildViewById(rootView, id);
       if (sp2View == null) {
         break missingId;
       }
 
       id = R.id.sp3View;
-      View sp3View = a_2.a(rootView, id);
+      View sp3View = ViewBindings.findChildViewById(rootView, id);
       if (sp3View == null) {
         break missingId;
       }
 
       id = R.id.tv_one;
-      TextView tvOne = (TextView) a_2.a(rootView, id);
+      TextView tvOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOne == null) {
         break missingId;
       }
 
       id = R.id.tv_two;
-      TextView tvTwo = (TextView) a_2.a(rootView, id);
+      TextView tvTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTwo == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_native_shimmer, whose root is a RelativeLayout rather than a
@@ -86,38 +86,41 @@ public final class LayoutNativeShimmerBinding implements ViewBinding {
     // Every step sets id before searching, so the throw after the block can name the failed view.
     missingId: {
       id = R.id.shimmer_app_icon;
-      View shimmerAppIcon = ViewFinder.find(rootView, R.id.shimmer_app_icon);
+      View shimmerAppIcon = ViewBindings.findChildViewById(rootView, R.id.shimmer_app_icon);
       if (shimmerAppIcon == null) {
         break missingId;
       }
 
       id = R.id.shimmer_body;
-      View shimmerBody = ViewFinder.find(rootView, R.id.shimmer_body);
+      View shimmerBody = ViewBindings.findChildViewById(rootView, R.id.shimmer_body);
       if (shimmerBody == null) {
         break missingId;
       }
 
       id = R.id.shimmer_call_to_action;
-      View shimmerCallToAction = ViewFinder.find(rootView, R.id.shimmer_call_to_action);
+      View shimmerCallToAction =
+          ViewBindings.findChildViewById(rootView, R.id.shimmer_call_to_action);
       if (shimmerCallToAction == null) {
         break missingId;
       }
 
       // These ids mix snake case and camel case, and each must match the layout's id exactly.
       id = R.id.shimmer_containerAds;
-      ConstraintLayout shimmerContainerAds = ViewFinder.find(rootView, R.id.shimmer_containerAds);
+      ConstraintLayout shimmerContainerAds =
+          ViewBindings.findChildViewById(rootView, R.id.shimmer_containerAds);
       if (shimmerContainerAds == null) {
         break missingId;
       }
 
       id = R.id.shimmer_headline;
-      View shimmerHeadline = ViewFinder.find(rootView, R.id.shimmer_headline);
+      View shimmerHeadline = ViewBindings.findChildViewById(rootView, R.id.shimmer_headline);
       if (shimmerHeadline == null) {
         break missingId;
       }
 
       id = R.id.shimmer_nativeLoadingMedia;
-      View shimmerNativeLoadingMedia = ViewFinder.find(rootView, R.id.shimmer_nativeLoadingMedia);
+      View shimmerNativeLoadingMedia =
+          ViewBindings.findChildViewById(rootView, R.id.shimmer_nativeLoadingMedia);
       if (shimmerNativeLoadingMedia == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import quametor.voice.text.image.translate.R;
 
@@ -264,236 +264,236 @@ public final class LayoutNavigationMenuBinding implements ViewBinding {
       id = R.id.anim_dot;
       // A view with the right id but another class fails here with ClassCastException, not with
       // the missing-view error below.
-      LottieAnimationView animDot = (LottieAnimationView) ViewFinder.findViewById(rootView, id);
+      LottieAnimationView animDot = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animDot == null) {
         break missingId;
       }
 
       id = R.id.arrow_dictionary;
-      AppCompatImageView arrowDictionary = (AppCompatImageView) ViewFinder.findViewById(rootView, id);
+      AppCompatImageView arrowDictionary = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowDictionary == null) {
         break missingId;
       }
 
       id = R.id.arrow_manage_subs;
-      AppCompatImageView arrowManageSubs = (AppCompatImageView) ViewFinder.findViewById(rootView, id);
+      AppCompatImageView arrowManageSubs = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowManageSubs == null) {
         break missingId;
       }
 
       id = R.id.arrow_phrases;
-      AppCompatImageView arrowPhrases = (AppCompatImageView) ViewFinder.findViewById(rootView, id);
+      AppCompatImageView arrowPhrases = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowPhrases == null) {
         break missingId;
       }
 
       id = R.id.cardIcon;
-      CardView cardIcon = (CardView) ViewFinder.findViewById(rootView, id);
+      CardView cardIcon = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardIcon == null) {
         break missingId;
       }
 
       id = R.id.cons_manage_subscription;
-      ConstraintLayout consManageSubscription = (ConstraintLayout) ViewFinder.findViewById(rootView, id);
+      ConstraintLayout consManageSubscription = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (consManageSubscription == null) {
         break missingId;
       }
 
       id = R.id.dictionaryLayout;
-      RelativeLayout dictionaryLayout = (RelativeLayout) ViewFinder.findViewById(rootView, id);
+      RelativeLayout dictionaryLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dictionaryLayout == null) {
         break missingId;
       }
 
       id = R.id.historyDivider;
       // Divider children are kept as plain View, so any view class with this id is accepted.
-      View historyDivider = ViewFinder.findViewById(rootView, id);
+      View historyDivider = ViewBindings.findChildViewById(rootView, id);
       if (historyDivider == null) {
         break missingId;
       }
 
       id = R.id.historyLayout;
-      RelativeLayout historyLayout = (RelativeLayout) ViewFinder.findViewById(rootView, id);
+      RelativeLayout historyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (historyLayout == null) {
         break missingId;
       }
 
       id = R.id.imgHistory;
-      ImageView imgHistory = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView imgHistory = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHistory == null) {
         break missingId;
       }
 
       id = R.id.imgLangOffline;
-      ImageView imgLangOffline = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView imgLangOffline = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLangOffline == null) {
         break missingId;
       }
 
       id = R.id.imgLanguage;
-      ImageView imgLanguage = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView imgLanguage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLanguage == null) {
         break missingId;
       }
 
       id = R.id.imgOfflinePremium;
-      ImageView imgOfflinePremium = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView imgOfflinePremium = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgOfflinePremium == null) {
         break missingId;
       }
 
       id = R.id.imgPolicy;
-      ImageView imgPolicy = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView imgPolicy = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPolicy == null) {
         break missingId;
       }
 
       id = R.id.img_Premium;
-      ImageView imgPremium = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView imgPremium = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPremium == null) {
         break missingId;
       }
 
       id = R.id.img_Premium_arrow;
-      ImageView imgPremiumArrow = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView imgPremiumArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPremiumArrow == null) {
         break missingId;
       }
 
       id = R.id.imgRate;
-      ImageView imgRate = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView imgRate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRate == null) {
         break missingId;
       }
 
       id = R.id.imgShare;
-      ImageView imgShare = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView imgShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgShare == null) {
         break missingId;
       }
 
       id = R.id.imgSub;
-      ImageView imgSub = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView imgSub = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSub == null) {
         break missingId;
       }
 
       id = R.id.ivCross;
-      AppCompatImageView ivCross = (AppCompatImageView) ViewFinder.findViewById(rootView, id);
+      AppCompatImageView ivCross = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCross == null) {
         break missingId;
       }
 
       id = R.id.ivDictionary;
-      ImageView ivDictionary = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivDictionary = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDictionary == null) {
         break missingId;
       }
 
       id = R.id.ivPhrases;
-      ImageView ivPhrases = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivPhrases = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhrases == null) {
         break missingId;
       }
 
       id = R.id.languageDivider;
-      View languageDivider = ViewFinder.findViewById(rootView, id);
+      View languageDivider = ViewBindings.findChildViewById(rootView, id);
       if (languageDivider == null) {
         break missingId;
       }
 
       id = R.id.languageLayout;
-      RelativeLayout languageLayout = (RelativeLayout) ViewFinder.findViewById(rootView, id);
+      RelativeLayout languageLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (languageLayout == null) {
         break missingId;
       }
 
       id = R.id.offlineDivider;
-      View offlineDivider = ViewFinder.findViewById(rootView, id);
+      View offlineDivider = ViewBindings.findChildViewById(rootView, id);
       if (offlineDivider == null) {
         break missingId;
       }
 
       id = R.id.offlineLayout;
-      RelativeLayout offlineLayout = (RelativeLayout) ViewFinder.findViewById(rootView, id);
+      RelativeLayout offlineLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (offlineLayout == null) {
         break missingId;
       }
 
       id = R.id.phrasesLayout;
-      RelativeLayout phrasesLayout = (RelativeLayout) ViewFinder.findViewById(rootView, id);
+      RelativeLayout phrasesLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (phrasesLayout == null) {
         break missingId;
       }
 
       id = R.id.privacyDivider;
-      View privacyDivider = ViewFinder.findViewById(rootView, id);
+      View privacyDivider = ViewBindings.findChildViewById(rootView, id);
       if (privacyDivider == null) {
         break missingId;
       }
 
       id = R.id.privacyLayout;
-      RelativeLayout privacyLayout = (RelativeLayout) ViewFinder.findViewById(rootView, id);
+      RelativeLayout privacyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (privacyLayout == null) {
         break missingId;
       }
 
       id = R.id.rateDivider;
-      View rateDivider = ViewFinder.findViewById(rootView, id);
+      View rateDivider = ViewBindings.findChildViewById(rootView, id);
       if (rateDivider == null) {
         break missingId;
       }
 
       id = R.id.rateLayout;
-      RelativeLayout rateLayout = (RelativeLayout) ViewFinder.findViewById(rootView, id);
+      RelativeLayout rateLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rateLayout == null) {
         break missingId;
       }
 
       id = R.id.shareDivider;
-      View shareDivider = ViewFinder.findViewById(rootView, id);
+      View shareDivider = ViewBindings.findChildViewById(rootView, id);
       if (shareDivider == null) {
         break missingId;
       }
 
       id = R.id.shareLayout;
-      RelativeLayout shareLayout = (RelativeLayout) ViewFinder.findViewById(rootView, id);
+      RelativeLayout shareLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (shareLayout == null) {
         break missingId;
       }
 
       id = R.id.subDivider;
-      View subDivider = ViewFinder.findViewById(rootView, id);
+      View subDivider = ViewBindings.findChildViewById(rootView, id);
       if (subDivider == null) {
         break missingId;
       }
 
       id = R.id.subLayout;
-      RelativeLayout subLayout = (RelativeLayout) ViewFinder.findViewById(rootView, id);
+      RelativeLayout subLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (subLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_phrase;
-      TextView tvPhrase = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvPhrase = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhrase == null) {
         break missingId;
       }
 
       id = R.id.txtOffline;
-      TextView txtOffline = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView txtOffline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOffline == null) {
         break missingId;
       }
 
       id = R.id.txt_premium;
-      TextView txtPremium = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView txtPremium = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPremium == null) {
         break missingId;
       }
 
       id = R.id.txt_premium_des;
-      TextView txtPremiumDes = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView txtPremiumDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPremiumDes == null) {
         break missingId;
       }

@@ -27,7 +27,7 @@ import quametor.voice.text.image.translate.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class LayoutNavigationMenuLegacyBinding implements ViewBinding {
   /**
@@ -301,32 +301,32 @@ public final class LayoutNavigationMenuLegacyBinding implements ViewBinding {
       // The cast happens before the null check. A null result passes any cast and reaches the
       // check, while a non-null result of the wrong class throws ClassCastException before the
       // check runs.
-      LottieAnimationView animDot = (LottieAnimationView) a_2.a(rootView, id);
+      LottieAnimationView animDot = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animDot == null) {
         break missingId;
       }
 
       id = R.id.arrow_dictionary;
-      AppCompatImageView arrowDictionary = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView arrowDictionary = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowDictionary == null) {
         break missingId;
       }
 
       id = R.id.arrow_manage_subs;
-      AppCompatImageView arrowManageSubs = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView arrowManageSubs = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowManageSubs == null) {
         break missingId;
       }
 
       id = R.id.arrow_phrases;
-      AppCompatImageView arrowPhrases = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView arrowPhrases = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowPhrases == null) {
         break missingId;
       }
 
       // Cast to CardView, so the result here must be a CardView or a subclass.
       id = R.id.cardIcon;
-      CardView cardIcon = (CardView) a_2.a(rootView, id);
+      CardView cardIcon = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardIcon == null) {
         break missingId;
       }
@@ -334,62 +334,62 @@ public final class LayoutNavigationMenuLegacyBinding implements ViewBinding {
       id = R.id.cons_manage_subscription;
       // A ConstraintLayout nested inside the root ConstraintLayout; it has its own id and is
       // checked like any other view.
-      ConstraintLayout consManageSubscription = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout consManageSubscription = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (consManageSubscription == null) {
         break missingId;
       }
 
       id = R.id.dictionary_anim_dot;
-      LottieAnimationView dictionaryAnimDot = (LottieAnimationView) a_2.a(rootView, id);
+      LottieAnimationView dictionaryAnimDot = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (dictionaryAnimDot == null) {
         break missingId;
       }
 
       id = R.id.dictionaryLayout;
-      RelativeLayout dictionaryLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout dictionaryLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dictionaryLayout == null) {
         break missingId;
       }
 
       id = R.id.historyDivider;
       // No cast here, so this line can only fail by returning null, never by the view's class.
-      View historyDivider = a_2.a(rootView, id);
+      View historyDivider = ViewBindings.findChildViewById(rootView, id);
       if (historyDivider == null) {
         break missingId;
       }
 
       id = R.id.historyLayout;
-      RelativeLayout historyLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout historyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (historyLayout == null) {
         break missingId;
       }
 
       id = R.id.imgHistory;
-      ImageView imgHistory = (ImageView) a_2.a(rootView, id);
+      ImageView imgHistory = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHistory == null) {
         break missingId;
       }
 
       id = R.id.imgLangOffline;
-      ImageView imgLangOffline = (ImageView) a_2.a(rootView, id);
+      ImageView imgLangOffline = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLangOffline == null) {
         break missingId;
       }
 
       id = R.id.imgLanguage;
-      ImageView imgLanguage = (ImageView) a_2.a(rootView, id);
+      ImageView imgLanguage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLanguage == null) {
         break missingId;
       }
 
       id = R.id.imgOfflinePremium;
-      ImageView imgOfflinePremium = (ImageView) a_2.a(rootView, id);
+      ImageView imgOfflinePremium = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgOfflinePremium == null) {
         break missingId;
       }
 
       id = R.id.imgPolicy;
-      ImageView imgPolicy = (ImageView) a_2.a(rootView, id);
+      ImageView imgPolicy = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPolicy == null) {
         break missingId;
       }
@@ -398,31 +398,31 @@ public final class LayoutNavigationMenuLegacyBinding implements ViewBinding {
       // txtOffline. Field names therefore do not follow from id names by one rule, and each
       // pairing is written out explicitly.
       id = R.id.img_Premium;
-      ImageView imgPremium = (ImageView) a_2.a(rootView, id);
+      ImageView imgPremium = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPremium == null) {
         break missingId;
       }
 
       id = R.id.img_Premium_arrow;
-      ImageView imgPremiumArrow = (ImageView) a_2.a(rootView, id);
+      ImageView imgPremiumArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPremiumArrow == null) {
         break missingId;
       }
 
       id = R.id.imgRate;
-      ImageView imgRate = (ImageView) a_2.a(rootView, id);
+      ImageView imgRate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRate == null) {
         break missingId;
       }
 
       id = R.id.imgShare;
-      ImageView imgShare = (ImageView) a_2.a(rootView, id);
+      ImageView imgShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgShare == null) {
         break missingId;
       }
 
       id = R.id.imgSub;
-      ImageView imgSub = (ImageView) a_2.a(rootView, id);
+      ImageView imgSub = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSub == null) {
         break missingId;
       }
@@ -430,104 +430,104 @@ public final class LayoutNavigationMenuLegacyBinding implements ViewBinding {
       id = R.id.ivCross;
       // The cast target is AppCompatImageView to match the field type. A plain ImageView under
       // this id would throw ClassCastException.
-      AppCompatImageView ivCross = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView ivCross = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCross == null) {
         break missingId;
       }
 
       id = R.id.ivDictionary;
-      ImageView ivDictionary = (ImageView) a_2.a(rootView, id);
+      ImageView ivDictionary = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDictionary == null) {
         break missingId;
       }
 
       id = R.id.ivPhrases;
-      ImageView ivPhrases = (ImageView) a_2.a(rootView, id);
+      ImageView ivPhrases = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhrases == null) {
         break missingId;
       }
 
       id = R.id.ivVoiceChat;
-      ImageView ivVoiceChat = (ImageView) a_2.a(rootView, id);
+      ImageView ivVoiceChat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVoiceChat == null) {
         break missingId;
       }
 
       id = R.id.languageDivider;
       // Like the other dividers, this result is kept as a plain View.
-      View languageDivider = a_2.a(rootView, id);
+      View languageDivider = ViewBindings.findChildViewById(rootView, id);
       if (languageDivider == null) {
         break missingId;
       }
 
       id = R.id.languageLayout;
-      RelativeLayout languageLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout languageLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (languageLayout == null) {
         break missingId;
       }
 
       id = R.id.offlineDivider;
-      View offlineDivider = a_2.a(rootView, id);
+      View offlineDivider = ViewBindings.findChildViewById(rootView, id);
       if (offlineDivider == null) {
         break missingId;
       }
 
       id = R.id.offlineLayout;
-      RelativeLayout offlineLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout offlineLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (offlineLayout == null) {
         break missingId;
       }
 
       id = R.id.phrasesLayout;
-      RelativeLayout phrasesLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout phrasesLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (phrasesLayout == null) {
         break missingId;
       }
 
       id = R.id.privacyDivider;
-      View privacyDivider = a_2.a(rootView, id);
+      View privacyDivider = ViewBindings.findChildViewById(rootView, id);
       if (privacyDivider == null) {
         break missingId;
       }
 
       id = R.id.privacyLayout;
-      RelativeLayout privacyLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout privacyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (privacyLayout == null) {
         break missingId;
       }
 
       id = R.id.rateDivider;
-      View rateDivider = a_2.a(rootView, id);
+      View rateDivider = ViewBindings.findChildViewById(rootView, id);
       if (rateDivider == null) {
         break missingId;
       }
 
       id = R.id.rateLayout;
-      RelativeLayout rateLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout rateLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rateLayout == null) {
         break missingId;
       }
 
       id = R.id.shareDivider;
-      View shareDivider = a_2.a(rootView, id);
+      View shareDivider = ViewBindings.findChildViewById(rootView, id);
       if (shareDivider == null) {
         break missingId;
       }
 
       id = R.id.shareLayout;
-      RelativeLayout shareLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout shareLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (shareLayout == null) {
         break missingId;
       }
 
       id = R.id.subDivider;
-      View subDivider = a_2.a(rootView, id);
+      View subDivider = ViewBindings.findChildViewById(rootView, id);
       if (subDivider == null) {
         break missingId;
       }
 
       id = R.id.subLayout;
-      RelativeLayout subLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout subLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (subLayout == null) {
         break missingId;
       }
@@ -535,37 +535,37 @@ public final class LayoutNavigationMenuLegacyBinding implements ViewBinding {
       // The TextView casts from here on accept TextView and its subclasses. A result of any other
       // class throws ClassCastException.
       id = R.id.tv_dictionary;
-      TextView tvDictionary = (TextView) a_2.a(rootView, id);
+      TextView tvDictionary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDictionary == null) {
         break missingId;
       }
 
       id = R.id.tv_phrase;
-      TextView tvPhrase = (TextView) a_2.a(rootView, id);
+      TextView tvPhrase = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhrase == null) {
         break missingId;
       }
 
       id = R.id.tv_voice_chat;
-      TextView tvVoiceChat = (TextView) a_2.a(rootView, id);
+      TextView tvVoiceChat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceChat == null) {
         break missingId;
       }
 
       id = R.id.txtOffline;
-      TextView txtOffline = (TextView) a_2.a(rootView, id);
+      TextView txtOffline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOffline == null) {
         break missingId;
       }
 
       id = R.id.txt_premium;
-      TextView txtPremium = (TextView) a_2.a(rootView, id);
+      TextView txtPremium = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPremium == null) {
         break missingId;
       }
 
       id = R.id.txt_premium_des;
-      TextView txtPremiumDes = (TextView) a_2.a(rootView, id);
+      TextView txtPremiumDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPremiumDes == null) {
         break missingId;
       }
@@ -573,7 +573,7 @@ public final class LayoutNavigationMenuLegacyBinding implements ViewBinding {
       // This is the last lookup. If only this view were absent, all forty-three earlier lookups
       // would succeed first, and the message would name the voiceChatLayout id.
       id = R.id.voiceChatLayout;
-      RelativeLayout voiceChatLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout voiceChatLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (voiceChatLayout == null) {
         break missingId;
       }

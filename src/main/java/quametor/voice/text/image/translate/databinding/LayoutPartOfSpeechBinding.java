@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import quametor.voice.text.image.translate.R;
 
@@ -99,55 +99,58 @@ public final class LayoutPartOfSpeechBinding implements ViewBinding {
     // another class with a matching id fails with ClassCastException instead.
     missingId: {
       id = R.id.antonyms;
-      MaterialTextView antonyms = (MaterialTextView) ViewFinder.findViewById(rootView, id);
+      MaterialTextView antonyms = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (antonyms == null) {
         break missingId;
       }
 
       id = R.id.antonymsVal;
-      MaterialTextView antonymsVal = (MaterialTextView) ViewFinder.findViewById(rootView, id);
+      MaterialTextView antonymsVal =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (antonymsVal == null) {
         break missingId;
       }
 
       id = R.id.definition;
-      MaterialTextView definition = (MaterialTextView) ViewFinder.findViewById(rootView, id);
+      MaterialTextView definition = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (definition == null) {
         break missingId;
       }
 
       id = R.id.definitionVal;
-      MaterialTextView definitionVal = (MaterialTextView) ViewFinder.findViewById(rootView, id);
+      MaterialTextView definitionVal =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (definitionVal == null) {
         break missingId;
       }
 
       id = R.id.example;
-      MaterialTextView example = (MaterialTextView) ViewFinder.findViewById(rootView, id);
+      MaterialTextView example = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (example == null) {
         break missingId;
       }
 
       id = R.id.exampleVal;
-      MaterialTextView exampleVal = (MaterialTextView) ViewFinder.findViewById(rootView, id);
+      MaterialTextView exampleVal = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (exampleVal == null) {
         break missingId;
       }
 
       id = R.id.synonyms;
-      MaterialTextView synonyms = (MaterialTextView) ViewFinder.findViewById(rootView, id);
+      MaterialTextView synonyms = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (synonyms == null) {
         break missingId;
       }
 
       id = R.id.synonymsVal;
-      MaterialTextView synonymsVal = (MaterialTextView) ViewFinder.findViewById(rootView, id);
+      MaterialTextView synonymsVal =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (synonymsVal == null) {
         break missingId;
       }
 
       id = R.id.tvPOSType;
-      MaterialTextView tvPOSType = (MaterialTextView) ViewFinder.findViewById(rootView, id);
+      MaterialTextView tvPOSType = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPOSType == null) {
         break missingId;
       }

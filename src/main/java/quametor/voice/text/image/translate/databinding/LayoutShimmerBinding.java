@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import quametor.voice.text.image.translate.R;
 
@@ -67,13 +67,13 @@ public final class LayoutShimmerBinding implements ViewBinding {
     missingId: {
       id = R.id.shimmer_bannerAction;
       // Kept as plain View, so any view class with this id is accepted.
-      View shimmerBannerAction = ViewFinder.findViewById(rootView, id);
+      View shimmerBannerAction = ViewBindings.findChildViewById(rootView, id);
       if (shimmerBannerAction == null) {
         break missingId;
       }
 
       id = R.id.shimmer_bannerIcon;
-      View shimmerBannerIcon = ViewFinder.findViewById(rootView, id);
+      View shimmerBannerIcon = ViewBindings.findChildViewById(rootView, id);
       if (shimmerBannerIcon == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_spotlight_skip. Each field is set once in the constructor and is
@@ -61,7 +61,7 @@ public final class LayoutSpotlightSkipBinding implements ViewBinding {
     // A break skips the return, so the throw below runs only after a null lookup.
     missingId: {
       id = R.id.tv_skip_open;
-      TextView tvSkipOpen = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvSkipOpen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkipOpen == null) {
         break missingId;
       }

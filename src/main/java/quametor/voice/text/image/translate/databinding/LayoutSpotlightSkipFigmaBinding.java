@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class LayoutSpotlightSkipFigmaBinding implements ViewBinding {
   @NonNull
@@ -62,7 +62,7 @@ public final class LayoutSpotlightSkipFigmaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_skip_open;
-      TextView tvSkipOpen = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSkipOpen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkipOpen == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds nine views of layout_translate_spotlight plus its ConstraintLayout root. All are non-null
@@ -98,13 +98,13 @@ public final class LayoutTranslateSpotlightBinding implements ViewBinding {
     // first one's id is named.
     missingId: {
       id = R.id.back_click;
-      TextView backClick = (TextView) ViewFinder.findView(rootView, id);
+      TextView backClick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (backClick == null) {
         break missingId;
       }
 
       id = R.id.btn_click;
-      TextView btnClick = (TextView) ViewFinder.findView(rootView, id);
+      TextView btnClick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnClick == null) {
         break missingId;
       }
@@ -112,44 +112,45 @@ public final class LayoutTranslateSpotlightBinding implements ViewBinding {
       id = R.id.constraintLayout2;
       // A view of another type under this id throws ClassCastException here rather than being
       // reported as missing.
-      ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findView(rootView, id);
+      ConstraintLayout constraintLayout2 =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
       id = R.id.imv_cir;
-      ImageView imvCir = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView imvCir = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvCir == null) {
         break missingId;
       }
 
       id = R.id.sp1View;
       // The sp views are kept as plain View, so any widget type under these ids is accepted.
-      View sp1View = ViewFinder.findView(rootView, id);
+      View sp1View = ViewBindings.findChildViewById(rootView, id);
       if (sp1View == null) {
         break missingId;
       }
 
       id = R.id.sp2View;
-      View sp2View = ViewFinder.findView(rootView, id);
+      View sp2View = ViewBindings.findChildViewById(rootView, id);
       if (sp2View == null) {
         break missingId;
       }
 
       id = R.id.sp3View;
-      View sp3View = ViewFinder.findView(rootView, id);
+      View sp3View = ViewBindings.findChildViewById(rootView, id);
       if (sp3View == null) {
         break missingId;
       }
 
       id = R.id.tv_one;
-      TextView tvOne = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOne == null) {
         break missingId;
       }
 
       id = R.id.tv_two;
-      TextView tvTwo = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTwo == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class LayoutTranslateSpotlightFigmaBinding implements ViewBinding {
   @NonNull
@@ -108,26 +108,26 @@ public final class LayoutTranslateSpotlightFigmaBinding implements ViewBinding {
     // and the six later lookups never run.
     missingId: {
       id = R.id.back_click;
-      TextView backClick = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView backClick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (backClick == null) {
         break missingId;
       }
 
       id = R.id.btn_click;
-      TextView btnClick = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnClick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnClick == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout2;
       ConstraintLayout constraintLayout2 =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
       id = R.id.imv_cir;
-      ImageView imvCir = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imvCir = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imvCir == null) {
         break missingId;
       }
@@ -135,31 +135,31 @@ public final class LayoutTranslateSpotlightFigmaBinding implements ViewBinding {
       id = R.id.sp1View;
       // The three sp views are kept as plain View, so no cast is done and a widget of any type
       // under these IDs is accepted.
-      View sp1View = ViewFinder.findChildViewById(rootView, id);
+      View sp1View = ViewBindings.findChildViewById(rootView, id);
       if (sp1View == null) {
         break missingId;
       }
 
       id = R.id.sp2View;
-      View sp2View = ViewFinder.findChildViewById(rootView, id);
+      View sp2View = ViewBindings.findChildViewById(rootView, id);
       if (sp2View == null) {
         break missingId;
       }
 
       id = R.id.sp3View;
-      View sp3View = ViewFinder.findChildViewById(rootView, id);
+      View sp3View = ViewBindings.findChildViewById(rootView, id);
       if (sp3View == null) {
         break missingId;
       }
 
       id = R.id.tv_one;
-      TextView tvOne = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOne == null) {
         break missingId;
       }
 
       id = R.id.tv_two;
-      TextView tvTwo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTwo == null) {
         break missingId;
       }

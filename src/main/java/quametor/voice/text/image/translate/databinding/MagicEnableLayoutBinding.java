@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds eleven views of magic_enable_layout plus its ConstraintLayout root. Every field is
@@ -112,25 +112,26 @@ public final class MagicEnableLayoutBinding implements ViewBinding {
       id = R.id.accessibilityLayout;
       // A view of another class under this id throws ClassCastException here instead of reaching
       // the missing-view message.
-      RelativeLayout accessibilityLayout = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout accessibilityLayout =
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (accessibilityLayout == null) {
         break missingId;
       }
 
       id = R.id.imgDotT;
-      ImageView imgDotT = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView imgDotT = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDotT == null) {
         break missingId;
       }
 
       id = R.id.imgMagicMore;
-      ImageView imgMagicMore = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView imgMagicMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMagicMore == null) {
         break missingId;
       }
 
       id = R.id.imgMagicSwap;
-      ImageView imgMagicSwap = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView imgMagicSwap = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMagicSwap == null) {
         break missingId;
       }
@@ -138,43 +139,43 @@ public final class MagicEnableLayoutBinding implements ViewBinding {
       id = R.id.switchEnableMagic;
       // The view under this id must be an android.widget.Switch or a subclass, or this cast throws
       // ClassCastException.
-      Switch switchEnableMagic = (Switch) ViewFinder.findView(rootView, id);
+      Switch switchEnableMagic = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (switchEnableMagic == null) {
         break missingId;
       }
 
       id = R.id.txtMagicAP;
-      TextView txtMagicAP = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtMagicAP = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMagicAP == null) {
         break missingId;
       }
 
       id = R.id.txtMagicOT;
-      TextView txtMagicOT = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtMagicOT = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMagicOT == null) {
         break missingId;
       }
 
       id = R.id.txtMagicPA;
-      TextView txtMagicPA = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtMagicPA = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMagicPA == null) {
         break missingId;
       }
 
       id = R.id.txtMagicPAD;
-      TextView txtMagicPAD = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtMagicPAD = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMagicPAD == null) {
         break missingId;
       }
 
       id = R.id.txtMagicPrimary;
-      TextView txtMagicPrimary = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtMagicPrimary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMagicPrimary == null) {
         break missingId;
       }
 
       id = R.id.txtMagicSecondary;
-      TextView txtMagicSecondary = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtMagicSecondary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMagicSecondary == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds eight views of magic_menu_layout. Unlike the other layouts, its root is a LinearLayout.
@@ -93,49 +93,49 @@ public final class MagicMenuLayoutBinding implements ViewBinding {
     missingId: {
       id = R.id.btnClose;
       // The four btn and fab views must be LinearLayouts, or these casts throw ClassCastException.
-      LinearLayout btnClose = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout btnClose = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnLanguage;
-      LinearLayout btnLanguage = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout btnLanguage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnLanguage == null) {
         break missingId;
       }
 
       id = R.id.btnTranslation;
-      LinearLayout btnTranslation = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout btnTranslation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnTranslation == null) {
         break missingId;
       }
 
       id = R.id.fabClose;
-      LinearLayout fabClose = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout fabClose = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fabClose == null) {
         break missingId;
       }
 
       id = R.id.imgBack;
-      ImageView imgBack = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      ImageView imgClose = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.imgLan;
-      ImageView imgLan = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView imgLan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLan == null) {
         break missingId;
       }
 
       id = R.id.imgTranslation;
-      ImageView imgTranslation = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView imgTranslation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTranslation == null) {
         break missingId;
       }

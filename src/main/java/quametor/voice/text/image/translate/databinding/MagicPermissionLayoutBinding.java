@@ -18,7 +18,7 @@ import quametor.voice.text.image.translate.R;
 
 import com.google.android.material.divider.MaterialDivider;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the twenty-one child views of magic_permission_layout. Each view is looked up
@@ -171,128 +171,128 @@ public final class MagicPermissionLayoutBinding implements ViewBinding {
     missingId: {
       // On a null result, the break leaves the labeled block with id still holding the id that
       // failed.
-      id = R.ViewIds.accessLayout;
-      RelativeLayout accessLayout = ViewFinder.find(rootView, id);
+      id = R.id.accessLayout;
+      RelativeLayout accessLayout = ViewBindings.findChildViewById(rootView, id);
       if (accessLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.accessibilityLayout;
-      RelativeLayout accessibilityLayout = ViewFinder.find(rootView, id);
+      id = R.id.accessibilityLayout;
+      RelativeLayout accessibilityLayout = ViewBindings.findChildViewById(rootView, id);
       if (accessibilityLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMagicPermission;
-      Button btnMagicPermission = ViewFinder.find(rootView, id);
+      id = R.id.btnMagicPermission;
+      Button btnMagicPermission = ViewBindings.findChildViewById(rootView, id);
       if (btnMagicPermission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMagicPermissionNot;
-      Button btnMagicPermissionNot = ViewFinder.find(rootView, id);
+      id = R.id.btnMagicPermissionNot;
+      Button btnMagicPermissionNot = ViewBindings.findChildViewById(rootView, id);
       if (btnMagicPermissionNot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
-      MaterialDivider divider = ViewFinder.find(rootView, id);
+      id = R.id.divider;
+      MaterialDivider divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAccessTick;
-      CheckBox imgAccessTick = ViewFinder.find(rootView, id);
+      id = R.id.imgAccessTick;
+      CheckBox imgAccessTick = ViewBindings.findChildViewById(rootView, id);
       if (imgAccessTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDotA;
-      ImageView imgDotA = ViewFinder.find(rootView, id);
+      id = R.id.imgDotA;
+      ImageView imgDotA = ViewBindings.findChildViewById(rootView, id);
       if (imgDotA == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDotO;
-      ImageView imgDotO = ViewFinder.find(rootView, id);
+      id = R.id.imgDotO;
+      ImageView imgDotO = ViewBindings.findChildViewById(rootView, id);
       if (imgDotO == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDotT;
-      ImageView imgDotT = ViewFinder.find(rootView, id);
+      id = R.id.imgDotT;
+      ImageView imgDotT = ViewBindings.findChildViewById(rootView, id);
       if (imgDotT == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgOverlayTick;
-      CheckBox imgOverlayTick = ViewFinder.find(rootView, id);
+      id = R.id.imgOverlayTick;
+      CheckBox imgOverlayTick = ViewBindings.findChildViewById(rootView, id);
       if (imgOverlayTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.overlayLayout;
-      RelativeLayout overlayLayout = ViewFinder.find(rootView, id);
+      id = R.id.overlayLayout;
+      RelativeLayout overlayLayout = ViewBindings.findChildViewById(rootView, id);
       if (overlayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAccessLbl;
-      TextView txtAccessLbl = ViewFinder.find(rootView, id);
+      id = R.id.txtAccessLbl;
+      TextView txtAccessLbl = ViewBindings.findChildViewById(rootView, id);
       if (txtAccessLbl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAccessPO;
-      TextView txtAccessPO = ViewFinder.find(rootView, id);
+      id = R.id.txtAccessPO;
+      TextView txtAccessPO = ViewBindings.findChildViewById(rootView, id);
       if (txtAccessPO == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAccessPOD;
-      TextView txtAccessPOD = ViewFinder.find(rootView, id);
+      id = R.id.txtAccessPOD;
+      TextView txtAccessPOD = ViewBindings.findChildViewById(rootView, id);
       if (txtAccessPOD == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAccessPrivacy;
-      TextView txtAccessPrivacy = ViewFinder.find(rootView, id);
+      id = R.id.txtAccessPrivacy;
+      TextView txtAccessPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (txtAccessPrivacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMagicAP;
-      TextView txtMagicAP = ViewFinder.find(rootView, id);
+      id = R.id.txtMagicAP;
+      TextView txtMagicAP = ViewBindings.findChildViewById(rootView, id);
       if (txtMagicAP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMagicPA;
-      TextView txtMagicPA = ViewFinder.find(rootView, id);
+      id = R.id.txtMagicPA;
+      TextView txtMagicPA = ViewBindings.findChildViewById(rootView, id);
       if (txtMagicPA == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMagicPAD;
-      TextView txtMagicPAD = ViewFinder.find(rootView, id);
+      id = R.id.txtMagicPAD;
+      TextView txtMagicPAD = ViewBindings.findChildViewById(rootView, id);
       if (txtMagicPAD == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMagicPO;
-      TextView txtMagicPO = ViewFinder.find(rootView, id);
+      id = R.id.txtMagicPO;
+      TextView txtMagicPO = ViewBindings.findChildViewById(rootView, id);
       if (txtMagicPO == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMagicPOD;
-      TextView txtMagicPOD = ViewFinder.find(rootView, id);
+      id = R.id.txtMagicPOD;
+      TextView txtMagicPOD = ViewBindings.findChildViewById(rootView, id);
       if (txtMagicPOD == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMagicPT;
-      TextView txtMagicPT = ViewFinder.find(rootView, id);
+      id = R.id.txtMagicPT;
+      TextView txtMagicPT = ViewBindings.findChildViewById(rootView, id);
       if (txtMagicPT == null) {
         break missingId;
       }

@@ -25,7 +25,7 @@ import quametor.voice.text.image.translate.R;
 
 import com.google.android.material.divider.MaterialDivider;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class MagicPermissionLayoutFigmaBinding implements ViewBinding {
   @NonNull
@@ -179,128 +179,128 @@ public final class MagicPermissionLayoutFigmaBinding implements ViewBinding {
       id = R.id.accessLayout;
       // Each cast assumes the view found under the ID has the field's type; a mismatch throws
       // ClassCastException here instead of reaching the named-ID error below.
-      ConstraintLayout accessLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout accessLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (accessLayout == null) {
         break missingId;
       }
 
       id = R.id.accessibilityLayout;
       ConstraintLayout accessibilityLayout =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (accessibilityLayout == null) {
         break missingId;
       }
 
       id = R.id.btnMagicPermission;
-      Button btnMagicPermission = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnMagicPermission = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnMagicPermission == null) {
         break missingId;
       }
 
       id = R.id.btnMagicPermissionNot;
-      Button btnMagicPermissionNot = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnMagicPermissionNot = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnMagicPermissionNot == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      MaterialDivider divider = (MaterialDivider) ViewFinder.findChildViewById(rootView, id);
+      MaterialDivider divider = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.imgAccessTick;
-      CheckBox imgAccessTick = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox imgAccessTick = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (imgAccessTick == null) {
         break missingId;
       }
 
       id = R.id.imgDotA;
-      ImageView imgDotA = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgDotA = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDotA == null) {
         break missingId;
       }
 
       id = R.id.imgDotO;
-      ImageView imgDotO = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgDotO = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDotO == null) {
         break missingId;
       }
 
       id = R.id.imgDotT;
-      ImageView imgDotT = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgDotT = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDotT == null) {
         break missingId;
       }
 
       id = R.id.imgOverlayTick;
-      CheckBox imgOverlayTick = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox imgOverlayTick = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (imgOverlayTick == null) {
         break missingId;
       }
 
       id = R.id.overlayLayout;
-      ConstraintLayout overlayLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout overlayLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (overlayLayout == null) {
         break missingId;
       }
 
       id = R.id.txtAccessLbl;
-      TextView txtAccessLbl = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtAccessLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAccessLbl == null) {
         break missingId;
       }
 
       id = R.id.txtAccessPO;
-      TextView txtAccessPO = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtAccessPO = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAccessPO == null) {
         break missingId;
       }
 
       id = R.id.txtAccessPOD;
-      TextView txtAccessPOD = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtAccessPOD = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAccessPOD == null) {
         break missingId;
       }
 
       id = R.id.txtAccessPrivacy;
-      TextView txtAccessPrivacy = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtAccessPrivacy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAccessPrivacy == null) {
         break missingId;
       }
 
       id = R.id.txtMagicAP;
-      TextView txtMagicAP = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtMagicAP = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMagicAP == null) {
         break missingId;
       }
 
       id = R.id.txtMagicPA;
-      TextView txtMagicPA = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtMagicPA = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMagicPA == null) {
         break missingId;
       }
 
       id = R.id.txtMagicPAD;
-      TextView txtMagicPAD = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtMagicPAD = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMagicPAD == null) {
         break missingId;
       }
 
       id = R.id.txtMagicPO;
-      TextView txtMagicPO = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtMagicPO = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMagicPO == null) {
         break missingId;
       }
 
       id = R.id.txtMagicPOD;
-      TextView txtMagicPOD = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtMagicPOD = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMagicPOD == null) {
         break missingId;
       }
 
       id = R.id.txtMagicPT;
-      TextView txtMagicPT = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtMagicPT = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMagicPT == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for magic_search_layout. Its root must be a LinearLayout containing one required
@@ -58,8 +58,8 @@ public final class MagicSearchLayoutBinding implements ViewBinding {
     // The id is kept before its lookup so a missing view can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.img_search;
-      ImageView imgSearch = ViewFinder.find(rootView, id);
+      id = R.id.img_search;
+      ImageView imgSearch = ViewBindings.findChildViewById(rootView, id);
       if (imgSearch == null) {
         break missingId;
       }

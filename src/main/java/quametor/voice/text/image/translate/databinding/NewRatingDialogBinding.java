@@ -17,7 +17,7 @@ import quametor.voice.text.image.translate.R;
 
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for new_rating_dialog. The root must be a RelativeLayout and all seven child views must
@@ -98,44 +98,44 @@ public final class NewRatingDialogBinding implements ViewBinding {
     // Each id is kept before its lookup so the first missing view can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.btnCancel;
-      AppCompatButton btnCancel = ViewFinder.find(rootView, id);
+      id = R.id.btnCancel;
+      AppCompatButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnExit;
-      AppCompatButton btnExit = ViewFinder.find(rootView, id);
+      id = R.id.btnExit;
+      AppCompatButton btnExit = ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPointer;
-      ImageView ivPointer = ViewFinder.find(rootView, id);
+      id = R.id.ivPointer;
+      ImageView ivPointer = ViewBindings.findChildViewById(rootView, id);
       if (ivPointer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelDescription;
-      TextView labelDescription = ViewFinder.find(rootView, id);
+      id = R.id.labelDescription;
+      TextView labelDescription = ViewBindings.findChildViewById(rootView, id);
       if (labelDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelHeader;
-      TextView labelHeader = ViewFinder.find(rootView, id);
+      id = R.id.labelHeader;
+      TextView labelHeader = ViewBindings.findChildViewById(rootView, id);
       if (labelHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ratingBar;
-      SimpleRatingBar ratingBar = ViewFinder.find(rootView, id);
+      id = R.id.ratingBar;
+      SimpleRatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEDDescription;
-      AppCompatTextView tvEDDescription = ViewFinder.find(rootView, id);
+      id = R.id.tvEDDescription;
+      AppCompatTextView tvEDDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvEDDescription == null) {
         break missingId;
       }

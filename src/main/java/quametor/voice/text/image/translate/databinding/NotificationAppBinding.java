@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for notification_app. Snake-case ids map to camel-case fields, for example iv_feature to
@@ -99,50 +99,50 @@ public final class NotificationAppBinding implements ViewBinding {
     // Each id is kept before its lookup so the first missing view can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.iv_feature;
-      ImageView ivFeature = ViewFinder.find(rootView, id);
+      id = R.id.iv_feature;
+      ImageView ivFeature = ViewBindings.findChildViewById(rootView, id);
       if (ivFeature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
-      ImageView ivIcon = ViewFinder.find(rootView, id);
+      id = R.id.iv_icon;
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title_desc;
-      RelativeLayout llTitleDesc = ViewFinder.find(rootView, id);
+      id = R.id.ll_title_desc;
+      RelativeLayout llTitleDesc = ViewBindings.findChildViewById(rootView, id);
       if (llTitleDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_app_detail;
-      RelativeLayout rlAppDetail = ViewFinder.find(rootView, id);
+      id = R.id.rl_app_detail;
+      RelativeLayout rlAppDetail = ViewBindings.findChildViewById(rootView, id);
       if (rlAppDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ad;
-      TextView tvAd = ViewFinder.find(rootView, id);
+      id = R.id.tv_ad;
+      TextView tvAd = ViewBindings.findChildViewById(rootView, id);
       if (tvAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_long_desc;
-      TextView tvLongDesc = ViewFinder.find(rootView, id);
+      id = R.id.tv_long_desc;
+      TextView tvLongDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvLongDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_short_desc;
-      TextView tvShortDesc = ViewFinder.find(rootView, id);
+      id = R.id.tv_short_desc;
+      TextView tvShortDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvShortDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      TextView tvTitle = ViewFinder.find(rootView, id);
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pop_up_menu_conversation: a ConstraintLayout root with three required image buttons.
@@ -66,20 +66,20 @@ public final class PopUpMenuConversationBinding implements ViewBinding {
     // Each id is kept before its lookup so the first missing view can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.btnCopy;
-      ImageView btnCopy = ViewFinder.find(rootView, id);
+      id = R.id.btnCopy;
+      ImageView btnCopy = ViewBindings.findChildViewById(rootView, id);
       if (btnCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDelete;
-      ImageView btnDelete = ViewFinder.find(rootView, id);
+      id = R.id.btnDelete;
+      ImageView btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnFullScreen;
-      ImageView btnFullScreen = ViewFinder.find(rootView, id);
+      id = R.id.btnFullScreen;
+      ImageView btnFullScreen = ViewBindings.findChildViewById(rootView, id);
       if (btnFullScreen == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import quametor.voice.text.image.translate.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class PopupMenuToolbarConversationBinding implements ViewBinding {
   @NonNull
@@ -67,13 +67,13 @@ public final class PopupMenuToolbarConversationBinding implements ViewBinding {
     // looked up, and the message names rowDelete.
     missingId: {
       id = R.id.rowDelete;
-      LinearLayout rowDelete = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rowDelete = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowDelete == null) {
         break missingId;
       }
 
       id = R.id.rowHistory;
-      LinearLayout rowHistory = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rowHistory = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowHistory == null) {
         break missingId;
       }

@@ -1,0 +1,26 @@
+// Stand-in for Google Mobile Ads (not served): loads answer "no fill".
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import java.util.Collections;
+
+public class MobileAds {
+    public static final String ERROR_DOMAIN = "com.google.android.gms.ads";
+    private static volatile boolean appMuted;
+
+    private MobileAds() {}
+
+    /** Completes on the main thread, with no mediation adapters. */
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        InitializationStatus status = Collections::emptyMap;
+        if (listener != null) new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(status));
+    }
+
+    public static void setAppMuted(boolean muted) {
+        appMuted = muted;
+    }
+}
