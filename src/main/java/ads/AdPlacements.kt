@@ -33,7 +33,7 @@ val bpInterAds = listOf(
 )
 
 val splashAppOpenAds = listOf(
-    AdPlacement.SPLASH_RETURNING_APP_OPEN_AD,
+    AdPlacement.SPLASH_FIRST_APP_OPEN_AD,
     AdPlacement.SPLASH_RETURNING_APP_OPEN_AD,
 )
 
@@ -98,17 +98,20 @@ fun AppCompatActivity.showPlacementAd(
     // elvis branch runs only when firstEligible returns null.
     AdManager.firstEligible(rotatedInterAdsBDFE)?.also { placement ->
         when (placement.config.adType) {
-            // For ad type 3, block runs after presentation and also after failure, so the caller
+            // For ad type 3, block runs after the ad closes and also after failure, so the caller
             // always continues.
             3 -> {
-                AdManager.presentRewardedWithCallbacks(
+                AdManager.showInterstitial(
                     this,
                     placement,
                     onAdFailed = {
                         block()
                     },
-                    onAdPresented = {
-                        AdManager.presentRewarded(placement)
+                    onAdClosed = {
+                        AdManager.presentInterstitial(placement)
+                        block()
+                    },
+                    onSkipped = {
                         block()
                     }
                 )
@@ -117,14 +120,17 @@ fun AppCompatActivity.showPlacementAd(
             // Ad type 4 follows the same pattern with the app-open calls. block runs on both
             // success and failure.
             4 -> {
-                AdManager.presentAppOpenWithCallbacks(
+                AdManager.showAppOpen(
                     this,
                     placement,
-                    onAdPresented = {
+                    onAdClosed = {
                         AdManager.presentAppOpen(placement)
                         block()
                     },
                     onAdFailed = {
+                        block()
+                    },
+                    onSkipped = {
                         block()
                     }
                 )

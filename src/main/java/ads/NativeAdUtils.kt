@@ -3,6 +3,8 @@ package ads
 import android.app.Activity
 import android.content.Context
 import android.util.Log
+import app.ads.AdManager
+import app.ads.AdPlacement
 import app.ads.setPaidEventListener
 import quametor.voice.text.image.translate.R
 import com.google.android.gms.ads.AdListener
@@ -93,4 +95,15 @@ fun getAdPlacementName(context: Context, id: String) = when (id) {
 
 fun logMessage(tag: String, msg: String) {
     Log.i(tag, "showLog: $msg")
+}
+
+/**
+ * A language was picked from a list that shows the language-search native: the one that made
+ * its impression is released, so the next list gets a fresh ad instead of reusing it.
+ */
+fun setNativeAdLoad(activity: Activity) {
+    logMessage("NativeAdUtils", "setNativeAdLoad: ${activity.localClassName}")
+    if (AdManager.isSuppressed(AdPlacement.LANGUAGE_SEARCH_NATIVE_AD)) {
+        AdManager.presentNative(AdPlacement.LANGUAGE_SEARCH_NATIVE_AD)
+    }
 }

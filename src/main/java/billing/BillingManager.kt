@@ -13,22 +13,21 @@ import games.moisoni.google_iab.models.BillingResponse
 import games.moisoni.google_iab.models.ProductInfo
 import games.moisoni.google_iab.models.PurchaseInfo
 
-import common.formatted
-
 import iap.IapConfigManager
 
 import java.util.regex.Pattern
 
-import ads.NativeAdUtils
 
-import app.ads.AdUtils
+import ads.logMessage
+import app.ads.logError
 
+import app.ui.AdFlags
 import app.ui.TinyDB
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-import mathutils.round
+import kotlin.math.roundToInt
 
 /**
  * Wraps BillingConnector: fetches products, tracks purchases and stores the premium flags.
@@ -56,7 +55,7 @@ class BillingManager(
      * callback, which is invoked once per purchase.
      */
     fun initialize(onPurchaseComplete: (PurchaseInfo) -> Unit) {
-        AdUtils.logError("Is Billing Initialized $initialized", TAG)
+        "Is Billing Initialized $initialized".logError(TAG)
         if (initialized) {
             purchaseCallbacks.add(onPurchaseComplete)
             return
@@ -64,8 +63,8 @@ class BillingManager(
 
         val nonConsumables = getSkuList("inapp")
         val subscriptionSkus = getSkuList("subs")
-        AdUtils.logError("nonConsumables: $nonConsumables", TAG)
-        AdUtils.logError("subscriptions: $subscriptionSkus", TAG)
+        "nonConsumables: $nonConsumables".logError(TAG)
+        "subscriptions: $subscriptionSkus".logError(TAG)
 
         connector = BillingConnector(context, context.getString(R.string.in_app_purchases_key), null)
             .setNonConsumableIds(nonConsumables.toMutableList())
@@ -79,20 +78,20 @@ class BillingManager(
                         skuDetails.forEach { product ->
                             productDetails[product.product] = product
                         }
-                        AdUtils.logError("SKUs fetched: ${productDetails.keys}", TAG)
+                        "SKUs fetched: ${productDetails.keys}".logError(TAG)
                         skuDetails.forEach { product ->
-                            AdUtils.logError("------${product.product}-----", TAG)
+                            "------${product.product}-----".logError(TAG)
                             if (product.skuProductType == SkuProductType.SUBSCRIPTION) {
                                 product.subscriptionOfferDetails?.forEach { offer ->
                                     offer.pricingPhases.forEach { phase ->
-                                        AdUtils.logError("Price: ${phase.formattedPrice} Period: ${phase.billingPeriod}", TAG)
+                                        "Price: ${phase.formattedPrice} Period: ${phase.billingPeriod}".logError(TAG)
                                     }
                                     offer.offerTags.forEach { tag ->
-                                        AdUtils.logError("Offer $tag", TAG)
+                                        "Offer $tag".logError(TAG)
                                     }
                                 }
                             } else {
-                                AdUtils.logError("OneTime: ${product.oneTimePurchaseOfferFormattedPrice} ${product.skuProductType}", TAG)
+                                "OneTime: ${product.oneTimePurchaseOfferFormattedPrice} ${product.skuProductType}".logError(TAG)
                             }
                         }
                         val existing = purchases.value.orEmpty()
@@ -102,7 +101,7 @@ class BillingManager(
                     }
 
                     override fun onBillingError(billingConnector: BillingConnector, response: BillingResponse) {
-                        AdUtils.logError("Billing error: $response", TAG)
+                        "Billing error: $response".logError(TAG)
                     }
 
                     override fun onProductsPurchased(purchases: List<PurchaseInfo>) {
@@ -118,9 +117,9 @@ class BillingManager(
                     override fun onPurchaseConsumed(purchase: PurchaseInfo) {}
 
                     override fun onPurchasedProductsFetched(productType: ProductType, purchases: List<PurchaseInfo>) {
-                        AdUtils.logError("------$productType -> $purchases -----", TAG)
+                        "------$productType -> $purchases -----".logError(TAG)
                         purchases.forEach { p ->
-                            AdUtils.logError("------${p.product}-----", TAG)
+                            "------${p.product}-----".logError(TAG)
                         }
                         val existing = subscriptions.value.orEmpty()
                         // distinctBy keeps the first entry per product, so an entry already held
@@ -144,7 +143,7 @@ class BillingManager(
      */
     private fun handlePurchases(purchases: List<PurchaseInfo>) {
         if (!isReady()) {
-            AdUtils.logError("Billing is not ready yet!", TAG)
+            "Billing is not ready yet!".logError(TAG)
             return
         }
 
@@ -152,13 +151,32 @@ class BillingManager(
         val adFreePurchase = purchases.firstOrNull { it.product == "remove_ads" }
         // Premium means any subscription at all, or the "remove_ads" product.
         tinyDB.setPremiumUser(subPurchase != null || adFreePurchase != null)
-        AdUtils.logError("isPremiumUser: ${tinyDB.isPremiumUser()}", TAG)
+        "isPremiumUser: ${tinyDB.isPremiumUser()}".logError(TAG)
 
         // The lifetime product sets only the remove-ads flag, not the premium flag.
         val lifetimePurchase = purchases.firstOrNull { it.product == "removeadsforlifetime" }
         tinyDB.setRemoveAds(lifetimePurchase != null)
-        AdUtils.logError("isRemoveAds: ${tinyDB.isRemoveAds()}", TAG)
+        "isRemoveAds: ${tinyDB.isRemoveAds()}".logError(TAG)
     }
+
+    /**
+     * The premium flag the screens read; a paywall sets it when billing reports a purchase.
+     */
+    fun setPremium(isPremium: Boolean) {
+        tinyDB.setPremiumUser(isPremium)
+    }
+
+    /** Premium turns the app's ads off. */
+    fun enablePremiumFeatures() {
+        AdFlags.setAdFree(true)
+    }
+
+    fun disablePremiumFeatures() {
+        AdFlags.setAdFree(false)
+    }
+
+    /** Set when a paywall is on screen. */
+    var isSubscriptionVisible = false
 
     fun purchase(activity: Activity, sku: String) {
         connector?.purchase(activity, sku)
@@ -214,7 +232,7 @@ class BillingManager(
     fun getSkuList(billingType: String): List<String> {
         return if (billingType == "inapp") {
             listOf(
-                IapConfigManager.model.removeAdsPopup.sku,
+                IapConfigManager.getModel().removeAdsPopup.sku,
                 "remove_ads",
                 "removeadsforlifetime"
             ).toSet().toList()
@@ -229,7 +247,7 @@ class BillingManager(
                 "monthly_50_off",
                 "yearly_20_new",
                 "yearly_30_new",
-                "yearrly_50_new"
+                "yearly_50_new"
             )
             subs.toSet().toList()
         }
@@ -245,22 +263,22 @@ class BillingManager(
             val regex = "\\d+(\\.\\d+)?".toRegex()
             regex.find(cleanString)?.value ?: "0"
         } catch (e: Exception) {
-            NativeAdUtils.logMessage(TAG, "extractPrice: ${e.formatted()}")
+            logMessage(TAG, "extractPrice: ${e.stackTraceToString()}")
             "0"
         }
     }
 
     /**
-     * Returns the discounted price as a percentage of the original, e.g. 7.50 against 10.00 gives
-     * 75; an exact 100 is reported as 0.
+     * Returns the share saved on the original price, e.g. 7.50 against 10.00 gives 25; a free
+     * discounted price (100) is reported as 0.
      */
     fun calculateDiscountPercent(originalPrice: String?, discountedPrice: String?): Int {
         return try {
             val originalValue = extractPrice(originalPrice ?: "0").toDouble()
-            val percentage = ((extractPrice(discountedPrice ?: "0").toDouble() / originalValue) * 100).toDouble()
-            if (percentage.round() == 100) 0 else percentage.round()
+            val percentage = ((1 - extractPrice(discountedPrice ?: "0").toDouble() / originalValue) * 100).toDouble()
+            if (percentage.roundToInt() == 100) 0 else percentage.roundToInt()
         } catch (e: Exception) {
-            AdUtils.logError(e.formatted(), TAG)
+            e.stackTraceToString().logError(TAG)
             0
         }
     }

@@ -19,7 +19,7 @@ import quametor.voice.text.image.translate.databinding.FragmentCameraHistoryBind
 import quametor.voice.text.image.translate.features.camera.RecognizeActivity
 import quametor.voice.text.image.translate.features.history.ui.HistoryActivity
 import org.koin.android.ext.android.inject
-import storage.TinyDB
+import app.ui.TinyDB
 
 class CameraHistoryFragment : Fragment(), View.OnClickListener {
 
@@ -46,8 +46,9 @@ class CameraHistoryFragment : Fragment(), View.OnClickListener {
                 // the path exists.
                 putExtra("uri", Uri.parse(trans.savedPicPath))
                 putExtra("recognizedText", trans.inputStr)
-                putExtra("key_source_id", trans.inputLanguage)
-                putExtra("key_destination_id", trans.outputLanguage)
+                // RecognizeActivity reads the language ids, not the stored codes.
+                putExtra("key_source_id", historyViewModel.lookupCode(trans.inputLanguage ?: ""))
+                putExtra("key_destination_id", historyViewModel.lookupCode(trans.outputLanguage ?: ""))
                 startActivity(this)
             }
         }
@@ -66,15 +67,15 @@ class CameraHistoryFragment : Fragment(), View.OnClickListener {
 
     private val actionModeCallback = object : ActionMode.Callback {
         override fun onCreateActionMode(mode: ActionMode?, menu: Menu?): Boolean {
-            (activity as? AppCompatActivity)?.supportActionBar?.k()
+            (activity as? AppCompatActivity)?.supportActionBar?.hide()
             actionMode = mode
             mode?.menuInflater?.inflate(R.menu.contextual_menu, menu)
             selectionMode = true
             // Rows may already be selected when the mode is created, so the delete item and title
             // follow the current count.
-            if ((adapter?.selectedCount ?: 0) > 0) {
+            if ((adapter?.getSelectedCount() ?: 0) > 0) {
                 menu?.findItem(R.id.item_delete)?.isVisible = true
-                actionMode?.title = "${adapter?.selectedCount} ${getString(R.string.selected)}"
+                actionMode?.title = "${adapter?.getSelectedCount()} ${getString(R.string.selected)}"
             } else {
                 menu?.findItem(R.id.item_delete)?.isVisible = false
                 actionMode?.title = ""
@@ -86,13 +87,13 @@ class CameraHistoryFragment : Fragment(), View.OnClickListener {
         // Every menu click is reported as handled, including items other than delete.
         override fun onActionItemClicked(mode: ActionMode?, item: MenuItem?) = true.also {
             if (item?.itemId == R.id.item_delete) {
-                adapter?.removeCheckedItems { historyViewModel.insertTranslation(it) }
+                adapter?.removeCheckedItems { historyViewModel.deleteTranslation(it) }
                 // Selection state is reset before finish so the list leaves selection mode with no
                 // rows marked.
                 selectionMode = false
                 adapter?.clearSelection()
                 actionMode?.finish()
-                adapter?.selectedCount = 0
+                adapter?.setSelectedCount(0)
                 // Removing the last rows switches to the empty state and hides the ad, as in the
                 // observer below.
                 if (adapter?.itemCount == 0) {
@@ -105,9 +106,9 @@ class CameraHistoryFragment : Fragment(), View.OnClickListener {
         // This runs on every exit, including back or done, so a later tap opens a row again
         // instead of toggling it.
         override fun onDestroyActionMode(mode: ActionMode?) {
-            (activity as? AppCompatActivity)?.supportActionBar?.x()
+            (activity as? AppCompatActivity)?.supportActionBar?.show()
             selectionMode = false
-            adapter?.selectedCount = 0
+            adapter?.setSelectedCount(0)
             adapter?.clearSelection()
         }
     }
@@ -126,24 +127,25 @@ class CameraHistoryFragment : Fragment(), View.OnClickListener {
         binding.rvHistory.layoutManager = LinearLayoutManager(requireContext())
 
         adapter = CameraHistoryAdapter(
-            recognizedPicUri = "",
-            recognizedText = "",
-            onItemClick    = onItemClick,
-            onItemLongClick= onItemLongClick
+            admobNativeAdId = "",
+            fbNativeAdId = "",
+            onClick = onItemClick,
+            onLongClick = onItemLongClick
         )
         binding.rvHistory.adapter = adapter
 
         // Refresh the list and the empty state whenever the history is delivered
         historyViewModel.observeHistory { list ->
             if (list.isNullOrEmpty()) {
-                adapter?.setItems(arrayListOf(), directNotify = true, null)
+                adapter?.setItems(arrayListOf(), hideAds = true, null)
                 binding.txtDataFound.visibility = View.VISIBLE
                 (activity as? HistoryActivity)?.setAdVisible(false)
             } else {
-                adapter?.setItems(list, directNotify = true, null)
+                // Newest first.
+                adapter?.setItems(list.asReversed(), hideAds = true, null)
                 binding.txtDataFound.visibility = View.GONE
                 // The ad is shown and loaded only when the user is not ad-free.
-                if(settings.isAdFree()){
+                if(settings.isPremium()){
 
                 }else{
                     (activity as? HistoryActivity)?.setAdVisible(true)
@@ -155,7 +157,7 @@ class CameraHistoryFragment : Fragment(), View.OnClickListener {
     }
 
     fun updateSelectionTitle() {
-        val count = adapter?.selectedCount ?: 0
+        val count = adapter?.getSelectedCount() ?: 0
         actionMode?.title = "$count ${getString(R.string.selected)}"
         // Delete shows only with at least one row picked, so at zero nothing can be deleted.
         actionMode?.menu?.findItem(R.id.item_delete)?.isVisible = count > 0

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.history.adapter.TextHistoryAdapter
 import app.ui.TinyDB
 import app.ui.hide
-import app.ui.show2
+import app.ui.show
 import quametor.voice.text.image.translate.R
 import quametor.voice.text.image.translate.data.db.entities.TranslationTable
 import quametor.voice.text.image.translate.databinding.FragmentCameraHistoryBinding
@@ -56,7 +56,7 @@ class HistoryFragment : Fragment, View.OnClickListener {
                 adapter?.toggleSelection(position)
                 updateSelectionTitle()
             } else {
-                AdLoaderManager.setReady(true)
+                AdLoaderManager.ready = true
                 val intent = Intent(requireContext(), TranslationActivity::class.java)
                 intent.putExtra("isIntentFromHistory", true)
                 intent.putExtra("textToTranslate", transTable.inputStr)
@@ -114,9 +114,9 @@ class HistoryFragment : Fragment, View.OnClickListener {
             when (item?.itemId) {
                 quametor.voice.text.image.translate.R.id.item_delete -> {
 
-                    // Each removed item is passed to saveTranslation one at a time.
+                    // Each removed item is passed to deleteTranslation one at a time.
                     adapter?.removeCheckedItems { removeItem ->
-                        translationViewModel.saveTranslation(removeItem)
+                        translationViewModel.deleteTranslation(removeItem)
 
                     }
                     selectionMode = false
@@ -167,8 +167,8 @@ class HistoryFragment : Fragment, View.OnClickListener {
         binding.rvHistory.layoutManager = LinearLayoutManager(requireContext())
         adapter = TextHistoryAdapter(
             "", "",
-            onItemClickListener = onItemClickListener,
-            onItemLongClickListener = onItemLongClickListener
+            onClick = onItemClickListener,
+            onLongClick = onItemLongClickListener
         )
         binding.rvHistory.adapter = adapter
 
@@ -180,7 +180,8 @@ class HistoryFragment : Fragment, View.OnClickListener {
 
     private fun handleHistoryList(historyList: ArrayList<TranslationTable>?) {
         if (!historyList.isNullOrEmpty()) {
-            adapter?.setItems(historyList, true, null)
+            // Newest first.
+            adapter?.setItems(ArrayList(historyList.asReversed()), true, null)
             binding.txtDataFound.hide()
             // Premium users return here with the list shown, and the ad is neither shown nor
             // hidden.
@@ -191,7 +192,7 @@ class HistoryFragment : Fragment, View.OnClickListener {
         } else {
             // A null or empty list still replaces the adapter contents, so no stale rows remain.
             adapter?.setItems(arrayListOf(), true, null)
-            binding.txtDataFound.show2()
+            binding.txtDataFound.show()
             (activity as? HistoryActivity)?.setAdVisible(false)
         }
     }

@@ -7,10 +7,15 @@ import quametor.voice.text.image.translate.data.db.entities.CameraTranslationTab
 class HistoryViewModel(private val dataRepository: TranslationViewModel) : ViewModel() {
 
 
-    fun insertTranslation(it: CameraTranslationTable) {
+    fun deleteTranslation(it: CameraTranslationTable) {
 
-        dataRepository.updateCameraTranslation(it)
+        dataRepository.deleteCameraTranslation(it)
     }
+
+    /**
+     * May return null, so callers must handle a code with no id.
+     */
+    fun lookupCode(code: String): Int? = dataRepository.getLanguageIdByCode(code)
 
     fun getLanguageName(code: String) : String{
         return dataRepository.getLanguageNameByCode(code)
@@ -27,5 +32,5 @@ class HistoryViewModel(private val dataRepository: TranslationViewModel) : ViewM
      * Each read calls the repository again rather than caching the result.
      */
     val historyLiveData
-        get() = dataRepository.getAutoDetectPurchaseLive()
+        get() = dataRepository.autoDetectPurchaseLive
 }

@@ -5,7 +5,7 @@ import quametor.voice.text.image.translate.data.db.entities.TranslationTable
 import app.translation.viewmodel.TranslationViewModel
 
 class HistoryViewModel2(private var dataRepository: TranslationViewModel) : ViewModel() {
-    fun saveTranslation(it: TranslationTable){
+    fun deleteTranslation(it: TranslationTable){
         dataRepository.deleteTranslation(it)
     }
     /**

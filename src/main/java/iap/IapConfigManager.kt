@@ -6,7 +6,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
-import logging.logError
+import app.ads.logError
 
 /**
  * Holds the last strategy model. It stays a default-constructed IAPStrategyModel until a fetch
@@ -23,7 +23,7 @@ object IapConfigManager {
     fun applySettings() {
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         val configSettings = FirebaseRemoteConfigSettings.Builder()
-            .d(0)
+            .setMinimumFetchIntervalInSeconds(0)
             .build()
         remoteConfig.setConfigSettingsAsync(configSettings)
             .addOnSuccessListener { applyDefaults(remoteConfig, it) }
@@ -48,7 +48,7 @@ object IapConfigManager {
     }
 
     private fun onDefaultsFailed(e: Exception) {
-        logError("Defaults setting failed", "IAPConfigManager")
+        "Defaults setting failed".logError("IAPConfigManager")
         fetchStrategy { ignoreModelOnDefaultsFailure(it) }
     }
 
@@ -56,13 +56,13 @@ object IapConfigManager {
     }
 
     private fun onSettingsFailed(e: Exception) {
-        logError("Config settings failed", "IAPConfigManager")
+        "Config settings failed".logError("IAPConfigManager")
         fetchStrategy { ignoreModelOnConfigFailure(it) }
     }
 
     fun fetchStrategy(onComplete: (IAPStrategyModel) -> Unit) {
         val remoteConfig = FirebaseRemoteConfig.getInstance()
-        remoteConfig.i()
+        remoteConfig.fetchAndActivate()
             .addOnCompleteListener { handleFetchResult(remoteConfig, onComplete, it) }
             .addOnFailureListener { handleFetchFailure(onComplete, it) }
     }
@@ -75,32 +75,32 @@ object IapConfigManager {
         onComplete: (IAPStrategyModel) -> Unit,
         task: Task<*>
     ) {
-        logError(task.isSuccessful.toString(), "IAPConfigManager")
+        task.isSuccessful.toString().logError("IAPConfigManager")
         if (task.isSuccessful) {
             // Malformed or mismatched JSON falls back to a default model instead of propagating
             // the exception.
             strategyModel = try {
                 val jsonString = remoteConfig.getString("iap_strategy")
-                logError(jsonString, "IAPConfigManager")
+                jsonString.logError("IAPConfigManager")
                 Json { configureJson(this) }.decodeFromString(IAPStrategyModel.serializer(), jsonString)
             } catch (e: Exception) {
-                logError(e.stackTraceToString(), "IAPConfigManager")
+                e.stackTraceToString().logError("IAPConfigManager")
                 IAPStrategyModel()
             }
-            logError(strategyModel.toString(), "IAPConfigManager")
+            strategyModel.toString().logError("IAPConfigManager")
             onComplete(strategyModel)
         }
     }
 
     private fun configureJson(builder: JsonBuilder) {
-        builder.f(true)
+        builder.ignoreUnknownKeys = true
     }
 
     /**
      * A failed fetch resets to the default model and still reports it to the caller.
      */
     private fun handleFetchFailure(onComplete: (IAPStrategyModel) -> Unit, e: Exception) {
-        logError("addOnFailureListener", "IAPConfigManager")
+        "addOnFailureListener".logError("IAPConfigManager")
         strategyModel = IAPStrategyModel()
         onComplete(strategyModel)
     }

@@ -1,6 +1,6 @@
 package iap
 
-import analytics.logFirebaseEvent
+import app.ui.logFirebaseEvent
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -14,7 +14,7 @@ import quametor.voice.text.image.translate.features.subscription.PremiumIAPActiv
 import quametor.voice.text.image.translate.features.subscription.PremiumMainActivity
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import logging.logError
+import app.ads.logError
 
 /**
  * Keeps at most one dialog. Each call to show replaces any earlier one.
@@ -49,7 +49,7 @@ class IapStrategyHelper(val billingManager: BillingManager) {
                 }
             }
         } catch (e: Exception) {
-            logError(e.stackTraceToString(), "IAPStrategyHelper")
+            e.stackTraceToString().logError("IAPStrategyHelper")
         }
     }
 
@@ -70,7 +70,7 @@ class IapStrategyHelper(val billingManager: BillingManager) {
         onCancel: (() -> Unit)? = null
     ) {
         if (activity.isFinishing || activity.isDestroyed) {
-            logError("Activity is not in a valid state to show dialog.", "IAPStrategyHelper")
+            "Activity is not in a valid state to show dialog.".logError("IAPStrategyHelper")
             return
         }
 
@@ -88,9 +88,9 @@ class IapStrategyHelper(val billingManager: BillingManager) {
 
         restorePending = false
 
-        // Replaces the billing manager's purchase listener. A purchase closes this dialog first
+        // Adds a purchase listener to the billing manager. A purchase closes this dialog first
         // and then runs onPurchase.
-        billingManager.setOnPurchasedListener {
+        billingManager.initialize {
             dismissDialog()
             onPurchase?.invoke()
         }
@@ -105,14 +105,13 @@ class IapStrategyHelper(val billingManager: BillingManager) {
                 activity.getString(R.string.remove_ads_price_caption, price.toString())
         }
 
-        // Every purchases emission refreshes the caption. Collection stops with the activity's
-        // lifecycle scope.
+        // Every purchases emission that knows the price refreshes the caption. Collection stops
+        // with the activity's lifecycle scope.
         activity.lifecycleScope.launch {
-            billingManager.getPurchases().collectLatest {
-                binding.tvRemoveAds.text = activity.getString(
-                    R.string.remove_ads_price_caption,
-                    billingManager.getOneTimePurchasePrice(IapConfigManager.getModel().removeAdsPopup.sku)
-                )
+            billingManager.purchases.collectLatest {
+                billingManager.getOneTimePurchasePrice(IapConfigManager.getModel().removeAdsPopup.sku)?.let {
+                    binding.tvRemoveAds.text = activity.getString(R.string.remove_ads_price_caption, it)
+                }
             }
         }
 
@@ -133,7 +132,7 @@ class IapStrategyHelper(val billingManager: BillingManager) {
             logFirebaseEvent("iap_remove_ad_shown", "iap_remove_ad_shown")
             dialog?.show()
         } else {
-            logError("Activity is not in a valid state to show dialog.", "IAPStrategyHelper")
+            "Activity is not in a valid state to show dialog.".logError("IAPStrategyHelper")
         }
     }
 

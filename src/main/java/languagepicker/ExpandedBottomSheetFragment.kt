@@ -3,7 +3,7 @@ package languagepicker
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
-import app.ads.AdUtils
+import app.ads.logError
 import quametor.voice.text.image.translate.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -36,7 +36,7 @@ open class ExpandedBottomSheetFragment : BottomSheetDialogFragment() {
         }
 
         override fun onStateChanged(bottomSheet: View, newState: Int) {
-            AdUtils.logError("newState: $newState")
+            "newState: $newState".logError()
             // Because onStart sets peekHeight to 0, the collapsed state leaves nothing visible, so
             // reaching it closes the dialog.
             if (newState == BottomSheetBehavior.STATE_COLLAPSED) {

@@ -1,7 +1,7 @@
 package languagepicker
 
 import app.ui.adapters.PhraseLanguageAdapter
-import app.ads.AdUtils
+import app.ads.logError
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,9 +12,9 @@ import quametor.voice.text.image.translate.core.models.Countrylist
 import quametor.voice.text.image.translate.databinding.BottomSheetLanguagesBinding
 import quametor.voice.text.image.translate.features.phrases.ui.models.PhraseLanguage
 import com.google.android.material.tabs.TabLayout
-import extensions.displayName
+import content.ContentUtils
 import org.koin.android.ext.android.inject
-import storage.TinyDB
+import app.ui.TinyDB
 
 /**
  * Bottom sheet displaying a list of phrase languages to choose from.
@@ -109,16 +109,16 @@ class LanguagePickerSheet : ExpandedBottomSheetFragment() {
         // read the new value. The listener runs before dismiss, which ends in onDestroyView
         // clearing it.
         adapter = PhraseLanguageAdapter(languages, countrylist,
-            selectedLanguage = getSelectedLanguage()) { item, position ->
+            selectedLang = getSelectedLanguage()) { item, position ->
             // Handles item selection, updates preferences and informs listener.
-            AdUtils.logError("item: ${item.name} pos:$position")
+            "item: ${item.name} pos:$position".logError()
 
             if (selectionSource) prefs.sourceLanguage = item.name
             else prefs.targetLanguage = item.name
 
             binding.langTabLayout.apply {
-                if (selectionSource) getTabAt(0)?.text = prefs.sourceLanguage.displayName
-                else getTabAt(1)?.text = prefs.targetLanguage.displayName
+                if (selectionSource) getTabAt(0)?.text = ContentUtils.languageTitle(prefs.sourceLanguage)
+                else getTabAt(1)?.text = ContentUtils.languageTitle(prefs.targetLanguage)
             }
 
             adapter.setSelectedLanguage(getSelectedLanguage(), position)
@@ -140,12 +140,12 @@ class LanguagePickerSheet : ExpandedBottomSheetFragment() {
     /** Sets up source/target tabs as per [selectionSource]. */
     fun setupTabs(tabLayout: TabLayout) {
         tabLayout.apply {
-            addTab(newTab().apply { text = prefs.sourceLanguage.displayName })
-            addTab(newTab().apply { text = prefs.targetLanguage.displayName })
+            addTab(newTab().apply { text = ContentUtils.languageTitle(prefs.sourceLanguage) })
+            addTab(newTab().apply { text = ContentUtils.languageTitle(prefs.targetLanguage) })
 
             addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
-                    AdUtils.logError("onTabSelected ${tab?.position}")
+                    "onTabSelected ${tab?.position}".logError()
                     when (tab?.position) {
                         0 -> {
                             setSelectionSource(true)

@@ -1,63 +1,42 @@
 package translation
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.overlay.CallbackFunction
-import com.google.mlkit.nl.translate.a_2
-import com.google.mlkit.nl.translate.b_2
-import modelmanager.AdLoader2
-import translatorclient.TranslatorProvider
+import app.translate2.Translation as TranslationResult
+import app.translation.request.TranslationRequest
+import app.translation.viewmodel.TranslationViewModel
+import com.google.mlkit.common.model.RemoteModelManager
+import com.google.mlkit.nl.translate.TranslateRemoteModel
+import com.google.mlkit.nl.translate.Translation
+import com.google.mlkit.nl.translate.TranslatorOptions
 import org.json.JSONArray
-import java.io.BufferedReader
-import java.io.IOException
-import java.io.InputStreamReader
-import java.net.HttpURLConnection
-import java.net.URL
+import org.koin.java.KoinJavaComponent
+import quametor.voice.text.image.translate.core.callbacks.TranslationResultListener
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
-val downloadedModels = x_2<List<String?>>()
+val downloadedModels = MutableLiveData<List<String?>>()
 
+/**
+ * Translates through the app's shared translation repository (online) and waits for the answer;
+ * call it off the main thread. Returns "" when the translation fails.
+ */
 fun translateOnline(str: String, from: String?, to: String?): String {
-    var textIndicators = str
+    val repository = KoinJavaComponent.get<TranslationViewModel>(TranslationViewModel::class.java)
+    val done = CountDownLatch(1)
     var result = ""
-    // Percent signs and hashes are stripped because the URL is built by hand and only spaces get
-    // encoded.
-    if (str.contains("%"))
-        textIndicators = str.replace("%","")
+    repository.requestTranslation(TranslationRequest(str, from ?: "", to ?: ""), false, false, object : TranslationResultListener {
+        override fun onResultsReceived(results: List<TranslationResult>?) {
+            result = results.orEmpty().joinToString("\n") { it.translatedText.orEmpty() }
+            done.countDown()
+        }
 
-    if (textIndicators.contains("#"))
-        textIndicators = textIndicators.replace("#","")
-
-    // Ampersands and newlines are masked so they survive the query string; "~~" is turned back into line breaks below
-    if (textIndicators.contains("&") || textIndicators.contains("\n")) {
-        textIndicators = textIndicators.trim().replace("&", "^~^")
-        textIndicators = textIndicators.trim().replace("\n", "~~")
-    }
-
-    val url = "https://translate.googleapis.com/translate_a/single?client=gtx&sl=$from&tl=$to&dt=t&q=${
-        textIndicators.trim().replace(" ", "%20")
-    }&ie=UTF-8&oe=UTF-8"
-
-
-    val stb = StringBuilder()
-    try {
-        val obj = URL(url)
-        val con = obj.openConnection() as HttpURLConnection
-        con.setRequestProperty("User-Agent", "Mozilla/5.0")
-        val `in` = BufferedReader(InputStreamReader(con.inputStream))
-        var inputLine: String? = ""
-        while (`in`.readLine().also { inputLine = it } != null)
-            stb.append(inputLine)
-        `in`.close()
-        // An IOException skips this, so the function then returns an empty string.
-        result = parseTranslationJson(stb.toString())
-    } catch (ignored: IOException) {
-    }
-    return try {
-        val lineSeparator = System.lineSeparator()
-        // Undoes the newline masking; ampersands stay as "^~^".
-        result?.replace("~~", lineSeparator) ?: ""
-    } catch (e: Exception) {
-        result ?: ""
-    }
+        override fun onError2(errorMsg: String?) {
+            done.countDown()
+        }
+    })
+    done.await(30, TimeUnit.SECONDS)
+    return result
 }
 fun parseTranslationJson(str: String): String {
     var result = ""
@@ -75,25 +54,25 @@ fun parseTranslationJson(str: String): String {
     return result
 }
 
-private fun storeModelTags(models: Set<a_2>) {
+private fun storeModelTags(models: Set<TranslateRemoteModel>) {
     val modelTags = ArrayList<String>()
     for (model in models) {
-        modelTags.add(model.e())
+        modelTags.add(model.language)
     }
-    downloadedModels.p(modelTags)
+    downloadedModels.postValue(modelTags)
 }
 
 fun fetchDownloadedModels() {
-    val modelManager = AdLoader2.getInstance()
-    modelManager.getDownloadedModels(a_2::class.java)
+    val modelManager = RemoteModelManager.getInstance()
+    modelManager.getDownloadedModels(TranslateRemoteModel::class.java)
         .addOnSuccessListener(::storeModelTags)
         .addOnFailureListener { }
 }
 
 fun translate(from: String, to: String, textForT: String, callback: CallbackFunction) {
-    val options = b_2.a_2().b(from).c(to).a()
+    val options = TranslatorOptions.Builder().setSourceLanguage(from).setTargetLanguage(to).build()
     // Failure calls back with null; a successful result is passed on unchanged.
-    TranslatorProvider.getClient(options).E0(textForT)
+    Translation.getClient(options).translate(textForT)
         .addOnCompleteListener { if (it.isSuccessful) callback(it.result) }
         .addOnFailureListener { callback(null) }
 
@@ -102,7 +81,7 @@ fun translate(from: String, to: String, textForT: String, callback: CallbackFunc
 fun isModelDownloaded(code: String): Boolean {
     // A null or non-ArrayList value throws inside the try and reports false.
     return try {
-        (downloadedModels.e() as ArrayList<String>?)!!.contains(code)
+        (downloadedModels.value as ArrayList<String>?)!!.contains(code)
     } catch (e: Exception) {
         false
     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import quametor.voice.text.image.translate.databinding.SpinnerLanguageItemLayoutBinding
-import app.model.Country
+import model.Country
 
 class LanguageSpinnerAdapter(private val languages: ArrayList<Country>) : BaseAdapter() {
     override fun getCount(): Int = languages.size

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import app.settings.AdSettings
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.initialization.InitializationStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +15,8 @@ import kotlinx.coroutines.launch
 
 object AdManager : AdManager2() {
 
-    private var initialized = true
+    private var initialized = false
+    private var consentCallback: (() -> Unit)? = null
 
     object AdInitializer {
 
@@ -40,7 +42,9 @@ object AdManager : AdManager2() {
                 // true. Pending ad callbacks are flushed last, after the app's own callback.
                 setInitialized(true)
                 callback?.invoke()
-                AdUtils.flushPendingAdCallbacks()
+                AdSettings.onInitialized?.invoke(status)
+                consentCallback?.invoke()
+                flushPendingAdCallbacks()
             }
         }
 
@@ -52,7 +56,7 @@ object AdManager : AdManager2() {
         onAdsInitialized: (() -> Unit)?
     ): AdManager {
         // The application is stored on every call, whether or not auto init runs.
-        setApplication(application)
+        this.application = application
         // With autoInit false, onAdsInitialized is never invoked and ads are marked initialized
         // right away.
         if (autoInit) {
@@ -100,21 +104,21 @@ object AdManager : AdManager2() {
     }
 
     fun canShowRewarded(manager: AdPlacement): Boolean {
-        val rewardedAdLoader = (getInterstitialAds()[manager.name()] as? InterstitialAdLoader)
+        val rewardedAdLoader = (interstitialAds[manager.name] as? InterstitialAdLoader)
         val adPlacementToCheck =
             rewardedAdLoader?.currentPlacement() ?: manager
         return isAdReady(adPlacementToCheck)
     }
 
     fun canShowInterstitial(manager: AdPlacement): Boolean {
-        val interstitialAdLoader = (getRewardedAds()[manager.name()] as? RewardedAdLoader)
+        val interstitialAdLoader = (rewardedAds[manager.name] as? RewardedAdLoader)
         val adPlacementToCheck =
             interstitialAdLoader?.currentPlacement() ?: manager
         return isAdReady(adPlacementToCheck)
     }
 
     fun canShowAppOpen(manager: AdPlacement): Boolean {
-        val rewardedAdLoader = (getAppOpenAds()[manager.name()] as? AppOpenAdLoader)
+        val rewardedAdLoader = (appOpenAds[manager.name] as? AppOpenAdLoader)
         val adPlacementToCheck =
             rewardedAdLoader?.currentPlacement() ?: manager
         return isAdReady(adPlacementToCheck)
@@ -124,23 +128,23 @@ object AdManager : AdManager2() {
         // The loader stored under this name may currently hold another placement, and that
         // placement's adType decides the branch. Without a loader, the requested placement is
         // used.
-        val bannerAdLoader = (getBannerAds()[manager.name()] as? BannerAdLoader)
+        val bannerAdLoader = (bannerAds[manager.name] as? BannerAdLoader)
         val adPlacementToCheck =
             bannerAdLoader?.currentPlacement() ?: manager
-        return when (adPlacementToCheck.config().adType) {
-            1 -> ((getBannerAds()[manager.name()] as? BannerAdLoader)?.canShow() ?: false)
-            2 -> ((getInterstitialAds()[manager.name()] as? InterstitialAdLoader)?.canShow() ?: false)
+        return when (adPlacementToCheck.config.adType) {
+            1 -> ((bannerAds[manager.name] as? BannerAdLoader)?.canShow() ?: false)
+            2 -> ((nativeAds[manager.name] as? NativeAdLoader)?.canShow() ?: false)
             else -> false
         }
     }
 
     fun canShowNative(manager: AdPlacement): Boolean {
-        val nativeAdLoader = (getNativeAds()[manager.name()] as? NativeAdLoader)
+        val nativeAdLoader = (nativeAds[manager.name] as? NativeAdLoader)
         val adPlacementToCheck =
             nativeAdLoader?.currentPlacement() ?: manager
-        return when (adPlacementToCheck.config().adType) {
-            1 -> ((getBannerAds()[manager.name()] as? BannerAdLoader)?.canShow() ?: false)
-            2 -> ((getNativeAds()[manager.name()] as? NativeAdLoader)?.canShow() ?: false)
+        return when (adPlacementToCheck.config.adType) {
+            1 -> ((bannerAds[manager.name] as? BannerAdLoader)?.canShow() ?: false)
+            2 -> ((nativeAds[manager.name] as? NativeAdLoader)?.canShow() ?: false)
             else -> false
         }
     }
@@ -149,12 +153,12 @@ object AdManager : AdManager2() {
      * An unknown adType, or a name with no loader, counts as not loaded.
      */
     fun isLoaded(manager: AdPlacement): Boolean {
-        return when (manager.config().adType) {
-            1 -> ((getBannerAds()[manager.name()] as? BannerAdLoader)?.isLoaded() ?: false)
-            4 -> ((getAppOpenAds()[manager.name()] as? AppOpenAdLoader)?.isLoaded() ?: false)
-            2 -> ((getNativeAds()[manager.name()] as? NativeAdLoader)?.isLoaded() ?: false)
-            3 -> ((getInterstitialAds()[manager.name()] as? InterstitialAdLoader)?.isLoaded() ?: false)
-            5 -> ((getRewardedAds()[manager.name()] as? RewardedAdLoader)?.isLoaded() ?: false)
+        return when (manager.config.adType) {
+            1 -> ((bannerAds[manager.name] as? BannerAdLoader)?.isLoaded() ?: false)
+            4 -> ((appOpenAds[manager.name] as? AppOpenAdLoader)?.isLoaded() ?: false)
+            2 -> ((nativeAds[manager.name] as? NativeAdLoader)?.isLoaded() ?: false)
+            3 -> ((interstitialAds[manager.name] as? InterstitialAdLoader)?.isLoaded() ?: false)
+            5 -> ((rewardedAds[manager.name] as? RewardedAdLoader)?.isLoaded() ?: false)
             else -> false
         }
     }
@@ -165,15 +169,15 @@ object AdManager : AdManager2() {
      */
     fun isSuppressed(manager: AdPlacement): Boolean {
 
-        return when (manager.config().adType) {
-            1 -> ((getBannerAds()[manager.name()] as? BannerAdLoader)?.isSuppressed() ?: false)
-            4 -> ((getAppOpenAds()[manager.name()] as? AppOpenAdLoader)?.isSuppressed()
+        return when (manager.config.adType) {
+            1 -> ((bannerAds[manager.name] as? BannerAdLoader)?.isSuppressed() ?: false)
+            4 -> ((appOpenAds[manager.name] as? AppOpenAdLoader)?.isSuppressed()
                 ?: false)
 
-            2 -> ((getNativeAds()[manager.name()] as? NativeAdLoader)?.isSuppressed() ?: false)
+            2 -> ((nativeAds[manager.name] as? NativeAdLoader)?.isSuppressed() ?: false)
 
             3 ->
-                ((getInterstitialAds()[manager.name()] as? InterstitialAdLoader)?.isSuppressed() ?: false)
+                ((interstitialAds[manager.name] as? InterstitialAdLoader)?.isSuppressed() ?: false)
 
             else -> false
         }
@@ -181,7 +185,7 @@ object AdManager : AdManager2() {
 
     // A placement qualifies when its loader can show it and it is not suppressed.
     fun isReadyToShow(manager: AdPlacement): Boolean {
-        return when (manager.config().adType) {
+        return when (manager.config.adType) {
             1 -> canShowBanner(manager) && !isSuppressed(manager)
             2 -> canShowNative(manager) && !isSuppressed(manager)
             3 -> canShowRewarded(manager) && !isSuppressed(manager)
@@ -199,14 +203,14 @@ object AdManager : AdManager2() {
     // Only banner (1) and native (2) placements can be placed into a container.
     fun loadablePlacements(priorityOrder: List<AdPlacement>): List<AdPlacement> {
         return readyPlacements(priorityOrder).filter {
-            it.config().adType == 2 || it.config().adType == 1
+            it.config.adType == 2 || it.config.adType == 1
         }
     }
 
     /**
      * This is null when nothing in the list is ready.
      */
-    fun firstReady(priorityOrder: List<AdPlacement>): AdPlacement? {
+    fun firstEligible(priorityOrder: List<AdPlacement>): AdPlacement? {
         return readyPlacements(priorityOrder).firstOrNull()
     }
 
@@ -214,20 +218,34 @@ object AdManager : AdManager2() {
         return loadablePlacements(priorityOrder).firstOrNull()
     }
 
+    /** True while a request for this placement is in flight, whatever its format. */
+    fun isAdLoading(manager: AdPlacement): Boolean =
+        listOf(bannerAds, nativeAds, interstitialAds, appOpenAds, rewardedAds)
+            .any { it[manager.name]?.isLoading() == true }
+
+    /** Whether the placement is switched on, after laying its remote config over the defaults. */
+    fun isAdEnabled(manager: AdPlacement): Boolean =
+        manager.config.fetchAdConfigFromRemote(manager.name)?.isAdShow ?: false
+
+    /** Runs once the ads SDK has finished initializing (after the app's own init callback). */
+    fun setConsentCallback(callback: () -> Unit) {
+        consentCallback = callback
+    }
+
     fun isBannerReady(manager: AdPlacement): Boolean {
         // The map entry is read without a cast, so whatever loader is stored under this name
         // answers.
-        return getBannerAds()[manager.name()]?.isLoaded() ?: false
+        return bannerAds[manager.name]?.isLoaded() ?: false
     }
 
     fun presentBanner(
-        manager: AdPlacement,
+        placement: AdPlacement,
     ) {
-        val preLoadedBanner = (getBannerAds()[manager.name()] as? BannerAdLoader)
+        val preLoadedBanner = (bannerAds[placement.name] as? BannerAdLoader)
         // This dispatches on the placement the loader currently holds, so a banner slot holding a
         // native placement goes down the native path.
-        val presentableAd = preLoadedBanner?.currentPlacement() ?: manager
-        when (presentableAd.config().adType) {
+        val presentableAd = preLoadedBanner?.currentPlacement() ?: placement
+        when (presentableAd.config.adType) {
             1 -> {
                 removeBannerAd(presentableAd)
             }
@@ -241,11 +259,11 @@ object AdManager : AdManager2() {
     }
 
     fun presentNative(
-        manager: AdPlacement,
+        placement: AdPlacement,
     ) {
-        val preLoadedNative = (getNativeAds()[manager.name()] as? NativeAdLoader)
-        val presentableAd = preLoadedNative?.currentPlacement() ?: manager
-        when (presentableAd.config().adType) {
+        val preLoadedNative = (nativeAds[placement.name] as? NativeAdLoader)
+        val presentableAd = preLoadedNative?.currentPlacement() ?: placement
+        when (presentableAd.config.adType) {
             1 -> {
                 removeBannerAd(presentableAd)
             }
@@ -259,128 +277,116 @@ object AdManager : AdManager2() {
     }
 
     fun presentRewarded(
-        manager: AdPlacement,
+        placement: AdPlacement,
     ) {
-        val preLoadedBanner = (getRewardedAds()[manager.name()] as? RewardedAdLoader)
-        val presentableAd = preLoadedBanner?.currentPlacement() ?: manager
+        val preLoadedBanner = (rewardedAds[placement.name] as? RewardedAdLoader)
+        val presentableAd = preLoadedBanner?.currentPlacement() ?: placement
         removeAd(presentableAd)
     }
 
     fun presentInterstitial(
-        manager: AdPlacement,
+        placement: AdPlacement,
     ) {
-        val preLoadedBanner = (getInterstitialAds()[manager.name()] as? InterstitialAdLoader)
-        val presentableAd = preLoadedBanner?.currentPlacement() ?: manager
+        val preLoadedBanner = (interstitialAds[placement.name] as? InterstitialAdLoader)
+        val presentableAd = preLoadedBanner?.currentPlacement() ?: placement
         removeAd(presentableAd)
     }
 
     fun presentAppOpen(
-        manager: AdPlacement,
+        placement: AdPlacement,
     ) {
-        val preLoadedBanner = (getAppOpenAds()[manager.name()] as? AppOpenAdLoader)
-        val presentableAd = preLoadedBanner?.currentPlacement() ?: manager
+        val preLoadedBanner = (appOpenAds[placement.name] as? AppOpenAdLoader)
+        val presentableAd = preLoadedBanner?.currentPlacement() ?: placement
         removeAd(presentableAd)
     }
 
+    /**
+     * The load calls share one set of callbacks: onAdLoaded, onAdFailed (with the error message),
+     * onAdImpression, onAdClicked, and onAdDenied when no request went out (see AdRequestDenial:
+     * already loading, premium, offline, switched off).
+     */
     fun loadInterstitial(
         lifecycleOwner: LifecycleOwner,
-        manager: AdPlacement,
-        onClicked: (() -> Unit)? = null,
-        onImpression: ((Any?) -> Unit)? = null,
-        onDismissed: (() -> Unit)? = null,
+        placement: AdPlacement,
+        onAdLoaded: (() -> Unit)? = null,
+        onAdFailed: ((String) -> Unit)? = null,
+        onAdDenied: (() -> Unit)? = null,
     ) {
         // The adType codes used throughout are 1 banner, 2 native, 3 interstitial, 4 app open and
         // 5 rewarded. The code is written onto the placement's config before loading, and every
         // later check picks its map and branch from it.
-        manager.config().adType = 3
-        loadAd(
-            lifecycleOwner,
-            manager,
-            onClicked,
-            onImpression,
-            onDismissed
-        )
+        placement.config.adType = 3
+        loadAd(lifecycleOwner, placement, onAdLoaded, onAdFailed, onAdDenied)
     }
 
     fun loadAppOpen(
         lifecycleOwner: LifecycleOwner,
-        manager: AdPlacement,
-        onClicked: (() -> Unit)?,
-        onImpression: ((Any?) -> Unit)?,
-        onDismissed: (() -> Unit)?,
+        placement: AdPlacement,
+        onAdLoaded: (() -> Unit)? = null,
+        onAdFailed: ((String) -> Unit)? = null,
+        onAdDenied: (() -> Unit)? = null,
     ) {
-        manager.config().adType = 4
-        loadAd(
-            lifecycleOwner,
-            manager,
-            onClicked,
-            onImpression,
-            onDismissed
-        )
+        placement.config.adType = 4
+        loadAd(lifecycleOwner, placement, onAdLoaded, onAdFailed, onAdDenied)
     }
 
+    /** Without a container the ad is only preloaded, for a later showNative or reuseByPriority. */
     fun loadNative(
         lifecycleOwner: LifecycleOwner,
-        manager: AdPlacement,
-        rootBanner: FrameLayout? = null,
-        onClicked: (() -> Unit)? = null,
-        onImpression: ((Any?) -> Unit)? = null,
-        onAdShow: (() -> Unit)? = null,
-        onFailure: (() -> Unit)? = null,
-        onDismissed: (() -> Unit)? = null,
+        placement: AdPlacement,
+        container: FrameLayout? = null,
+        onAdLoaded: (() -> Unit)? = null,
+        onAdFailed: ((String) -> Unit)? = null,
+        onAdImpression: (() -> Unit)? = null,
+        onAdClicked: (() -> Unit)? = null,
+        onAdDenied: (() -> Unit)? = null,
     ) {
-        manager.config().adType = 2
+        placement.config.adType = 2
         Log.i("TAG", "loadNativeAd: ")
         loadInScreenAd(
             lifecycleOwner,
-            manager,
-            rootBanner,
-            onClicked,
-            onImpression,
-            onAdShow,
-            onFailure,
-            onDismissed,
+            placement,
+            container,
+            onAdLoaded,
+            onAdFailed,
+            onAdImpression,
+            onAdClicked,
+            onAdDenied,
         )
     }
 
     fun loadBanner(
         lifecycleOwner: LifecycleOwner,
-        manager: AdPlacement,
-        rootBanner: FrameLayout?,
-        onClicked: (() -> Unit)? = null,
-        onImpression: ((Any?) -> Unit)? = null,
-        onAdShow: (() -> Unit)? = null,
-        onFailure: (() -> Unit)? = null,
-        onDismissed: (() -> Unit)? = null,
+        placement: AdPlacement,
+        container: FrameLayout?,
+        onAdLoaded: (() -> Unit)? = null,
+        onAdFailed: ((String) -> Unit)? = null,
+        onAdImpression: (() -> Unit)? = null,
+        onAdClicked: (() -> Unit)? = null,
+        onAdDenied: (() -> Unit)? = null,
     ) {
-        manager.config().adType = 1
+        placement.config.adType = 1
         loadInScreenAd(
             lifecycleOwner,
-            manager,
-            rootBanner,
-            onClicked,
-            onImpression,
-            onAdShow,
-            onFailure,
-            onDismissed,
+            placement,
+            container,
+            onAdLoaded,
+            onAdFailed,
+            onAdImpression,
+            onAdClicked,
+            onAdDenied,
         )
     }
 
     fun loadRewarded(
         lifecycleOwner: LifecycleOwner,
-        manager: AdPlacement,
-        onClicked: (() -> Unit)? = null,
-        onImpression: ((Any?) -> Unit)? = null,
-        onDismissed: (() -> Unit)? = null,
+        placement: AdPlacement,
+        onAdLoaded: (() -> Unit)? = null,
+        onAdFailed: ((String) -> Unit)? = null,
+        onAdDenied: (() -> Unit)? = null,
     ) {
-        manager.config().adType = 5
-        loadAd(
-            lifecycleOwner,
-            manager,
-            onClicked,
-            onImpression,
-            onDismissed
-        )
+        placement.config.adType = 5
+        loadAd(lifecycleOwner, placement, onAdLoaded, onAdFailed, onAdDenied)
     }
 
     // Returns null when no banner or native placement in the list is ready.
@@ -392,8 +398,8 @@ object AdManager : AdManager2() {
         // The first placement in priority order that is banner or native, ready and not suppressed
         // is chosen.
         val selected = firstLoadable(priority) ?: return null
-        AdUtils.log("Reusing Based On Priority: ${selected.name()}")
-        when (selected.config().adType) {
+        printLog("Reusing Based On Priority: ${selected.name}")
+        when (selected.config.adType) {
             1 -> showBanner(
                 selected,
                 container,
@@ -412,104 +418,103 @@ object AdManager : AdManager2() {
     }
 
     /**
-     * Callers passing callbacks by position should use named arguments here, because onContentSet
-     * precedes onClosed, which is the reverse of showInterstitial.
+     * The show calls share one set of callbacks: onAdClosed, onAdShown, onAdFailed (could not
+     * show), onAdClicked, onAdShowing (whether a show was attempted) and onSkipped (no ready ad,
+     * nothing shown).
      */
     fun showAppOpen(
         activity: AppCompatActivity,
-        manager: AdPlacement,
-        onContentSet: (() -> Unit)? = null,
-        onClosed: (() -> Unit)? = null,
-        onAdDismissed: (() -> Unit)? = null,
-        onFailedToShow: (() -> Unit)? = null,
-        onClicked: ((Any?) -> Unit)? = null,
-        onImpression: ((Any?) -> Unit)? = null,
-        onNoInternet: (() -> Unit)? = null,
+        placement: AdPlacement,
+        onAdClosed: (() -> Unit)? = null,
+        onAdShown: (() -> Unit)? = null,
+        onAdFailed: (() -> Unit)? = null,
+        onAdClicked: (() -> Unit)? = null,
+        onAdShowing: ((Boolean) -> Unit)? = null,
+        onSkipped: (() -> Unit)? = null,
     ) {
-        val preLoadedAd = (getAppOpenAds()[manager.name()] as? AppOpenAdLoader)
-        val presentableAd = preLoadedAd?.currentPlacement() ?: manager
+        val preLoadedAd = (appOpenAds[placement.name] as? AppOpenAdLoader)
+        val presentableAd = preLoadedAd?.currentPlacement() ?: placement
         showAd(
             activity,
             presentableAd,
-            onClosed,
-            onContentSet,
-            onAdDismissed,
-            onFailedToShow,
-            onClicked,
-            onImpression,
-            onNoInternet
+            onAdShown = onAdShown,
+            onAdClosed = onAdClosed,
+            onAdFailed = onAdFailed,
+            onAdClicked = onAdClicked,
+            onEarnedRewards = null,
+            onShowingCasePerformed = onAdShowing,
+            nextAction = onSkipped,
         )
     }
 
     fun showInterstitial(
         activity: AppCompatActivity,
-        manager: AdPlacement,
-        onClosed: (() -> Unit)? = null,
-        onContentSet: (() -> Unit)? = null,
-        onAdDismissed: (() -> Unit)? = null,
-        onFailedToShow: (() -> Unit)? = null,
-        onClicked: ((Any?) -> Unit)? = null,
-        onImpression: ((Any?) -> Unit)? = null,
-        onNoInternet: (() -> Unit)? = null,
+        placement: AdPlacement,
+        onAdClosed: (() -> Unit)? = null,
+        onAdShown: (() -> Unit)? = null,
+        onAdFailed: (() -> Unit)? = null,
+        onAdClicked: (() -> Unit)? = null,
+        onAdShowing: ((Boolean) -> Unit)? = null,
+        onSkipped: (() -> Unit)? = null,
     ) {
-        val preLoadedAd = (getInterstitialAds()[manager.name()] as? InterstitialAdLoader)
-        val presentableAd = preLoadedAd?.currentPlacement() ?: manager
+        val preLoadedAd = (interstitialAds[placement.name] as? InterstitialAdLoader)
+        val presentableAd = preLoadedAd?.currentPlacement() ?: placement
         showAd(
             activity,
             presentableAd,
-            onClosed,
-            onContentSet,
-            onAdDismissed,
-            onFailedToShow,
-            onClicked,
-            onImpression,
-            onNoInternet
+            onAdShown = onAdShown,
+            onAdClosed = onAdClosed,
+            onAdFailed = onAdFailed,
+            onAdClicked = onAdClicked,
+            onEarnedRewards = null,
+            onShowingCasePerformed = onAdShowing,
+            nextAction = onSkipped,
         )
     }
 
     fun showRewarded(
         activity: AppCompatActivity,
-        manager: AdPlacement,
-        onContentSet: (() -> Unit)? = null,
-        onClosed: (() -> Unit)? = null,
-        onAdDismissed: (() -> Unit)? = null,
-        onFailedToShow: (() -> Unit)? = null,
-        onClicked: ((Any?) -> Unit)? = null,
-        onImpression: ((Any?) -> Unit)? = null,
-        onNoInternet: (() -> Unit)? = null,
+        placement: AdPlacement,
+        onAdClosed: (() -> Unit)? = null,
+        onAdShown: (() -> Unit)? = null,
+        onAdFailed: (() -> Unit)? = null,
+        onAdClicked: (() -> Unit)? = null,
+        onEarnedReward: ((RewardItem) -> Unit)? = null,
+        onAdShowing: ((Boolean) -> Unit)? = null,
+        onSkipped: (() -> Unit)? = null,
     ) {
-        val preLoadedAd = (getRewardedAds()[manager.name()] as? RewardedAdLoader)
-        val presentableAd = preLoadedAd?.currentPlacement() ?: manager
+        val preLoadedAd = (rewardedAds[placement.name] as? RewardedAdLoader)
+        val presentableAd = preLoadedAd?.currentPlacement() ?: placement
         showAd(
             activity,
             presentableAd,
-            onClosed,
-            onContentSet,
-            onAdDismissed,
-            onFailedToShow,
-            onClicked,
-            onImpression,
-            onNoInternet
+            onAdShown = onAdShown,
+            onAdClosed = onAdClosed,
+            onAdFailed = onAdFailed,
+            onAdClicked = onAdClicked,
+            onEarnedRewards = onEarnedReward,
+            onShowingCasePerformed = onAdShowing,
+            nextAction = onSkipped,
         )
     }
 
     fun showBanner(
-        manager: AdPlacement,
-        root: FrameLayout?,
+        placement: AdPlacement,
+        container: FrameLayout?,
     ) {
         // The loader's current placement is what gets attached, so a banner slot can render a
         // native placement.
-        val preLoadedBanner = (getBannerAds()[manager.name()] as? BannerAdLoader)
-        val presentableAd = preLoadedBanner?.currentPlacement() ?: manager
-        when (presentableAd.config().adType) {
+        val preLoadedBanner = (bannerAds[placement.name] as? BannerAdLoader)
+        val presentableAd = preLoadedBanner?.currentPlacement() ?: placement
+        when (presentableAd.config.adType) {
             1 -> {
-                attachBannerAd(presentableAd, root)
+                attachBannerAd(presentableAd, container)
             }
 
             2 -> {
                 // No native layout is passed here, so a native placement shown through a banner
                 // slot gets showNativeAd's default layout.
-                showNativeAd(presentableAd, root)
+                showNativeAdX(presentableAd, container)
             }
 
             else -> {}
@@ -517,19 +522,19 @@ object AdManager : AdManager2() {
     }
 
     fun showNative(
-        manager: AdPlacement,
-        root: FrameLayout?,
+        placement: AdPlacement,
+        container: FrameLayout?,
         nativeLayout: Int? = null,
     ) {
-        val preLoadedNative = (getNativeAds()[manager.name()] as? NativeAdLoader)
-        val presentableAd = preLoadedNative?.currentPlacement() ?: manager
-        when (presentableAd.config().adType) {
+        val preLoadedNative = (nativeAds[placement.name] as? NativeAdLoader)
+        val presentableAd = preLoadedNative?.currentPlacement() ?: placement
+        when (presentableAd.config.adType) {
             1 -> {
-                attachBannerAd(presentableAd, root)
+                attachBannerAd(presentableAd, container)
             }
 
             2 -> {
-                showNativeAd(presentableAd, root, nativeLayout)
+                showNativeAdX(presentableAd, container, nativeLayout)
             }
 
             else -> {}

@@ -42,7 +42,7 @@ abstract class AdManager2 {
     ) {
         // The config is fetched by placement name. A null config reaches the null branch. Any type
         // other than 1 (banner) or 2 (native) matches no branch and invokes no callback.
-        val config = adConfigManager.remoteConfig().fetchAdConfigFromRemote(adConfigManager.name)
+        val config = adConfigManager.config.fetchAdConfigFromRemote(adConfigManager.name)
         Log.i("TAG", "loadInScreenAdWithTypeCheck:${config?.getAdType()} ${adConfigManager}")
         when (config?.getAdType()) {
             1 -> loadBannerAd(
@@ -83,7 +83,7 @@ abstract class AdManager2 {
     ) {
         // Only types 3 (interstitial), 4 (app open) and 5 (rewarded) start a load. A null config
         // or any other type returns without invoking any callback.
-        val config = adConfigManager.remoteConfig().fetchAdConfigFromRemote(adConfigManager.name)
+        val config = adConfigManager.config.fetchAdConfigFromRemote(adConfigManager.name)
         when (config?.getAdType()) {
             3 -> loadInterstitialAd(
                 lifecycleOwner,
@@ -125,9 +125,9 @@ abstract class AdManager2 {
         onShowingCasePerformed: ((didOpenAd: Boolean) -> Unit)?,
         nextAction: (() -> Unit)?
     ) {
-        // The type is read from remoteConfig() directly here, not from fetchAdConfigFromRemote as
+        // The type is read from the placement's config directly here, not from fetchAdConfigFromRemote as
         // the load paths do. Unknown types still run nextAction so the caller's flow continues.
-        when (adConfigManager.remoteConfig().getAdType()) {
+        when (adConfigManager.config.adType) {
             3 -> showInterstitialAd(
                 activity,
                 adConfigManager,
@@ -180,26 +180,22 @@ abstract class AdManager2 {
     ) {
         // All work waits for whenAdsReady. Each callback, including the ready step, is wrapped
         // with observeAdLoad on the same lifecycleOwner.
-        AdUtils.whenAdsReady(adConfigManager, onReady = AdUtils.observeAdLoad(lifecycleOwner) {
+        whenAdsReady(adConfigManager, onAdLoadFunBlock = lifecycleOwner.observeAdLoad {
             // When the placement is disabled, onAdClosed is the only signal. The container is left
             // untouched and no loader is created.
             if (adConfig.isAdShow().not()) {
                 onAdClosed?.invoke()
                 // The logged text is the placement name and ad type joined by an underscore,
                 // followed by the denial reason.
-                AdUtils.logAdSkipped("${adConfigManager.name}_${adConfigManager.remoteConfig().getAdType()} ${AdRequestDenial.Disabled}")
+                logAdSkipped("${adConfigManager.name}_${adConfigManager.config.adType} ${AdRequestDenial.Disabled}")
                 return@observeAdLoad
             }
-            AdUtils.attachAdLifecycle(adContainer, lifecycleOwner)
+            attachAdLifecycle(adContainer, lifecycleOwner)
             // The placeholder needs a non-null container. It is also skipped when shouldHideAd is
             // true or the config turns loading off.
-            if (AdUtils.shouldHideAd(
-                    application,
-                    adConfig
-                ).not() && adContainer != null && adConfig.isShowLoadingBeforeAd()
+            if (application.shouldHideAd(adConfig).not() && adContainer != null && adConfig.isShowLoadingBeforeAd()
             ) {
-                AdUtils.showShimmerPlaceholder(
-                    application,
+                application.showShimmerPlaceholder(
                     adContainer,
                     adConfig.getBannerAdLoadingLayout()
                 )
@@ -211,7 +207,7 @@ abstract class AdManager2 {
             // container gives width 0, and so does a container that has not been laid out yet. Any
             // other value, for example 1, gives LARGE_BANNER.
             val adSize = if (adConfig.getAdSize() == 0) {
-                AdUtils.getAdaptiveBannerSize(application, adContainer?.width ?: 0)
+                application.getAdaptiveBannerSize(adContainer?.width ?: 0)
             } else {
                 AdSize.LARGE_BANNER
             }
@@ -219,22 +215,22 @@ abstract class AdManager2 {
                 adConfigManager,
                 adConfig,
                 adSize,
-                AdUtils.observeAdLoad(lifecycleOwner) {
+                lifecycleOwner.observeAdLoad {
                     // The ad is put into the container only after a successful load, so a failed
                     // load leaves the placeholder or an empty container.
                     loader.attach(adContainer)
                     onAdLoaded?.invoke()
                 },
-                AdUtils.observeAdLoad(lifecycleOwner) {
+                lifecycleOwner.observeAdLoad {
                     onAdFailed?.invoke(it)
                 },
-                AdUtils.observeAdLoad(lifecycleOwner) {
+                lifecycleOwner.observeAdLoad {
                     onAdOpened?.invoke()
                 },
-                AdUtils.observeAdLoad(lifecycleOwner) {
+                lifecycleOwner.observeAdLoad {
                     onAdClicked?.invoke()
                 },
-                AdUtils.observeAdLoad(lifecycleOwner) {
+                lifecycleOwner.observeAdLoad {
                     onAdClosed?.invoke()
                 }
             )
@@ -269,47 +265,43 @@ abstract class AdManager2 {
         onAdClosed: (() -> Unit)?,
     ) {
         Log.i("TAG", "loadNativeAdX: Before checkMobileAdsInit $lifecycleOwner")
-        AdUtils.whenAdsReady(adConfigManager, onReady = AdUtils.observeAdLoad(lifecycleOwner) {
+        whenAdsReady(adConfigManager, onAdLoadFunBlock = lifecycleOwner.observeAdLoad {
             Log.i("TAG", "loadNativeAdX: checkMobileAdsInit Inside")
             if (adConfig.isAdShow().not()) {
                 onAdClosed?.invoke()
-                AdUtils.logAdSkipped("${adConfigManager.name}_${adConfigManager.remoteConfig().getAdType()} ${AdRequestDenial.Disabled}")
+                logAdSkipped("${adConfigManager.name}_${adConfigManager.config.adType} ${AdRequestDenial.Disabled}")
                 return@observeAdLoad
             }
             Log.i("TAG", "loadNativeAdX: After")
             // The loader is looked up before the placeholder check. A loader that already holds an
             // ad skips the placeholder, so a ready ad is not covered.
             val loader = nativeAds[adConfigManager.name] ?: NativeAdLoader(application)
-            AdUtils.attachAdLifecycle(adContainer, lifecycleOwner)
-            if (AdUtils.shouldHideAd(
-                    application,
-                    adConfig
-                ).not() && adContainer != null && adConfig.isShowLoadingBeforeAd()
+            attachAdLifecycle(adContainer, lifecycleOwner)
+            if (application.shouldHideAd(adConfig).not() && adContainer != null && adConfig.isShowLoadingBeforeAd()
                 && loader.isLoaded().not()
-            ) AdUtils.showShimmerPlaceholder(
-                application,
+            ) application.showShimmerPlaceholder(
                 adContainer,
                 adConfig.getNativeAdLayout()
             )
             loader.load(
                 adConfigManager,
                 adConfig,
-                AdUtils.observeAdLoad(lifecycleOwner) {
+                lifecycleOwner.observeAdLoad {
                     // onAdLoaded runs before render, so the caller is notified before the ad view
                     // reaches the container.
                     onAdLoaded?.invoke()
                     loader.render(adContainer)
                 },
-                AdUtils.observeAdLoad(lifecycleOwner) {
+                lifecycleOwner.observeAdLoad {
                     onAdFailed?.invoke(it)
                 },
-                AdUtils.observeAdLoad(lifecycleOwner) {
+                lifecycleOwner.observeAdLoad {
                     onAdOpened?.invoke()
                 },
-                AdUtils.observeAdLoad(lifecycleOwner) {
+                lifecycleOwner.observeAdLoad {
                     onAdClicked?.invoke()
                 },
-                AdUtils.observeAdLoad(lifecycleOwner) {
+                lifecycleOwner.observeAdLoad {
                     onAdClosed?.invoke()
                 }
             )
@@ -340,10 +332,10 @@ abstract class AdManager2 {
         onAdFailed: ((String) -> Unit)?,
         onAdDismissed: (() -> Unit)?,
     ) {
-        AdUtils.whenAdsReady(adConfigManager, onReady = AdUtils.observeAdLoad(lifecycleOwner) {
+        whenAdsReady(adConfigManager, onAdLoadFunBlock = lifecycleOwner.observeAdLoad {
             if (adConfig.isAdShow().not()) {
                 onAdDismissed?.invoke()
-                AdUtils.logAdSkipped("${adConfigManager.name}_${adConfigManager.remoteConfig().getAdType()} ${AdRequestDenial.Disabled}")
+                logAdSkipped("${adConfigManager.name}_${adConfigManager.config.adType} ${AdRequestDenial.Disabled}")
                 return@observeAdLoad
             }
             // The loader is reused per name and stored after load is issued, as with banners.
@@ -353,9 +345,9 @@ abstract class AdManager2 {
             loader.load(
                 adConfigManager,
                 adConfig,
-                AdUtils.observeAdLoad(lifecycleOwner) { onAdLoaded?.invoke() },
-                AdUtils.observeAdLoad(lifecycleOwner) { onAdFailed?.invoke(it) },
-                AdUtils.observeAdLoad(lifecycleOwner) { onAdDismissed?.invoke() }
+                lifecycleOwner.observeAdLoad { onAdLoaded?.invoke() },
+                lifecycleOwner.observeAdLoad { onAdFailed?.invoke(it) },
+                lifecycleOwner.observeAdLoad { onAdDismissed?.invoke() }
             )
             interstitialAds[adConfigManager.name] = loader
         })
@@ -376,12 +368,12 @@ abstract class AdManager2 {
         // the caller's flow is not stuck.
         interstitialAds[adConfigManager.name]?.show(
             activity,
-            AdUtils.observeAdLoad(activity) { onAdClosed?.invoke() },
-            AdUtils.observeAdLoad(activity) { onAdShown?.invoke() },
-            AdUtils.observeAdLoad(activity) { onAdFailed?.invoke() },
-            AdUtils.observeAdLoad(activity) { onAdClicked?.invoke() },
-            AdUtils.observeAdLoad(activity) { onShowingCasePerformed?.invoke(it) },
-            AdUtils.observeAdLoad(activity) { nextAction?.invoke() }
+            activity.observeAdLoad { onAdClosed?.invoke() },
+            activity.observeAdLoad { onAdShown?.invoke() },
+            activity.observeAdLoad { onAdFailed?.invoke() },
+            activity.observeAdLoad { onAdClicked?.invoke() },
+            activity.observeAdLoad { onShowingCasePerformed?.invoke(it) },
+            activity.observeAdLoad { nextAction?.invoke() }
         ) ?: nextAction?.invoke()
     }
 
@@ -396,7 +388,7 @@ abstract class AdManager2 {
      * false.
      */
     fun isAdReady(adConfigManager: AdPlacement): Boolean =
-        when (adConfigManager.remoteConfig().getAdType()) {
+        when (adConfigManager.config.adType) {
             3 -> interstitialAds[adConfigManager.name]?.isReady() ?: false
 
             4 -> appOpenAds[adConfigManager.name]?.isReady() ?: false
@@ -414,19 +406,19 @@ abstract class AdManager2 {
         onAdFailed: ((String) -> Unit)?,
         onAdDismissed: (() -> Unit)?
     ) {
-        AdUtils.whenAdsReady(adConfigManager, onReady = AdUtils.observeAdLoad(lifecycleOwner) {
+        whenAdsReady(adConfigManager, onAdLoadFunBlock = lifecycleOwner.observeAdLoad {
             if (adConfig.isAdShow().not()) {
                 onAdDismissed?.invoke()
-                AdUtils.logAdSkipped("${adConfigManager.name}_${adConfigManager.remoteConfig().getAdType()} ${AdRequestDenial.Disabled}")
+                logAdSkipped("${adConfigManager.name}_${adConfigManager.config.adType} ${AdRequestDenial.Disabled}")
                 return@observeAdLoad
             }
             val loader = rewardedAds[adConfigManager.name] ?: RewardedAdLoader(application)
             loader.load(
                 adConfigManager,
                 adConfig,
-                AdUtils.observeAdLoad(lifecycleOwner) { onAdLoaded?.invoke() },
-                AdUtils.observeAdLoad(lifecycleOwner) { onAdFailed?.invoke(it) },
-                AdUtils.observeAdLoad(lifecycleOwner) {
+                lifecycleOwner.observeAdLoad { onAdLoaded?.invoke() },
+                lifecycleOwner.observeAdLoad { onAdFailed?.invoke(it) },
+                lifecycleOwner.observeAdLoad {
                     onAdDismissed?.invoke()
                 }
             )
@@ -449,13 +441,13 @@ abstract class AdManager2 {
         // When no loader is stored for the name, nextAction runs at once.
         rewardedAds[adConfigManager.name]?.show(
             activity,
-            AdUtils.observeAdLoad(activity) { onAdClosed?.invoke() },
-            AdUtils.observeAdLoad(activity) { onAdShown?.invoke() },
-            AdUtils.observeAdLoad(activity) { onAdFailed?.invoke() },
-            AdUtils.observeAdLoad(activity) { onAdClicked?.invoke() },
-            AdUtils.observeAdLoad(activity) { onEarnedRewards?.invoke(it) },
-            AdUtils.observeAdLoad(activity) { onShowingCasePerformed?.invoke(it) },
-            AdUtils.observeAdLoad(activity) { nextAction?.invoke() }
+            activity.observeAdLoad { onAdClosed?.invoke() },
+            activity.observeAdLoad { onAdShown?.invoke() },
+            activity.observeAdLoad { onAdFailed?.invoke() },
+            activity.observeAdLoad { onAdClicked?.invoke() },
+            activity.observeAdLoad { onEarnedRewards?.invoke(it) },
+            activity.observeAdLoad { onShowingCasePerformed?.invoke(it) },
+            activity.observeAdLoad { nextAction?.invoke() }
         ) ?: nextAction?.invoke()
     }
 
@@ -469,10 +461,10 @@ abstract class AdManager2 {
         onAdFailed: ((String) -> Unit)?,
         onAdDismissed: (() -> Unit)?
     ) {
-        AdUtils.whenAdsReady(adConfigManager, onReady = AdUtils.observeAdLoad(lifecycleOwner) {
+        whenAdsReady(adConfigManager, onAdLoadFunBlock = lifecycleOwner.observeAdLoad {
             if (adConfig.isAdShow().not()) {
                 onAdDismissed?.invoke()
-                AdUtils.logAdSkipped("${adConfigManager.name}_${adConfigManager.remoteConfig().getAdType()} ${AdRequestDenial.Disabled}")
+                logAdSkipped("${adConfigManager.name}_${adConfigManager.config.adType} ${AdRequestDenial.Disabled}")
                 return@observeAdLoad
             }
             val loader = appOpenAds[adConfigManager.name] ?: AppOpenAdLoader(application)
@@ -482,9 +474,9 @@ abstract class AdManager2 {
             loader.load(
                 adConfigManager,
                 adConfig,
-                AdUtils.observeAdLoad(lifecycleOwner) { onAdLoaded?.invoke() },
-                AdUtils.observeAdLoad(lifecycleOwner) { onAdFailed?.invoke(it) },
-                AdUtils.observeAdLoad(lifecycleOwner) {
+                lifecycleOwner.observeAdLoad { onAdLoaded?.invoke() },
+                lifecycleOwner.observeAdLoad { onAdFailed?.invoke(it) },
+                lifecycleOwner.observeAdLoad {
                     onAdDismissed?.invoke()
                 }
             )
@@ -504,12 +496,12 @@ abstract class AdManager2 {
         // When no loader is stored for the name, nextAction runs at once.
         appOpenAds[adConfigManager.name]?.show(
             activity,
-            AdUtils.observeAdLoad(activity) { onAdClosed?.invoke() },
-            AdUtils.observeAdLoad(activity) { onAdShown?.invoke() },
-            AdUtils.observeAdLoad(activity) { onAdClicked?.invoke() },
-            AdUtils.observeAdLoad(activity) { onAdFailed?.invoke() },
-            AdUtils.observeAdLoad(activity) { onShowingCasePerformed?.invoke(it) },
-            AdUtils.observeAdLoad(activity) { nextAction?.invoke() }
+            activity.observeAdLoad { onAdClosed?.invoke() },
+            activity.observeAdLoad { onAdShown?.invoke() },
+            activity.observeAdLoad { onAdClicked?.invoke() },
+            activity.observeAdLoad { onAdFailed?.invoke() },
+            activity.observeAdLoad { onShowingCasePerformed?.invoke(it) },
+            activity.observeAdLoad { nextAction?.invoke() }
         ) ?: nextAction?.invoke()
     }
 
@@ -521,7 +513,7 @@ abstract class AdManager2 {
     fun removeAd(adConfigManager: AdPlacement) {
         // Only full-screen types are handled here. Banner and native ads go through removeBannerAd
         // and removeNativeAd.
-        when (adConfigManager.remoteConfig().getAdType()) {
+        when (adConfigManager.config.adType) {
             3 -> removeInterstitialAd(adConfigManager)
             4 -> removeAppOpenAd(adConfigManager)
             5 -> removeRewardedAd(adConfigManager)

@@ -18,11 +18,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.view.IntAnimator
 import app.view.PreferenceStore
 import app.view.descendants
-import cc.h0_2
 import com.facebook.shimmer.Shimmer
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.AdSize
@@ -30,11 +29,12 @@ import com.google.android.gms.ads.nativead.MediaView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.hm.admanagerx.AdConfig
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.delay
 
 /**
  * Keyed by config name, so queuing twice under one name keeps only the latest callback.
  */
-private val adLoadCallbacks = ConcurrentHashMap<String, x_2<Unit>>()
+private val adLoadCallbacks = ConcurrentHashMap<String, MutableLiveData<Unit>>()
 
 /**
  * Unlike isAdFree, a remove-ads purchase alone does not hide the ad here.
@@ -43,13 +43,13 @@ fun Context.shouldHideAd(adConfig: AdConfig): Boolean =
     isPremium() || !this.isNetworkUsable() || !adConfig.isAdShow
 
 // Runs the block now if ads are initialized, otherwise queues it under the config's name.
-fun whenAdsReady(adConfigManager: AdConfigManager, onAdLoadFunBlock: x_2<Unit>) {
+fun whenAdsReady(adConfigManager: AdPlacement, onAdLoadFunBlock: MutableLiveData<Unit>) {
 
     val adManager = AdManager
-        Log.i("TAG", "checkMobileAdsInit: isAppLevelAdsInitializationSuccess:${adManager.isInitialized}")
+        Log.i("TAG", "checkMobileAdsInit: isAppLevelAdsInitializationSuccess:${adManager.isInitialized()}")
 
-        if (adManager.isInitialized)
-            onAdLoadFunBlock.p(Unit)
+        if (adManager.isInitialized())
+            onAdLoadFunBlock.postValue(Unit)
         else
             adLoadCallbacks.put(adConfigManager.name,onAdLoadFunBlock)
 
@@ -81,13 +81,13 @@ fun attachAdLifecycle(container: FrameLayout?, lifecycleOwner: LifecycleOwner) {
             override fun onDestroy(owner: LifecycleOwner) {
                 super.onDestroy(owner)
                 container?.removeAllViews()
-                this@apply.d(this)
+                this@apply.removeObserver(this)
 
             }
 
         }
-        d(adLifecycleObserver)
-        a(adLifecycleObserver)
+        removeObserver(adLifecycleObserver)
+        addObserver(adLifecycleObserver)
     }
 }
 
@@ -169,18 +169,18 @@ fun Context.isRemoveAdsPurchased(): Boolean {
 
 // --------------------------------- Ad utils ---------------------------------
 
-fun LifecycleOwner.observeAdLoad(listener: (Any?) -> Unit): x_2<Unit> {
-    val adLoadLiveDataCore = x_2<Unit>()
-    adLoadLiveDataCore.i(this) { listener(it) }
+fun <T> LifecycleOwner.observeAdLoad(listener: (T) -> Unit): MutableLiveData<T> {
+    val adLoadLiveDataCore = MutableLiveData<T>()
+    adLoadLiveDataCore.observe(this) { listener(it) }
     return adLoadLiveDataCore
 }
 
 // Fires each pending ad-load callback that has observers, pausing between them, then clears the queue.
 suspend fun flushPendingAdCallbacks() {
     for ((_, value) in adLoadCallbacks) {
-        if (value.h()) {
-           value.p(Unit)
-            h0_2.a(2500L)
+        if (value.hasObservers()) {
+           value.postValue(Unit)
+            delay(2500L)
         }
     }
     // Entries skipped by the check are dropped, not retried, and an entry queued during the loop
@@ -219,7 +219,7 @@ fun Context.showShimmerPlaceholder(
                 else -> {
                     // -0x777778 is opaque gray 0xFF888888; only MediaView and ConstraintLayout
                     // groups get it, other groups keep their own background.
-                    adView.descendants.forEach { v ->
+                    adView.descendants().forEach { v ->
                         when (v) {
                             is ViewGroup -> when (v) {
                                 is MediaView -> v.setBackgroundColor(-0x777778)
@@ -320,20 +320,20 @@ fun AdConfig.showAdWithLoading(
 
             }
 
-            activity.lifecycle.d(adShowingObserver)
+            activity.lifecycle.removeObserver(adShowingObserver)
 
             animator = IntAnimator(
-                from = beforeAdLoadingTimeInMs,
+                duration = beforeAdLoadingTimeInMs,
                 onEnd = {
                     onDone()
                     activity.isInterAdShow = false
-                    activity.lifecycle.d(adShowingObserver)
+                    activity.lifecycle.removeObserver(adShowingObserver)
                 }
             ).apply {
                 start()
             }
 
-            activity.lifecycle.a(adShowingObserver)
+            activity.lifecycle.addObserver(adShowingObserver)
 
 
         }
@@ -342,4 +342,13 @@ fun AdConfig.showAdWithLoading(
         null
     }
 
+}
+
+fun printLog(message: String, tag: String = "AdLogs-->") {
+    Log.d(tag, message)
+}
+
+// A request that was not sent (see AdRequestDenial).
+fun logAdSkipped(message: String) {
+    Log.w("AdLogs-->", message)
 }

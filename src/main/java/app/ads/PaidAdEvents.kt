@@ -2,8 +2,8 @@ package app.ads
 
 import android.os.Bundle
 import android.util.Log
-import app.analytics.getAnalytics
-import app.core.AppServices
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.AdapterResponseInfo
@@ -120,7 +120,7 @@ fun Any.trackPaidImpression(
     val valueMicros = adValue.valueMicros
 
 
-    val analytics = getAnalytics(AppServices)
+    val analytics = Firebase.analytics
     // Each impression logs two events: the per-format event carrying the placement, then
     // paid_ad_impression with the source details.
     sendPaidEvent(analytics, adType, placement, valueMicros / 1_000_000.0)

@@ -22,7 +22,7 @@ class ImageCaptureCallback(private val camera: CameraFragment) : ImageCapture.On
                 // In this branch, callOpenRecognize is not called here.
                 it.show(camera.requireActivity())
                 // The shown state is recorded right after show() is requested.
-                AdInterstitialState.setShown(true)
+                AdInterstitialState.setShowing(true)
             } else {
                 camera.callOpenRecognize()
             }

@@ -6,6 +6,7 @@ import android.view.Surface.ROTATION_0
 import android.view.Surface.ROTATION_180
 import android.view.Surface.ROTATION_270
 import android.view.Surface.ROTATION_90
+import app.ads.logError
 
 class OrientationTracker(context: Context, private val camera: CameraFragment) : OrientationEventListener(context) {
     override fun onOrientationChanged(orientation: Int) {
@@ -20,7 +21,7 @@ class OrientationTracker(context: Context, private val camera: CameraFragment) :
                 in 225 until 315 -> ROTATION_90
                 else -> ROTATION_0
             }
-            logError("onOrientationChanged: orientation:$orientation, rotation:$rotation", camera.logTag)
+            "onOrientationChanged: orientation:$orientation, rotation:$rotation".logError(camera.logTag)
             // This is skipped while getImageCapture() returns null.
             camera.getImageCapture()?.targetRotation = rotation
         }

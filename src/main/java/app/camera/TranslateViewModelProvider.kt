@@ -1,7 +1,7 @@
 package app.camera
 
 import android.content.ComponentCallbacks
-import translate.TranslateViewModel
+import viewmodel.TranslateViewModel
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier

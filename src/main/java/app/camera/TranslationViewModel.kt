@@ -4,15 +4,13 @@ import androidx.lifecycle.ViewModel
 
 import quametor.voice.text.image.translate.core.callbacks.TranslationResultListener
 
-import app.country.Country
-
-import app.data.DataRepository
+import model.Country
 
 import app.translate2.Translation
 
 import app.translation.request.TranslationRequest
 
-class TranslationViewModel(@JvmField var dataRepository: DataRepository) : ViewModel() {
+class TranslationViewModel(@JvmField var dataRepository: app.translation.viewmodel.TranslationViewModel) : ViewModel() {
     fun getTranslationsLiveData() = dataRepository.loadingLive
 
     fun getRepository() = dataRepository
@@ -25,21 +23,21 @@ class TranslationViewModel(@JvmField var dataRepository: DataRepository) : ViewM
     val hasSavedTranslations: Boolean get() = dataRepository.isFeedbackEnabled
 
     /**
-     * Returns the language code for the id, not translated text, and may be null.
+     * Returns the language code for the id, not translated text; empty for an unknown id.
      */
-    fun getTranslationText(langId: Int): String?
+    fun getTranslationText(langId: Int): String
         = dataRepository.getLanguageCodeById(langId)
 
     /**
-     * Returns the language name for the id, or null.
+     * Returns the language name for the id; empty for an unknown id.
      */
-    fun getSourceText(langId: Int): String? = dataRepository.getLanguageNameById(langId)
+    fun getSourceText(langId: Int): String = dataRepository.getLanguageNameById(langId)
 
    val favoritesLiveData get() = dataRepository.autoDetectPurchaseLive
 
     val hasPendingSync: Boolean get() = dataRepository.isCameraTopNative
 
-    fun getHistoryLiveData() = dataRepository.historyLive
+    fun getHistoryLiveData() = dataRepository.offlineReadyLive
 
 
     fun saveTranslationList(savedPicPath: String, translationList: Translation) =
@@ -50,7 +48,7 @@ class TranslationViewModel(@JvmField var dataRepository: DataRepository) : ViewM
      * Hands the country to the same loading LiveData that getTranslationsLiveData returns, so its
      * observers see it; null is accepted.
      */
-    fun addTranslationItem(country: Country?) = dataRepository.loadingLive.m(country)
+    fun addTranslationItem(country: Country?) = dataRepository.loadingLive.setValue(country)
 
 
     fun sendTranslationRequest(

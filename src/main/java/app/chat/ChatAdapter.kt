@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.pager.ChatItem
+import app.pager.BaseItem
 
 import quametor.voice.text.image.translate.R
 import quametor.voice.text.image.translate.core.callbacks.NativeAdCallback
@@ -21,7 +21,7 @@ class ChatAdapter(
     private val onPronounceClick: (View, Int, ChatMessage) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), NativeAdCallback {
 
-    val items = ArrayList<ChatItem>()
+    val items = ArrayList<BaseItem>()
     private var checkedCount = 0
     /**
      * Ads are cached by adapter position as it was at load time.

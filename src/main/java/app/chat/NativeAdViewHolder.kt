@@ -16,9 +16,9 @@ import androidx.transition.TransitionSet
 
 import ads.AdLoaderManager
 
-import ui.hide
-import ui.makeInvisible
-import ui.show
+import app.ui.hide
+import app.ui.makeInvisible
+import app.ui.show
 
 import quametor.voice.text.image.translate.R
 import quametor.voice.text.image.translate.core.callbacks.NativeAdCallback
@@ -34,7 +34,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 class NativeAdViewHolder(private var view: View, var callback: NativeAdCallback) : RecyclerView.ViewHolder(view) {
 
     private val topLayout: RelativeLayout = itemView.findViewById(R.id.topRlNativeAd)
-    private val progressBar: ProgressBar = itemView.findViewById(com.ironsource.sdk.mediation.R.id.progressBar)
+    private val progressBar: ProgressBar = itemView.findViewById(R.id.progressBar)
     /**
      * A load starts only when data is null. The position goes back to the callback so the adapter
      * can key the ad by it.
@@ -78,7 +78,7 @@ class NativeAdViewHolder(private var view: View, var callback: NativeAdCallback)
         val cta = (adView.findViewById<View>(R.id.btnAdCallToAction) as Button).apply {
             // A null call-to-action becomes an empty string, so the button never shows stale text.
             text = ad.callToAction ?: ""
-            if (!ad.callToAction.isNullOrEmpty()) show(this) else makeInvisible(this)
+            if (!ad.callToAction.isNullOrEmpty()) this.show() else this.makeInvisible()
         }
         adView.callToActionView = cta
 
@@ -86,20 +86,20 @@ class NativeAdViewHolder(private var view: View, var callback: NativeAdCallback)
             val drawable = ad.icon?.drawable
             if (drawable != null) {
                 setImageDrawable(drawable)
-                show(this)
+                this.show()
             } else {
-                hide(this)
+                this.hide()
             }
         }
         adView.iconView = icon
 
         adView.findViewById<TextView>(R.id.tvAdBody).apply {
             text = ad.body ?: ""
-            if (!ad.body.isNullOrEmpty()) show(this) else hide(this)
+            if (!ad.body.isNullOrEmpty()) this.show() else this.hide()
         }
 
         // The same progress bar that setAdVisible toggles is looked up again here by its id.
-        hide(view.findViewById<ProgressBar>(com.ironsource.sdk.mediation.R.id.progressBar))
+        view.findViewById<ProgressBar>(R.id.progressBar).hide()
         adView.setNativeAd(ad)
 
         // beginDelayedTransition must come before the visibility change, or setAdVisible(true)

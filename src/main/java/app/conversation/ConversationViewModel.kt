@@ -6,7 +6,8 @@ import androidx.lifecycle.ViewModel
 import app.translation.viewmodel.TranslationViewModel
 import quametor.voice.text.image.translate.core.callbacks.TranslationResultListener
 import quametor.voice.text.image.translate.data.db.entities.ChatMessage
-import v2.TranslationRequest
+import model.Country
+import app.translation.request.TranslationRequest
 
 /**
  * Every member delegates to dataRepositry, so this class holds no state of its own.
@@ -18,14 +19,16 @@ class ConversationViewModel(var dataRepositry: TranslationViewModel) : ViewModel
     }
 
     /**
-     * The callback defaults to a no-op, so callers may leave it out.
+     * Deletes these messages from the chat table. The callback defaults to a no-op, so callers may
+     * leave it out.
      */
-    fun loadHistory(array: ArrayList<ChatMessage>?, function: () -> Unit = {}) {
-        dataRepositry.saveChatList(array, function)
+    fun deleteMessages(array: ArrayList<ChatMessage>?, function: () -> Unit = {}) {
+        dataRepositry.deleteChatMessages(array, function)
     }
 
-    fun updateMessage(message: ChatMessage, function: () -> Unit = {}) {
-        dataRepositry.saveChatMessageWithCallback(message, function)
+    /** Deletes this message from the chat table, then calls function. */
+    fun deleteMessage(message: ChatMessage, function: () -> Unit = {}) {
+        dataRepositry.deleteChatMessage(message, function)
     }
 
     fun observeMessages(callBack: (ArrayList<ChatMessage>) -> Unit) {
@@ -45,7 +48,8 @@ class ConversationViewModel(var dataRepositry: TranslationViewModel) : ViewModel
     val currentMessages: ArrayList<ChatMessage>?
         get() = dataRepositry.reloadLive.value as ArrayList<ChatMessage>?
 
-    val messageHistory: ArrayList<ChatMessage>
+    /** The languages offered for speaking (the conversation's language sheet). */
+    val messageHistory: ArrayList<Country>
         get() = dataRepositry.supportedLanguages
 
     fun getSourceText(lang: Int): String = dataRepositry.getLanguageCodeById(lang)
@@ -65,7 +69,7 @@ class ConversationViewModel(var dataRepositry: TranslationViewModel) : ViewModel
             dataRepositry.isAutoDetectSelected
 
     fun clearHistory() =
-        dataRepositry.triggerReload()
+        dataRepositry.clearChatHistory()
 
 
     /**

@@ -6,12 +6,12 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteStatement
 import quametor.voice.text.image.translate.data.db.dao.CameraTranslationDao
 import quametor.voice.text.image.translate.data.db.entities.CameraTranslationTable
-import dbutil.CursorColumnHelper
-import dbutil.RoomTransactionHelper
+import androidx.room.util.performBlocking
+import androidx.room.util.getColumnIndexOrThrow
 import kotlin.reflect.KClass
 
 /**
- * This is the Room DAO for CameraTranslationTable. Every call runs through RoomTransactionHelper
+ * This is the Room DAO for CameraTranslationTable. Every call runs through performBlocking
  * on the given database.
  */
 public class CameraTranslationDaoImpl(
@@ -92,30 +92,30 @@ public class CameraTranslationDaoImpl(
   }
 
   public override fun insert(table: CameraTranslationTable): Unit =
-      RoomTransactionHelper.performInTransactionS(__db, false, true) { _connection ->
+      performBlocking(__db, false, true) { _connection ->
     __insertionAdapterOfCameraTranslationTable.insert(_connection, table)
   }
 
-  public override fun update(table: CameraTranslationTable): Unit =
-      RoomTransactionHelper.performInTransactionS(__db, false, true) { _connection ->
+  public override fun delete(table: CameraTranslationTable): Unit =
+      performBlocking(__db, false, true) { _connection ->
     __deletionAdapterOfCameraTranslationTable.handle(_connection, table)
   }
 
   public override fun getAll(): List<CameraTranslationTable> =
-      RoomTransactionHelper.performInTransactionS(__db, true, false) { _connection ->
+      performBlocking(__db, true, false) { _connection ->
     val _sql: String = "select * from CameraTranslationTable"
     // `use` closes the statement even when reading a row throws.
-    return@performInTransactionS _connection.prepare(_sql).use { _stmt ->
-      val _columnIndexOfId: Int = CursorColumnHelper.columnIndex(_stmt, "id")
-      val _columnIndexOfSavedPicPath: Int = CursorColumnHelper.columnIndex(_stmt, "savedPicPath")
-      val _columnIndexOfInputLanguage: Int = CursorColumnHelper.columnIndex(_stmt, "inputLanguage")
-      val _columnIndexOfOutputLanguage: Int = CursorColumnHelper.columnIndex(_stmt,
+    return@performBlocking _connection.prepare(_sql).use { _stmt ->
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+      val _columnIndexOfSavedPicPath: Int = getColumnIndexOrThrow(_stmt, "savedPicPath")
+      val _columnIndexOfInputLanguage: Int = getColumnIndexOrThrow(_stmt, "inputLanguage")
+      val _columnIndexOfOutputLanguage: Int = getColumnIndexOrThrow(_stmt,
           "outputLanguage")
-      val _columnIndexOfInputStr: Int = CursorColumnHelper.columnIndex(_stmt, "inputStr")
-      val _columnIndexOfOutputStr: Int = CursorColumnHelper.columnIndex(_stmt, "outputStr")
-      val _columnIndexOfIsfav: Int = CursorColumnHelper.columnIndex(_stmt, "isfav")
-      val _columnIndexOfIsChek: Int = CursorColumnHelper.columnIndex(_stmt, "isChek")
-      val _columnIndexOfDate: Int = CursorColumnHelper.columnIndex(_stmt, "date")
+      val _columnIndexOfInputStr: Int = getColumnIndexOrThrow(_stmt, "inputStr")
+      val _columnIndexOfOutputStr: Int = getColumnIndexOrThrow(_stmt, "outputStr")
+      val _columnIndexOfIsfav: Int = getColumnIndexOrThrow(_stmt, "isfav")
+      val _columnIndexOfIsChek: Int = getColumnIndexOrThrow(_stmt, "isChek")
+      val _columnIndexOfDate: Int = getColumnIndexOrThrow(_stmt, "date")
       // An empty table yields an empty list, never null.
       val _result: MutableList<CameraTranslationTable> = mutableListOf()
       while (_stmt.step()) {

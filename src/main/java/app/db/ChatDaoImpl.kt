@@ -7,10 +7,10 @@ import androidx.sqlite.SQLiteStatement
 import quametor.voice.text.image.translate.`data`.db.dao.ChatDao
 import quametor.voice.text.image.translate.`data`.db.entities.ChatMessage
 import kotlin.reflect.KClass
-import util.ConnectionHelper
-import util.CursorColumnHelper
-import util.RoomTransactionHelper
-import util.StatementHelper
+import androidx.room.util.performBlocking
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getTotalChangedRows
 
 /**
  * Each mapped field goes into its own column of the same name. Booleans are stored as 0 or 1 and
@@ -137,18 +137,18 @@ public class ChatDaoImpl(
   /**
    * An entity with id 0 gets a new key. Any other id replaces the row that already holds it.
    */
-  public override fun insert(chat: ChatMessage): Unit = RoomTransactionHelper.performBlocking(__db, false, true) { _connection ->
+  public override fun insert(chat: ChatMessage): Unit = performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfChatMessage.insert(_connection, chat)
   }
 
   // Deletes every message whose id is in the list and returns the number of removed rows.
-  public override fun updateAll(list: List<Int?>?): Int = RoomTransactionHelper.performBlocking(__db, false, true) { _connection ->
+  public override fun deleteAll(list: List<Int?>?): Int = performBlocking(__db, false, true) { _connection ->
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("DELETE FROM ChatMessage WHERE id IN (")
     // A null list still gets one placeholder, bound to NULL below. `id IN (NULL)` matches no row,
     // so nothing is deleted and the call does not fail.
     val _inputSize: Int = if (list == null) 1 else list.size
-    StatementHelper.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -172,7 +172,7 @@ public class ChatDaoImpl(
       // A single step runs the DELETE. The change count is read right after, on the same
       // connection, before the statement is closed.
       _stmt.step()
-      ConnectionHelper.getTotalChangedRows(_connection)
+      getTotalChangedRows(_connection)
     } finally {
       // The statement is closed on every path, including when binding or stepping throws.
       _stmt.close()
@@ -183,7 +183,7 @@ public class ChatDaoImpl(
    * handle returns how many rows the DELETE matched. The result is 0 when no row carries this id,
    * and 1 at most if id is the key.
    */
-  public override fun delete(chat: ChatMessage): Int = RoomTransactionHelper.performBlocking(__db, false, true) { _connection ->
+  public override fun delete(chat: ChatMessage): Int = performBlocking(__db, false, true) { _connection ->
     var _result: Int = 0
     _result += __deleteAdapterOfChatMessage.handle(_connection, chat)
     _result
@@ -195,33 +195,33 @@ public class ChatDaoImpl(
    */
   public override fun getAll(): List<ChatMessage> {
     val _sql: String = "select * from ChatMessage"
-    return RoomTransactionHelper.performBlocking(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Columns are looked up by name once, before any row is read. The mapping therefore does
         // not depend on the column order `select *` returns, and it throws at once if a column is
         // missing.
-        val _columnIndexOfPmKey: Int = CursorColumnHelper.getColumnIndexOrThrow(_stmt, "pmKey")
-        val _columnIndexOfConversation: Int = CursorColumnHelper.getColumnIndexOrThrow(_stmt, "conversation")
-        val _columnIndexOfTotal: Int = CursorColumnHelper.getColumnIndexOrThrow(_stmt, "total")
-        val _columnIndexOfConversationName: Int = CursorColumnHelper.getColumnIndexOrThrow(_stmt, "conversationName")
-        val _columnIndexOfIsChecked: Int = CursorColumnHelper.getColumnIndexOrThrow(_stmt, "isChecked")
-        val _columnIndexOfLanToSpeak: Int = CursorColumnHelper.getColumnIndexOrThrow(_stmt, "lanToSpeak")
-        val _columnIndexOfFlagId: Int = CursorColumnHelper.getColumnIndexOrThrow(_stmt, "flagId")
-        val _columnIndexOfFlagIdFrom: Int = CursorColumnHelper.getColumnIndexOrThrow(_stmt, "flagIdFrom")
-        val _columnIndexOfSavedID: Int = CursorColumnHelper.getColumnIndexOrThrow(_stmt, "savedID")
-        val _columnIndexOfChatId: Int = CursorColumnHelper.getColumnIndexOrThrow(_stmt, "chatId")
-        val _columnIndexOfIsMe: Int = CursorColumnHelper.getColumnIndexOrThrow(_stmt, "isMe")
-        val _columnIndexOfMessage: Int = CursorColumnHelper.getColumnIndexOrThrow(_stmt, "message")
-        val _columnIndexOfUserId: Int = CursorColumnHelper.getColumnIndexOrThrow(_stmt, "userId")
-        val _columnIndexOfDateTime: Int = CursorColumnHelper.getColumnIndexOrThrow(_stmt, "dateTime")
-        val _columnIndexOfId: Int = CursorColumnHelper.getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfInputLanguage: Int = CursorColumnHelper.getColumnIndexOrThrow(_stmt, "inputLanguage")
-        val _columnIndexOfOutputLanguage: Int = CursorColumnHelper.getColumnIndexOrThrow(_stmt, "outputLanguage")
-        val _columnIndexOfInputStr: Int = CursorColumnHelper.getColumnIndexOrThrow(_stmt, "inputStr")
-        val _columnIndexOfOutputStr: Int = CursorColumnHelper.getColumnIndexOrThrow(_stmt, "outputStr")
-        val _columnIndexOfIsfav: Int = CursorColumnHelper.getColumnIndexOrThrow(_stmt, "isfav")
-        val _columnIndexOfIsChek: Int = CursorColumnHelper.getColumnIndexOrThrow(_stmt, "isChek")
+        val _columnIndexOfPmKey: Int = getColumnIndexOrThrow(_stmt, "pmKey")
+        val _columnIndexOfConversation: Int = getColumnIndexOrThrow(_stmt, "conversation")
+        val _columnIndexOfTotal: Int = getColumnIndexOrThrow(_stmt, "total")
+        val _columnIndexOfConversationName: Int = getColumnIndexOrThrow(_stmt, "conversationName")
+        val _columnIndexOfIsChecked: Int = getColumnIndexOrThrow(_stmt, "isChecked")
+        val _columnIndexOfLanToSpeak: Int = getColumnIndexOrThrow(_stmt, "lanToSpeak")
+        val _columnIndexOfFlagId: Int = getColumnIndexOrThrow(_stmt, "flagId")
+        val _columnIndexOfFlagIdFrom: Int = getColumnIndexOrThrow(_stmt, "flagIdFrom")
+        val _columnIndexOfSavedID: Int = getColumnIndexOrThrow(_stmt, "savedID")
+        val _columnIndexOfChatId: Int = getColumnIndexOrThrow(_stmt, "chatId")
+        val _columnIndexOfIsMe: Int = getColumnIndexOrThrow(_stmt, "isMe")
+        val _columnIndexOfMessage: Int = getColumnIndexOrThrow(_stmt, "message")
+        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
+        val _columnIndexOfDateTime: Int = getColumnIndexOrThrow(_stmt, "dateTime")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfInputLanguage: Int = getColumnIndexOrThrow(_stmt, "inputLanguage")
+        val _columnIndexOfOutputLanguage: Int = getColumnIndexOrThrow(_stmt, "outputLanguage")
+        val _columnIndexOfInputStr: Int = getColumnIndexOrThrow(_stmt, "inputStr")
+        val _columnIndexOfOutputStr: Int = getColumnIndexOrThrow(_stmt, "outputStr")
+        val _columnIndexOfIsfav: Int = getColumnIndexOrThrow(_stmt, "isfav")
+        val _columnIndexOfIsChek: Int = getColumnIndexOrThrow(_stmt, "isChek")
         val _result: MutableList<ChatMessage> = mutableListOf()
         while (_stmt.step()) {
           val _item: ChatMessage

@@ -7,8 +7,8 @@ import androidx.sqlite.SQLiteStatement
 import quametor.voice.text.image.translate.`data`.db.dao.TranslationDao
 import quametor.voice.text.image.translate.`data`.db.entities.TranslationTable
 import kotlin.reflect.KClass
-import util.CursorColumnHelper
-import util.RoomTransactionHelper
+import androidx.room.util.performBlocking
+import androidx.room.util.getColumnIndexOrThrow
 
 /**
  * Holds only the id, language pair, both texts and two flags. Booleans are stored as 0 or 1, so no
@@ -79,18 +79,18 @@ public class TranslationDaoImpl(
 
   public override fun getAll(): List<TranslationTable> {
     val _sql: String = "select * from TranslationTable"
-    return RoomTransactionHelper.performBlocking(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Indexes are resolved by column name before stepping. A missing column throws instead of
         // returning shifted values.
-        val _columnIndexOfId: Int = CursorColumnHelper.getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfInputLanguage: Int = CursorColumnHelper.getColumnIndexOrThrow(_stmt, "inputLanguage")
-        val _columnIndexOfOutputLanguage: Int = CursorColumnHelper.getColumnIndexOrThrow(_stmt, "outputLanguage")
-        val _columnIndexOfInputStr: Int = CursorColumnHelper.getColumnIndexOrThrow(_stmt, "inputStr")
-        val _columnIndexOfOutputStr: Int = CursorColumnHelper.getColumnIndexOrThrow(_stmt, "outputStr")
-        val _columnIndexOfIsfav: Int = CursorColumnHelper.getColumnIndexOrThrow(_stmt, "isfav")
-        val _columnIndexOfIsChek: Int = CursorColumnHelper.getColumnIndexOrThrow(_stmt, "isChek")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfInputLanguage: Int = getColumnIndexOrThrow(_stmt, "inputLanguage")
+        val _columnIndexOfOutputLanguage: Int = getColumnIndexOrThrow(_stmt, "outputLanguage")
+        val _columnIndexOfInputStr: Int = getColumnIndexOrThrow(_stmt, "inputStr")
+        val _columnIndexOfOutputStr: Int = getColumnIndexOrThrow(_stmt, "outputStr")
+        val _columnIndexOfIsfav: Int = getColumnIndexOrThrow(_stmt, "isfav")
+        val _columnIndexOfIsChek: Int = getColumnIndexOrThrow(_stmt, "isChek")
         val _result: MutableList<TranslationTable> = mutableListOf()
         while (_stmt.step()) {
           val _item: TranslationTable
@@ -150,12 +150,12 @@ public class TranslationDaoImpl(
   /**
    * An id of 0 inserts a new row. An existing id overwrites that row's values.
    */
-  public override fun insert(table: TranslationTable): Unit = RoomTransactionHelper.performBlocking(__db, false, true) { _connection ->
+  public override fun insert(table: TranslationTable): Unit = performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfTranslationTable.insert(_connection, table)
   }
 
   // Removes the row that has the entity's id.
-  public override fun update(table: TranslationTable): Unit = RoomTransactionHelper.performBlocking(__db, false, true) { _connection ->
+  public override fun delete(table: TranslationTable): Unit = performBlocking(__db, false, true) { _connection ->
     __deleteAdapterOfTranslationTable.handle(_connection, table)
   }
 

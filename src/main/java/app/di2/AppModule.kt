@@ -4,11 +4,19 @@ import app.translation.viewmodel.TranslationViewModel
 import androidx.room.Room
 import android.content.Context
 import ads.AppOpenAdManager
-import remoteconfig.RemoteConfigSettings
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import app.ui.RemoteConfigProvider
 import app.ui.TinyDB
 import quametor.voice.text.image.translate.CamTranslateApp
 import quametor.voice.text.image.translate.core.models.Countrylist
+import quametor.voice.text.image.translate.features.phrases.data.local.PhraseDatabase
+import quametor.voice.text.image.translate.features.phrases.data.local.dao.PhrasesDao
+import quametor.voice.text.image.translate.features.phrases.data.repository.PhrasesRepositoryImpl
+import quametor.voice.text.image.translate.features.phrases.domain.repository.PhrasesRepository
+import app.usecase.GetCategoriesUseCase
+import app.usecase.GetPhrasesByCategoryUseCase
+import app.phrases.PhrasesViewModel
 import quametor.voice.text.image.translate.data.db.TranslationDb
 import quametor.voice.text.image.translate.data.db.dao.CameraTranslationDao
 import quametor.voice.text.image.translate.data.db.dao.ChatDao
@@ -16,21 +24,18 @@ import quametor.voice.text.image.translate.data.db.dao.TranslationDao
 import quametor.voice.text.image.translate.utils.TextToSpeachHelper
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.conversation.ConversationViewModel
-import translate.TranslateViewModel
+import viewmodel.TranslateViewModel
 import features.languages.LanguageViewModel
-import historylist.HistoryViewModel
+import history.HistoryViewModel
 import history.HistoryDetailViewModel
 import history.HistoryViewModel2
-import modelmanager.AdLoader2
+import com.google.mlkit.common.model.RemoteModelManager
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import admanager.AdManager
-import adsmanager.AdsManager
-import config.ConfigManager
-import result.ResultViewModel
-import translator.TranslatorViewModel
+import viewmodel.MainViewModel
+import app.ui.LogService
 
 val appModule = module {
     // get<Context>() needs Koin to have been started with androidContext().
@@ -40,12 +45,13 @@ val appModule = module {
         )
     }
 
-    single { AdLoader2.getInstance() }
-    single { ConfigManager.getInstance() }
-    single<RemoteConfigSettings> {
-        return@single RemoteConfigSettings.create().apply {
-            (setDeveloperMode(true))
-        }
+    single { RemoteModelManager.getInstance() }
+    single { FirebaseRemoteConfig.getInstance() }
+    // Developer mode: no minimum interval between fetches.
+    single<FirebaseRemoteConfigSettings> {
+        return@single FirebaseRemoteConfigSettings.Builder()
+            .setMinimumFetchIntervalInSeconds(0)
+            .build()
     }
 
     single<TranslationDb> {
@@ -55,20 +61,20 @@ val appModule = module {
             androidContext(),
             TranslationDb::class.java,
             "myTranslationTable"
-        ).f().build()
+        ).fallbackToDestructiveMigration().build()
     }
     // The DAOs come from the single TranslationDb, so they all work on the same database instance.
     single<ChatDao> {
-        get<TranslationDb>().getChatDao()
+        get<TranslationDb>().chatDao
     }
     single<TranslationDao> {
-        get<TranslationDb>().getTranslationDao()
+        get<TranslationDb>().translationDao
     }
     single<CameraTranslationDao> {
-        get<TranslationDb>().getCameraTranslationDao()
+        get<TranslationDb>().cameraTranslationDao
     }
 
-    single<AdsManager> {
+    single<FirebaseRemoteConfig> {
         RemoteConfigProvider.getRemoteConfig()
     }
 
@@ -78,14 +84,33 @@ val appModule = module {
         )
     }
 
+    // The phrasebook: a prepopulated database shipped in the app's assets.
+    single<PhraseDatabase> {
+        Room.databaseBuilder(get<Context>(), PhraseDatabase::class.java, "phrases.db")
+            .createFromAsset("phrases.db")
+            .build()
+    }
+    single<PhrasesDao> {
+        get<PhraseDatabase>().phrasesDao()
+    }
+    single<PhrasesRepository> {
+        PhrasesRepositoryImpl(get())
+    }
+    single { GetCategoriesUseCase(get()) }
+    single { GetPhrasesByCategoryUseCase(get()) }
+    factory { PhrasesViewModel(get(), get(), get()) }
+
+    single<LogService> {
+        LogService(get<Context>())
+    }
+
     single<Countrylist> {
         Countrylist()
     }
 
     single<TextToSpeachHelper> {
         TextToSpeachHelper.create(
-            get<Context>(),
-            iapStrategyHelper = IapStrategyHelper()
+            get<Context>()
         )
     }
 
@@ -94,7 +119,7 @@ val appModule = module {
     // get is called, so order within the module does not matter.
     single<TranslationViewModel> {
         TranslationViewModel(
-            adLoader = get<AdsManager>(),
+            adLoader = get<FirebaseRemoteConfig>(),
             tinyDB = get<TinyDB>(),
             countrylist = get<Countrylist>(),
             textToSpeechHelper = get<TextToSpeachHelper>(),
@@ -102,7 +127,7 @@ val appModule = module {
             cameraTranslationDao = get<CameraTranslationDao>(),
             chatDao = get<ChatDao>(),
             appModel = get<AppOpenAdManager>(),
-            adsManager = get<AdLoader2>()
+            adsManager = get<RemoteModelManager>()
         )
     }
 
@@ -113,35 +138,35 @@ val appModule = module {
     }
 
     viewModel {
-        AdManager(repository = get<TranslationViewModel>())
+        MainViewModel(repository = get<TranslationViewModel>())
     }
 
     viewModel {
-        HistoryViewModel(repository = get<TranslationViewModel>())
+        HistoryViewModel(dataRepository = get<TranslationViewModel>())
     }
 
     viewModel {
-        LanguageViewModel(repository = get<TranslationViewModel>())
+        LanguageViewModel(dataRepositry = get<TranslationViewModel>())
     }
 
     viewModel {
-        ConversationViewModel(repository = get<TranslationViewModel>())
+        ConversationViewModel(dataRepositry = get<TranslationViewModel>())
     }
 
     viewModel {
-        TranslatorViewModel(repository = get<TranslationViewModel>())
+        app.translate.ui.TranslationViewModel(dataRepository = get<TranslationViewModel>())
     }
 
     viewModel {
-        ResultViewModel(repository = get<TranslationViewModel>())
+        app.camera.TranslationViewModel(dataRepository = get<TranslationViewModel>())
     }
 
     viewModel {
-        HistoryDetailViewModel(repository = get<TranslationViewModel>())
+        HistoryDetailViewModel(dataRepository = get<TranslationViewModel>())
     }
 
     viewModel() {
-        HistoryViewModel2(repository = get<TranslationViewModel>())
+        HistoryViewModel2(dataRepository = get<TranslationViewModel>())
     }
 
     single<AppOpenAdManager> {

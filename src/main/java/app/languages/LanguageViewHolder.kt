@@ -3,10 +3,10 @@ package app.languages
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.models.Country
+import model.Country
 import app.types.ListType
 import quametor.voice.text.image.translate.databinding.ItemLanguageBinding
-import com.ironsource.sdk.mediation.R
+import quametor.voice.text.image.translate.R
 import org.koin.core.component.KoinComponent
 
 class LanguageViewHolder(
@@ -51,8 +51,6 @@ class LanguageViewHolder(
         // an old highlight.
         if (data.isSelected) {
             binding.ivSelection.visibility = View.VISIBLE
-            // The selected color comes from the imported com.ironsource.sdk.mediation.R. The
-            // unselected colors come from the app's own R.
             binding.tvName.setTextColor(ContextCompat.getColor(itemView.context,R.color.colorPrimary))
             binding.tvCountryName.setTextColor(ContextCompat.getColor(itemView.context,R.color.colorPrimary))
         } else {

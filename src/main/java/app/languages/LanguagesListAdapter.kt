@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
-import app.models.Country
+import model.Country
 import app.pager.BaseItem
 import app.types.ListType
 import quametor.voice.text.image.translate.core.callbacks.NativeAdCallback
@@ -150,7 +150,7 @@ class LanguagesListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val items = visibleItems[position]
         if (items is AdItem) {
-            // The ad is attached by position on every bind. AdItem.bind itself does nothing.
+            // The ad is attached by position on every bind; AdItem.bind shows it or loads one.
             items.ad = adsByPosition[position]
         }
         items.bind(holder, position)
@@ -189,6 +189,7 @@ class LanguagesListAdapter(
 
     class AdItem(var ad: Any?) : BaseItem() {
         override fun bind(holder: RecyclerView.ViewHolder, position: Int) {
+            (holder as NativeAdViewHolder).bindAd(ad, position, 0)
         }
 
         override fun getViewType(): Int {

@@ -2,8 +2,8 @@ package app.overlay
 
 import com.example.magictranslator.service.MagicFeatureService
 
-class CallbackFunction(private val service: MagicFeatureService): Function1<String, Unit> {
-    override fun invoke(p: String) {
+class CallbackFunction(private val service: MagicFeatureService): Function1<String?, Unit> {
+    override fun invoke(p: String?) {
         service.callback(p)
     }
 }

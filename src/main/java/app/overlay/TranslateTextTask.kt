@@ -2,10 +2,10 @@ package app.overlay
 
 import android.util.Log
 import android.view.View
-import app.res.R
+import quametor.voice.text.image.translate.R
 import com.example.magictranslator.service.MagicFeatureService
 import errors.ExceptionFormatter
-import translation.TranslationHelper
+import translation.translateOnline
 
 class TranslateTextTask(
     val text: String,
@@ -17,7 +17,7 @@ class TranslateTextTask(
     fun run(){
         try {
             val translated =
-                TranslationHelper.translateOnline(text, source, target)!!
+                translateOnline(text, source, target)!!
             service.postHandler
                 .post { showResult(translated, service) }
         } catch (e: java.lang.Exception) {
@@ -32,7 +32,7 @@ class TranslateTextTask(
                         R.string.no_result_found))
                 service.translationBinding?.txtTranslatedText?.setVisibility(View.VISIBLE)
                 service.translationBinding?.translateLoadAnim?.setVisibility(View.GONE)
-                service.translationBinding?.translateLoadAnim?.k()
+                service.translationBinding?.translateLoadAnim?.cancelAnimation()
             } else {
                 service.translatedText = translated
                 if (service
@@ -52,7 +52,7 @@ class TranslateTextTask(
                 service
                     .translationBinding?.translateLoadAnim?.visibility = View.GONE
                 service
-                    .translationBinding?.translateLoadAnim?.k()
+                    .translationBinding?.translateLoadAnim?.cancelAnimation()
             }
         }
     }

@@ -5,7 +5,8 @@ import android.view.WindowManager
 import com.example.magictranslator.databinding.MagicTranslationLayoutBinding
 import com.example.magictranslator.service.MagicFeatureService
 import kotlin.jvm.internal.Ref
-import translation.TranslationHelper
+import translation.downloadedModels
+import translation.translateOnline
 
 class TranslationOverlayTask(
     private val sourceText: String,  private val sourceLanguage: String,  private val targetLanguage: String,  private val featureService: MagicFeatureService,
@@ -40,11 +41,11 @@ class TranslationOverlayTask(
             element = ""
         }
         try {
-            TranslationHelper.downloadedModels
+            downloadedModels
             // The !! turns a null translation into an exception, which the catch below reports as
             // a failure.
             val translatedOutput: String =
-                TranslationHelper.translateOnline(sourceText, sourceLanguage, targetLanguage)!!
+                translateOnline(sourceText, sourceLanguage, targetLanguage)!!
             translatedText.element = translatedOutput
             // The view update is posted through postHandler, but the failure callback below runs
             // directly on the calling thread.

@@ -2,13 +2,13 @@ package app.phrases
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.ads.AdUtils
-import app.category.Category
+import app.ads.printLog
 import app.counts.CategoryCounts
 import app.counts.CategoryPhraseCount
 import app.ui.TinyDB
 import app.usecase.GetCategoriesUseCase
 import app.usecase.GetPhrasesByCategoryUseCase
+import quametor.voice.text.image.translate.features.phrases.domain.model.Category
 import quametor.voice.text.image.translate.features.phrases.domain.model.Phrase
 import quametor.voice.text.image.translate.features.phrases.ui.models.PhraseLanguage
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -40,7 +40,7 @@ class PhrasesViewModel(
 
 
     init {
-        loadCategories(tinyDB.getSourceLang())
+        loadCategories(tinyDB.sourceLanguage)
 
     }
 
@@ -66,17 +66,17 @@ class PhrasesViewModel(
             // category a count of 3. With no categories yet the result is empty, so the next
             // loadCategories retries.
             _phraseCounts.value = categories.value.map { cat ->
-                AdUtils.log("phraseCounts: category->${cat.name}")
+                printLog("phraseCounts: category->${cat.name}")
                 CategoryPhraseCount(cat.name, allPhrase.filter { phrase -> phrase.categoryId == cat.id }.size)
             }
-            AdUtils.log("phraseCounts: ${phraseCounts.value}")
+            printLog("phraseCounts: ${phraseCounts.value}")
         }
     }
 
      fun loadCategories(sourceLang: String) {
         viewModelScope.launch {
             _categories.value = getCategoryUseCase(sourceLang)
-            AdUtils.log("Categories ${_categories.value}")
+            printLog("Categories ${_categories.value}")
             // Runs after _categories is set because updateLanguages reads it; later source
             // languages do not rebuild languages or counts once they are non-empty.
             if (languages.isEmpty()){
@@ -93,7 +93,7 @@ class PhrasesViewModel(
         viewModelScope.launch {
             // When calls overlap, the one that finishes last sets the phrases.
             _phrases.value = getPhrasesByCategoryUseCase(categoryId,lang)
-            AdUtils.log("loadPhrases Phrases ${_phrases.value}")
+            printLog("loadPhrases Phrases ${_phrases.value}")
         }
     }
 

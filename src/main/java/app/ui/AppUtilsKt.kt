@@ -46,7 +46,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import ads.logMessage
-import logging.logError
+import app.ads.logError
 
 /**
  * Process-wide and in memory only, so it starts at 0 on each launch; logSessionDuration sets it
@@ -110,7 +110,7 @@ fun launchConsentForm(
     // form never opens on a dead activity.
     activity.lifecycleScope.launch(Dispatchers.Main) {
         delay(4000)
-        UserMessagingPlatform.showPrivacyOptionsForm(activity) { e ->
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) { e ->
             onPrivacyFormResult(information, function, e)
         }
     }
@@ -355,10 +355,10 @@ fun logFirebaseEvent(eventName: String, eventDescription: String) {
         // Locale.ROOT keeps lowercasing the same on every device locale. On first open the item
         // name gets an "fo_" prefix.
         val itemName =
-            if (AdFlags.isFirstOpen()) "fo_${eventDescription.lowercase(Locale.ROOT).replace(" ", " _ ")}" else eventDescription.lowercase(
+            if (AdFlags.isFirstOpen()) "fo_${eventDescription.lowercase(Locale.ROOT).replace(" ", "_")}" else eventDescription.lowercase(
                 Locale.ROOT
             )
-                .replace(" ", " _ ")
+                .replace(" ", "_")
         val bundle = Bundle()
         bundle.putString("item_name", itemName)
         Firebase.analytics
@@ -378,7 +378,7 @@ fun logOldFirebaseEvent(eventName: String, eventDescription: String) {
         // Same as logFirebaseEvent, but item names carry an "old_" prefix ("fo_old_" on first
         // open).
         val itemName =
-            if (AdFlags.isFirstOpen()) "fo_old_${eventDescription.lowercase(Locale.ROOT).replace(" ", " _ ")}" else "old_${eventDescription.lowercase(Locale.ROOT).replace(" ", " _ ")}"
+            if (AdFlags.isFirstOpen()) "fo_old_${eventDescription.lowercase(Locale.ROOT).replace(" ", "_")}" else "old_${eventDescription.lowercase(Locale.ROOT).replace(" ", "_")}"
         val bundle = Bundle()
         bundle.putString("item_name", itemName)
         Firebase.analytics

@@ -52,8 +52,8 @@ class BottomSheetManager private constructor(private val activityRef: WeakRefere
         // Throws if the dialog has no design_bottom_sheet view.
         val behavior = BottomSheetBehavior.from(sheet!!)
         // Uses full screen height from system resources, not the activity's own metrics.
-        behavior.T0(Resources.getSystem().displayMetrics.heightPixels)
-        behavior.Y0(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.setPeekHeight(Resources.getSystem().displayMetrics.heightPixels)
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     fun show(): Dialog? {

@@ -22,7 +22,7 @@ import com.google.android.material.snackbar.Snackbar
 import errors.ExceptionFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logging.logError
+import app.ads.logError
 
 fun Context.showToast(msg: String, duration: Int = Toast.LENGTH_SHORT) {
     // Uses the application context, so the toast holds no reference to an activity.
@@ -71,7 +71,7 @@ fun Fragment.launchWhenReady(block: suspend CoroutineScope.() -> Unit) {
             block()
         }
     } else {
-        logError("Fragment not ready for operation")
+        "Fragment not ready for operation".logError()
     }
 }
 
@@ -150,9 +150,9 @@ fun showSnackbar(view: View?, message: String?) {
             Snackbar.LENGTH_LONG
         )
             .setAction("ok", null)
-            .V()
+            .show()
     } catch (e: Exception) {
-        logError(ExceptionFormatter.format(e))
+        ExceptionFormatter.format(e).logError()
     }
 }
 
@@ -186,7 +186,7 @@ fun setEnabled(enabled: Boolean) {
             // Extending the bottom by the radius pushes the lower corners outside the view, so
             // after clipping only the top corners look rounded. E.g. 16 dp at density 2 gives 32
             // px.
-            outline.setRoundRect(0, 0, view.width, view.height + radius, radius)
+            outline.setRoundRect(0, 0, view.width, view.height + radius, radius.toFloat())
         }
     }
 

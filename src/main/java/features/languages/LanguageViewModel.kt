@@ -1,15 +1,39 @@
 package features.languages
 
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.translation.viewmodel.TranslationViewModel
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.NativeAd
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import quametor.voice.text.image.translate.R
 
 /**
  * Thin pass-through: every call delegates to dataRepositry, so lists and lookups come back from it
- * unchanged.
+ * unchanged. It also holds the language screen's native ad.
  */
 class LanguageViewModel(
     private val dataRepositry: TranslationViewModel
-) : ViewModel() {
+) : ViewModel(), KoinComponent {
+
+    /** Where the language screen's native ad stands: idle, loading, loaded or failed. */
+    class NativeAdStatus {
+        @Volatile
+        private var state = "idle"
+        fun current(): String = state
+        internal fun set(value: String) {
+            state = value
+        }
+    }
+
+    private val langNativeAd = MutableLiveData<NativeAd>()
+    private val nativeStatus = NativeAdStatus()
 
     fun getLanguages() = dataRepositry.getCountryList()
 
@@ -22,6 +46,32 @@ class LanguageViewModel(
 
     fun getLanguageCode(languageId: Int): String = dataRepositry.getLocaleById(languageId)
 
-    fun getLanguagesState() = dataRepositry.getAutoDetectPurchaseLive()
+    fun getLanguagesState() = dataRepositry.autoDetectPurchaseLive
 
+    /** The language screen's native ad; the first call starts loading it, unless premium. */
+    fun getLangNativeAd(): LiveData<NativeAd> {
+        if (nativeStatus.current() == "idle" && !dataRepositry.isAutoDetectPurchased) {
+            nativeStatus.set("loading")
+            val context = get<Context>()
+            AdLoader.Builder(context, context.getString(R.string.language_native))
+                .forNativeAd { ad ->
+                    nativeStatus.set("loaded")
+                    langNativeAd.value = ad
+                }
+                .withAdListener(object : AdListener() {
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                        nativeStatus.set("failed")
+                    }
+                })
+                .build()
+                .loadAds(AdRequest.Builder().build(), 1)
+        }
+        return langNativeAd
+    }
+
+    fun langNativeStatus(): NativeAdStatus = nativeStatus
+
+    override fun onCleared() {
+        langNativeAd.value?.destroy()
+    }
 }

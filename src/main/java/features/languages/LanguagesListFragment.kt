@@ -1,7 +1,7 @@
 package features.languages
 
 import app.languages.LanguagesListAdapter
-import ads.NativeAdUtils
+import ads.setNativeAdLoad
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -17,8 +17,8 @@ import quametor.voice.text.image.translate.features.language_selection.LanguageS
 import quametor.voice.text.image.translate.features.main.NewMainActivity
 import model.Country
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import types.ListType
-import utils.logMessage
+import app.types.ListType
+import ads.logMessage
 
 class LanguagesListFragment : Fragment() {
 
@@ -44,10 +44,10 @@ class LanguagesListFragment : Fragment() {
         logMessage("TAG", "onViewCreated: ")
         adapter = LanguagesListAdapter(
             ListType.LIST_TYPE_API,
-            onSelect = { country, _ ->
+            clickListener = { country, _ ->
                 onLanguageSelected(country)
             },
-            getString(R.string.home_screen_native)
+            nativeAdId = getString(R.string.home_screen_native)
         )
         binding.rvLanguages.adapter = adapter
         binding.rvLanguages.layoutManager = LinearLayoutManager(requireContext())
@@ -61,9 +61,9 @@ class LanguagesListFragment : Fragment() {
         adapter?.addList(
             list = if (isSourceLanguage) viewModel.getFavoriteLanguages()
             else viewModel.getLanguages(),
-            isAndroidList = false,
-            isSelectLanguage = false,
-            selectLanguageCode = viewModel.getLanguageCode(selectedLanguageId)
+            listWithoutDivider = false,
+            addNativeAd = false,
+            selectedLanguageCodeOfSpeech = viewModel.getLanguageCode(selectedLanguageId)
         )
     }
 
@@ -74,14 +74,14 @@ class LanguagesListFragment : Fragment() {
 
             when (this) {
                 is LanguageSelectionActivity -> {
-                    NativeAdUtils.setNativeAdLoad(this)
+                    setNativeAdLoad(this)
                     showAdThen {
                         buildResult(country, this)
                     }
                 }
 
                 is NewMainActivity -> {
-                    NativeAdUtils.setNativeAdLoad(this)
+                    setNativeAdLoad(this)
                     // The id is updated before refreshing so the highlight moves to the newly
                     // chosen language.
                     selectedLanguageId = country.id
@@ -97,7 +97,7 @@ class LanguagesListFragment : Fragment() {
             putExtra("language_id", country.id)
             // The cast holds because buildResult is only called from the LanguageSelectionActivity
             // branch.
-            putExtra("isIntentForSourceLanguage", (activity as LanguageSelectionActivity).isSourceLanguageIntent())
+            putExtra("isIntentForSourceLanguage", (activity as LanguageSelectionActivity).isIntentForSourceLanguage)
             // The result is set before finish so the caller receives the chosen id and which side
             // it was for.
             activity.setResult(Activity.RESULT_OK, this)
@@ -105,8 +105,9 @@ class LanguagesListFragment : Fragment() {
         }
     }
 
-    // Only reads the selected language id; the bundle itself is not kept
+    // Keeps the bundle and reads the selected language id from it
     override fun setArguments(args: Bundle?) {
+        super.setArguments(args)
         args?.apply {
             // A non-null bundle without "language_id" sets 0 here, replacing the default 1; null
             // args keep the current id.

@@ -39,4 +39,12 @@ public class FirebaseRemoteConfig {
         Object value = defaults.get(key);
         return value == null ? "" : String.valueOf(value);
     }
+
+    /** The default as a boolean ("true"/"1"... as Remote Config reads them), false when unset. */
+    public boolean getBoolean(String key) {
+        Object value = defaults.get(key);
+        if (value instanceof Boolean) return (Boolean) value;
+        String s = value == null ? "" : String.valueOf(value).trim().toLowerCase(java.util.Locale.ROOT);
+        return s.equals("true") || s.equals("1") || s.equals("t") || s.equals("yes") || s.equals("y") || s.equals("on");
+    }
 }

@@ -1,9 +1,10 @@
 package app.history.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.pager.ChatItem
+import app.pager.BaseItem
 import ads.NativeAdViewHolder
 import quametor.voice.text.image.translate.R
 import quametor.voice.text.image.translate.core.callbacks.NativeAdCallback
@@ -17,10 +18,10 @@ import logging.Logger
 class CameraHistoryAdapter(
     var admobNativeAdId: String,
     var fbNativeAdId: String,
-    var onClick: (Any?, Int) -> Unit, var onLongClick: (Any?, Int, Any) -> Unit
+    var onClick: (Int, CameraTranslationTable) -> Unit, var onLongClick: (View, Int, CameraTranslationTable) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), NativeAdCallback {
 
-    var items: ArrayList<ChatItem> = ArrayList()
+    var items: ArrayList<BaseItem> = ArrayList()
     /**
      * Ad payloads are keyed by adapter position, filled by onAdLoaded and read when that position
      * is bound.
@@ -29,7 +30,7 @@ class CameraHistoryAdapter(
     private var selectedCount = 0
 
     fun setItems(
-        translations: ArrayList<CameraTranslationTable>?,
+        translations: List<CameraTranslationTable>?,
         hideAds: Boolean,
         config: AdsConfig?
     ) {
@@ -75,7 +76,7 @@ class CameraHistoryAdapter(
      * Removes the row at position; an out-of-range position throws inside the try and is only
      * logged.
      */
-    override fun onCameAdClosed(position: Int) {
+    override fun onAdClosed(position: Int) {
         try {
             items.removeAt(position)
             notifyDataSetChanged()
@@ -112,7 +113,7 @@ class CameraHistoryAdapter(
 
     }
 
-    class AdItem(private var payload: Any?, private var priority: Int) : ChatItem() {
+    class AdItem(private var payload: Any?, private var priority: Int) : BaseItem() {
         override fun bind(holder: RecyclerView.ViewHolder, position: Int) {
             (holder as NativeAdViewHolder).bindAd(payload, position, priority)
         }
@@ -127,7 +128,7 @@ class CameraHistoryAdapter(
         }
     }
 
-    class CameraItem(private var history: CameraTranslationTable) : ChatItem() {
+    class CameraItem(private var history: CameraTranslationTable) : BaseItem() {
         override fun bind(holder: RecyclerView.ViewHolder, position: Int) {
             (holder as CameraHistoryViewHolder).bind(history, position)
         }

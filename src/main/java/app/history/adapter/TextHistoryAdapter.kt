@@ -1,9 +1,10 @@
 package app.history.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.pager.ChatItem
+import app.pager.BaseItem
 import ads.NativeAdViewHolder
 import quametor.voice.text.image.translate.R
 import quametor.voice.text.image.translate.core.callbacks.NativeAdCallback
@@ -17,11 +18,11 @@ import logging.Logger
 class TextHistoryAdapter(
     var admobNativeAdId: String,
     var fbNativeAdId: String,
-    var onClick: (Any?, Int) -> Unit,
-    var onLongClick: (Any?, Int, Any) -> Unit
+    var onClick: (Int, TranslationTable) -> Unit,
+    var onLongClick: (View, Int, TranslationTable) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), NativeAdCallback {
 
-    var items: ArrayList<ChatItem> = ArrayList()
+    var items: ArrayList<BaseItem> = ArrayList()
     /**
      * Holds ad payloads by adapter position; onAdLoaded writes them and onBindViewHolder reads
      * them.
@@ -73,7 +74,7 @@ class TextHistoryAdapter(
     /**
      * Drops the row at position; an invalid index throws and is caught and logged.
      */
-    override fun onCameAdClosed(position: Int) {
+    override fun onAdClosed(position: Int) {
         try {
             items.removeAt(position)
             notifyDataSetChanged()
@@ -110,7 +111,7 @@ class TextHistoryAdapter(
 
     }
 
-    class AdItem(private var payload: Any?, private var priority: Int) : ChatItem() {
+    class AdItem(private var payload: Any?, private var priority: Int) : BaseItem() {
         override fun bind(holder: RecyclerView.ViewHolder, position: Int) {
             (holder as NativeAdViewHolder).bindAd(payload, position, priority)
         }
@@ -125,7 +126,7 @@ class TextHistoryAdapter(
         }
     }
 
-    class TextItem(private var history: TranslationTable) : ChatItem() {
+    class TextItem(private var history: TranslationTable) : BaseItem() {
         override fun bind(holder: RecyclerView.ViewHolder, position: Int) {
             (holder as TextHistoryViewHolder).bind(history, position)
         }

@@ -10,8 +10,8 @@ import com.example.magictranslator.service.MagicAccessibilityService
 import com.example.magictranslator.service.MagicFeatureService
 import kotlin.math.abs
 import kotlin.math.ceil
-import app.res.DrawableRes
-import util.format
+import errors.ExceptionFormatter
+import quametor.voice.text.image.translate.R
 
 class DragTouchListener(private val service: MagicFeatureService) : View.OnTouchListener {
     override fun onTouch(w: View?, event: MotionEvent?): Boolean {
@@ -39,10 +39,10 @@ class DragTouchListener(private val service: MagicFeatureService) : View.OnTouch
                     // 0 means no move yet; ACTION_MOVE sets 2, and ACTION_UP branches on it.
                     dragMode = 0
                     if (isDragLocked) {
-                        searchBinding?.imgSearch?.setImageResource(DrawableRes.ic_magic_move)
+                        searchBinding?.imgSearch?.setImageResource(R.drawable.ic_magic_move)
                         searchBinding?.imgSearch?.alpha = 1f
                     } else {
-                        searchBinding?.imgSearch?.setImageResource(DrawableRes.ic_magic_search)
+                        searchBinding?.imgSearch?.setImageResource(R.drawable.ic_magic_search)
                         searchBinding?.imgSearch?.alpha = 1f
                     }
                 }
@@ -98,7 +98,7 @@ class DragTouchListener(private val service: MagicFeatureService) : View.OnTouch
                             )
                         }
                     } catch (e: Exception) {
-                        Log.i("TAG", "onTouch: ${e.format()}")
+                        Log.i("TAG", "onTouch: ${ExceptionFormatter.format(e)}")
                     }
                 }
                 MotionEvent.ACTION_UP -> {
@@ -138,7 +138,7 @@ class DragTouchListener(private val service: MagicFeatureService) : View.OnTouch
                         // A locked drag above always sets hasMoved, so it ends in this branch.
                         if (hasMoved) {
                             moveToEdge(savedX)
-                            searchBinding?.imgSearch?.setImageResource(DrawableRes.ic_magic_ball)
+                            searchBinding?.imgSearch?.setImageResource(R.drawable.ic_magic_ball)
                             mainHandler.postDelayed(hideRunnable, 1000)
                         } else if (dragMode != 0) {
                             val animX =
@@ -165,7 +165,7 @@ class DragTouchListener(private val service: MagicFeatureService) : View.OnTouch
                                         menuLayoutParams
                                     )
                                 } catch (e: Exception) {
-                                    Log.i("TAG", "onTouch: ${e.format()}")
+                                    Log.i("TAG", "onTouch: ${ExceptionFormatter.format(e)}")
                                 }
                             }
                             animX.addUpdateListener { x ->
@@ -177,7 +177,7 @@ class DragTouchListener(private val service: MagicFeatureService) : View.OnTouch
                                         menuLayoutParams
                                     )
                                 } catch (e: Exception) {
-                                    Log.i("TAG", "onTouch: ${e.format()}")
+                                    Log.i("TAG", "onTouch: ${ExceptionFormatter.format(e)}")
                                 }
                             }
                             try {
@@ -190,13 +190,13 @@ class DragTouchListener(private val service: MagicFeatureService) : View.OnTouch
                                     searchBinding!!.root,
                                     menuLayoutParams
                                 )
-                                searchBinding?.imgSearch?.setImageResource(DrawableRes.ic_magic_ball)
+                                searchBinding?.imgSearch?.setImageResource(R.drawable.ic_magic_ball)
                                 mainHandler.postDelayed(hideRunnable, 1000)
                             } catch (e: Exception) {
-                                Log.i("TAG", "onTouch: ${e.format()}")
+                                Log.i("TAG", "onTouch: ${ExceptionFormatter.format(e)}")
                             }
                         } else { // NOT DRAGGED
-                            searchBinding?.imgSearch?.setImageResource(DrawableRes.ic_magic_ball)
+                            searchBinding?.imgSearch?.setImageResource(R.drawable.ic_magic_ball)
                             // Hides one second later unless the next ACTION_DOWN cancels it.
                             mainHandler.postDelayed(hideRunnable, 1000)
                         }

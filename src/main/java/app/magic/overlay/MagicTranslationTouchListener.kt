@@ -8,7 +8,7 @@ import android.view.View
 import com.example.magictranslator.databinding.MagicDetailLayoutBinding
 import com.example.magictranslator.databinding.MagicTranslationLayoutBinding
 import com.example.magictranslator.service.MagicFeatureService
-import hb.ExceptionFormatter
+import errors.ExceptionFormatter
 import java.util.Objects
 
 class MagicTranslationTouchListener(val service: MagicFeatureService): View.OnTouchListener {

@@ -6,13 +6,13 @@ import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 import com.example.magictranslator.service.MagicFeatureService
-import app.res.DrawableRes
+import quametor.voice.text.image.translate.R
 
 class MenuDismissTouchListener(private val service: MagicFeatureService) : View.OnTouchListener {
     override fun onTouch(view: View?, event: MotionEvent?): Boolean {
         service.apply {
             searchBinding?.root?.setOnClickListener(null)
-            searchBinding?.imgSearch?.setImageResource(DrawableRes.ic_magic_ball)
+            searchBinding?.imgSearch?.setImageResource(R.drawable.ic_magic_ball)
             isDragLocked = false
             val outLocation = IntArray(2)
             searchBinding?.root?.getLocationOnScreen(outLocation)

@@ -4,9 +4,8 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 import android.util.TypedValue
-import app.res.DimenRes
-import app.res.DrawableRes
 import com.example.magictranslator.service.MagicFeatureService
+import quametor.voice.text.image.translate.R
 
 class SearchViewGestureListener(val service: MagicFeatureService) : GestureDetector.SimpleOnGestureListener() {
 
@@ -32,7 +31,7 @@ class SearchViewGestureListener(val service: MagicFeatureService) : GestureDetec
     override fun onLongPress(motionEvent: MotionEvent) {
         super.onLongPress(motionEvent)
         service.isDragLocked = true
-        service.searchBinding?.imgSearch?.setImageResource(DrawableRes.ic_magic_move)
+        service.searchBinding?.imgSearch?.setImageResource(R.drawable.ic_magic_move)
     }
 
 
@@ -50,7 +49,7 @@ class SearchViewGestureListener(val service: MagicFeatureService) : GestureDetec
         if (service.isDragLocked) {
         }
         // Cancels pending callbacks so they don't act on the icon while the menu opens.
-        service.touchHandler.removeCallbacks(service.touchListener)
+        service.fadeHandler.removeCallbacks(service.touchListener)
         service.mainHandler.removeCallbacks(service.hideRunnable)
         // Adds the menu only when it is not already attached, since adding an attached view
         // throws.
@@ -66,17 +65,17 @@ class SearchViewGestureListener(val service: MagicFeatureService) : GestureDetec
                 // width 1080 and 450 px gives x = ±90.
                 service.barLayoutParams?.x = if (service.isLeftSide) {
                     -((MagicFeatureService.windowManager?.defaultDisplay?.width ?: 0) / 2 -
-                            service.resources.getDimensionPixelSize(DimenRes._150dp))
+                            service.resources.getDimensionPixelSize(R.dimen._150dp))
                 } else {
                     (MagicFeatureService.windowManager?.defaultDisplay?.width ?: 0) / 2 -
-                            service.resources.getDimensionPixelSize(DimenRes._150dp)
+                            service.resources.getDimensionPixelSize(R.dimen._150dp)
                 }
                 // Aligns the bar with the icon's screen top, e.g. height 2000, top 600 and 30 px
                 // gives y = -430.
                 service.barLayoutParams?.y =
                     -((MagicFeatureService.windowManager?.defaultDisplay?.height ?: 0) / 2) +
                             location[1] -
-                            service.resources.getDimensionPixelSize(DimenRes._15dp)
+                            service.resources.getDimensionPixelSize(R.dimen._15dp)
                 // -1 is MATCH_PARENT.
                 service.barLayoutParams?.width = -1
                 // Converts 60dp to pixels for this display.

@@ -5,8 +5,8 @@ import android.graphics.Point
 import android.util.Log
 import android.view.WindowManager
 import android.widget.ImageView
-import app.res.DrawableRes
 import com.example.magictranslator.service.MagicFeatureService
+import quametor.voice.text.image.translate.R
 
 class SearchViewVisibilityRunnable(val service: MagicFeatureService) : Runnable {
 
@@ -14,13 +14,13 @@ class SearchViewVisibilityRunnable(val service: MagicFeatureService) : Runnable 
         try {
             Log.e("VisibleRunnable", "running")
             if (service.isLeftSide) {
-                service.searchBinding?.imgSearch?.setImageResource(DrawableRes.ic_magic_shrink_left)
+                service.searchBinding?.imgSearch?.setImageResource(R.drawable.ic_magic_shrink_left)
                 service.searchBinding?.imgSearch?.scaleType = ImageView.ScaleType.FIT_START
                 service.searchBinding?.imgSearch?.alpha = 1f
             } else {
                 // The view is removed and re-added so the new position takes effect.
                 service.searchBinding?.let { MagicFeatureService.windowManager?.removeView(it.root) }
-                service.searchBinding?.imgSearch?.setImageResource(DrawableRes.ic_magic_shrink_right)
+                service.searchBinding?.imgSearch?.setImageResource(R.drawable.ic_magic_shrink_right)
                 service.searchBinding?.imgSearch?.scaleType = ImageView.ScaleType.FIT_END
                 service.searchBinding?.root?.let { rootView ->
                     val lp = rootView.layoutParams as WindowManager.LayoutParams

@@ -24,9 +24,9 @@ fun PhraseEntity.toPhrase(sourceLang: String): Phrase {
     )
 
     return Phrase(
-        phraseId = phraseId,
-        categoryId = categoryId,
-        translatedText = translations[sourceLang] ?: english,
+        id = _id,
+        categoryId = category_id,
+        text = translations[sourceLang] ?: english,
         translations = translations
     )
 }
@@ -53,9 +53,9 @@ fun List<PhraseEntity>.toPhrases(sourceLang: String): List<Phrase> {
         )
 
         Phrase(
-            phraseId = entity.phraseId,
-            categoryId = entity.categoryId,
-            translatedText = translations[sourceLang] ?: entity.english,
+            id = entity._id,
+            categoryId = entity.category_id,
+            text = translations[sourceLang] ?: entity.english,
             translations = translations
         )
     }

@@ -26,8 +26,8 @@ fun List<CategoryEntity>.toTranslatedPhrases(sourceLang: String): List<Category>
         )
 
         Category(
-            categoryId = entity.categoryId,
-            translatedText = translations[sourceLang] ?: entity.english,
+            id = entity.c_id,
+            name = translations[sourceLang] ?: entity.english,
             translations = translations
         )
     }

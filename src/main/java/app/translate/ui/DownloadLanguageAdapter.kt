@@ -8,19 +8,19 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.TinyDB
 import app.ui.hideGone
-import app.ui.show2
+import app.ui.show
 import quametor.voice.text.image.translate.R
 import quametor.voice.text.image.translate.databinding.ItemDownloadLanguageBinding
-import data.DataRepository
+import app.translation.viewmodel.TranslationViewModel
 import model.Country
 
 /**
- * Rows show a delete icon when j() is true and a download icon otherwise; a tap passes j() and b()
- * of that row to onClick.
+ * Rows show a delete icon when isDownloaded is true and a download icon otherwise; a tap passes
+ * isDownloaded and code of that row to onClick.
  */
 class DownloadLanguageAdapter(
     private val lifecycleOwner: LifecycleOwner,
-    private val dataRepository: DataRepository,
+    private val dataRepository: TranslationViewModel,
     private val tinyDB: TinyDB,
     private val onClick: (Any, Any) -> Unit) : RecyclerView.Adapter<DownloadLanguageAdapter.LanguageViewHolder>() {
     private val items = ArrayList<Country>()
@@ -56,71 +56,71 @@ class DownloadLanguageAdapter(
     private fun bindItem(holder: LanguageViewHolder, position: Int) {
         val item = items[position]
         val binding = holder.getBinding()
-        binding.txtName.text = item.g()
-        binding.txtSubName.text = item.h()
+        binding.txtName.text = item.name
+        binding.txtSubName.text = item.nativeName
         binding.ivSelection.setOnClickListener { handleItemClick(item) }
 
-        // Only rows where j() is false register a callback, tied to lifecycleOwner, for later
+        // Only rows where isDownloaded is false register a callback, tied to lifecycleOwner, for later
         // download status changes.
-        if (!item.j()) {
-            dataRepository.getDownloadStatusLive().i(lifecycleOwner) {
+        if (!item.isDownloaded) {
+            dataRepository.getDownloadStatusLive().observe(lifecycleOwner) {
                 onDownloadStateChanged(item, binding, this, it)
             }
         }
 
 
-        if (item.j()) {
+        if (item.isDownloaded) {
             binding.ivSelection.setImageResource(R.drawable.ic_delete)
         } else {
             binding.ivSelection.setImageResource(R.drawable.ic_download)
         }
 
         // The current status is read directly so a row bound mid-download shows progress before
-        // any new live update arrives; rows with j() true always get null and show the icon.
-        val downloadStatus = if (item.j()) null else dataRepository.getDownloadStatuses()[item.b()]
+        // any new live update arrives; rows with isDownloaded true always get null and show the icon.
+        val downloadStatus = if (item.isDownloaded) null else dataRepository.getDownloadStatuses()[item.code]
 
         if (downloadStatus?.isInProgress() == true) {
-            binding.clDownloading.show2()
+            binding.clDownloading.show()
             binding.ivSelection.hideGone()
         } else {
-            binding.ivSelection.show2()
+            binding.ivSelection.show()
             binding.clDownloading.hideGone()
         }
 
     }
 
     private fun handleItemClick(item: Country) {
-        onClick.invoke(item.j(), item.b())
+        onClick.invoke(item.isDownloaded, item.code)
     }
 
     private fun onDownloadStateChanged(
         item: Country,
         binding: ItemDownloadLanguageBinding,
         adapter: DownloadLanguageAdapter,
-        status: Map<String, DataRepository.DownloadStatus>
+        status: Map<String, TranslationViewModel.DownloadStatus>
     ) {
-        // Ignores map entries for other rows' b() keys.
-        if (status.keys.contains(item.b()) && !item.j()) {
+        // Ignores map entries for other rows' code keys.
+        if (status.keys.contains(item.code) && !item.isDownloaded) {
             Log.i(
                 "DataRepository",
-                "downloadProgressLiveData: ${status[item.b()]} isDownloadable->${item.j()}"
+                "downloadProgressLiveData: ${status[item.code]} isDownloadable->${item.isDownloaded}"
             )
-            if (status[item.b()]?.isInProgress() == true) {
+            if (status[item.code]?.isInProgress() == true) {
                 Log.i("DataRepository", "onBindViewHolder: InProgress")
-                binding.clDownloading.show2()
+                binding.clDownloading.show()
                 binding.ivSelection.hideGone()
-            } else if (!item.j()) {
+            } else if (!item.isDownloaded) {
                 Log.i("DataRepository", "onBindViewHolder: Finised")
                 binding.clDownloading.hideGone()
-                binding.ivSelection.show2()
+                binding.ivSelection.show()
                 // A failed or missing status counts as false: the row returns to the download icon
-                // and k(false).
-                val result = status[item.b()]?.isSuccess() == true
+                // and isDownloaded = false.
+                val result = status[item.code]?.isSuccess() == true
                 binding.ivSelection.setImageResource(if (result) R.drawable.ic_delete else R.drawable.ic_download)
-                item.k(result)
+                item.isDownloaded = result
                 // Dropping the finished entry means later binds no longer find it in
                 // getDownloadStatuses().
-                adapter.dataRepository.getDownloadStatuses().remove(item.b())
+                adapter.dataRepository.getDownloadStatuses().remove(item.code)
             }
         }
     }

@@ -1,26 +1,25 @@
 package app.translate.ui
 
-import ads.NativeAdUtils
-import androidx.lifecycle.q0_2
-import androidx.lifecycle.x_2
-import api.TranslationRequest
+import ads.logMessage
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import app.translation.request.TranslationRequest
 import quametor.voice.text.image.translate.core.callbacks.TranslationResultListener
-import com.google.mlkit.nl.translate.a_2
-import data.DataRepository
+import com.google.mlkit.nl.translate.TranslateRemoteModel
 import model.Country
 
-class TranslationViewModel(val dataRepository: DataRepository) :
-    q0_2() {
+class TranslationViewModel(val dataRepository: app.translation.viewmodel.TranslationViewModel) :
+    ViewModel() {
 
     fun isModelReady(): Boolean {
-        return dataRepository.isFeedbackEnabled()
+        return dataRepository.isFeedbackEnabled
     }
 
-    fun getLanguageName(wId: Int): String? {
+    fun getLanguageName(wId: Int): String {
         return dataRepository.getLanguageCodeById(wId)
     }
 
-    fun getLanguageCode(wId: Int): String? {
+    fun getLanguageCode(wId: Int): String {
         return dataRepository.getLanguageNameById(wId)
     }
 
@@ -32,35 +31,35 @@ class TranslationViewModel(val dataRepository: DataRepository) :
         dataRepository.speakText(lang, text, null)
     }
 
-    fun getTargetLanguageLiveData(): x_2<MutableList<Country>?> {
-        return dataRepository.getHistoryLive()
+    fun getTargetLanguageLiveData(): LiveData<Boolean> {
+        return dataRepository.offlineReadyLive
     }
 
-    fun getSourceLanguageLiveData(): x_2<Boolean?> {
-        return dataRepository.getAutoDetectPurchaseLive()
+    fun getSourceLanguageLiveData(): LiveData<Boolean> {
+        return dataRepository.autoDetectPurchaseLive
     }
 
     /**
      * onDone always receives the full list, even when the loaded set is null or empty; then every
-     * k() stays false.
+     * isDownloaded stays false.
      */
     fun getDownloadableLanguages(onDone: (MutableList<Country>?) -> Unit) {
         val resultList =
             dataRepository.getDownloadableList()
         // Reset first so only codes found in the loaded set end up true.
         resultList.forEach {
-            it.k(false)
+            it.isDownloaded = false
         }
         fetchLanguageSet(
         onReady = { localeSet ->
-            NativeAdUtils.logMessage("TAG", "getDownloadableLanguages: ${localeSet?.size}")
+            logMessage("TAG", "getDownloadableLanguages: ${localeSet?.size}")
             if (!localeSet.isNullOrEmpty()) {
-                // Matches b() against e() of every loaded entry, e.g. a list [x, y] with one entry
-                // whose e() equals x's b() marks only x.
+                // Matches code against the language of every loaded model, e.g. a list [x, y] with
+                // one model whose language equals x's code marks only x.
                 resultList.forEach { country ->
                     localeSet.forEach { model ->
-                        if (country.b() == model.e()) {
-                            country.k(true)
+                        if (country.code == model.language) {
+                            country.isDownloaded = true
                         }
                     }
                 }
@@ -70,12 +69,12 @@ class TranslationViewModel(val dataRepository: DataRepository) :
         )
     }
 
-    fun fetchLanguageSet(onReady: (Set<a_2>) -> Unit) {
+    fun fetchLanguageSet(onReady: (Set<TranslateRemoteModel>) -> Unit) {
         dataRepository.loadDownloadedModels(onReady)
     }
 
     fun isLanguageDownloadable(stringValue: String): Boolean {
-        return dataRepository.isModelDownloading(stringValue)
+        return dataRepository.isModelDownloaded(stringValue)
     }
 
     /**

@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import quametor.voice.text.image.translate.databinding.ItemCategoryBinding
 import com.bumptech.glide.Glide
-import app.ads.AdUtils
-import counts.CategoryPhraseCount
+import app.ads.printLog
+import app.counts.CategoryPhraseCount
 import content.ContentUtils
-import categories.Category
+import quametor.voice.text.image.translate.features.phrases.domain.model.Category
 
 class CategoryAdapter(
     private val categoryList: List<Category>,
@@ -23,12 +23,12 @@ class CategoryAdapter(
         fun bind(category: Category, position: Int) {
             binding.tvCategory.text = category.name
 
-            AdUtils.log("CategoryAdapter phrasesCounts: $phrasesCounts")
+            printLog("CategoryAdapter phrasesCounts: $phrasesCounts")
             // First count whose category matches one of this category's names
             val categoryPhrasesCount = phrasesCounts.firstOrNull {
                 // A category matches a count when any of its names' values equals the count's
                 // categoryName; if several counts match, the first one in list order wins.
-                category.names.filter { c -> c.value == it.categoryName }.isNotEmpty()
+                category.translations.filter { c -> c.value == it.categoryName }.isNotEmpty()
             }
 
             // A category with no matching count shows "0 Phrases" rather than leaving the text
@@ -41,7 +41,7 @@ class CategoryAdapter(
 
             // Handle item click
             binding.root.setOnClickListener {
-                AdUtils.log(category.name + " is Clicked at position $position")
+                printLog(category.name + " is Clicked at position $position")
                 onClick(category)
             }
         }

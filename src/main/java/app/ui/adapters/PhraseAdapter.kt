@@ -9,21 +9,21 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdManager
 import app.ads.AdPlacement
-import app.ads.AdUtils
+import ads.nativeAds
+import app.ads.printLog
 import app.ui.hideGone
 import app.ui.setOnClickCallback
-import ads.AdPlacements
-import events.PhraseEvent
 import quametor.voice.text.image.translate.R
 import quametor.voice.text.image.translate.databinding.ItemPhraseBinding
 import quametor.voice.text.image.translate.features.phrases.domain.model.Phrase
+import quametor.voice.text.image.translate.features.phrases.ui.events.PhraseEvents
 
 class PhraseAdapter(
     private val showAd: Boolean,
     private var context: Context?,
     private var items: List<Phrase>,
     private val sourceLang: String,
-    private val onItemClick: (PhraseEvent) -> Unit
+    private val onItemClick: (PhraseEvents) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
@@ -84,7 +84,7 @@ class PhraseAdapter(
     inner class PhraseViewHolder(val binding: ItemPhraseBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(item: Phrase, onItemClick: (PhraseEvent) -> Unit) {
+        fun bind(item: Phrase, onItemClick: (PhraseEvents) -> Unit) {
             binding.tvTitle.text = item.text
             // A phrase with no translation for sourceLang shows an empty string, and that empty
             // text is also what the copy, share and speak actions send.
@@ -97,7 +97,7 @@ class PhraseAdapter(
 
                 // Report when the last item is expanded
                 if (layoutPosition == itemCount - 1) {
-                    onItemClick(PhraseEvent.ExpandPhrase(layoutPosition))
+                    onItemClick(PhraseEvents.ScrollToPosition(layoutPosition))
                 }
             } else {
                 binding.arrowIcon.rotation = 0f
@@ -123,19 +123,20 @@ class PhraseAdapter(
 
             // 3. Copy
             binding.icCopy.setOnClickCallback {
-                onItemClick(PhraseEvent.CopyText(translatedText))
+                onItemClick(PhraseEvents.CopyText(translatedText))
             }
 
             // 4. Share
             binding.icShare.setOnClickCallback {
-                onItemClick(PhraseEvent.ShareText(translatedText))
+                onItemClick(PhraseEvents.ShareText(translatedText))
             }
 
             // 5. Speak (Voice)
             binding.icVoice.setOnClickCallback {
-                val langKey = item.translations.filterValues { it == translatedText }.keys.first()
-                AdUtils.log("language:${item.translations.filterValues { it == translatedText }}, key:$langKey")
-                onItemClick(PhraseEvent.SpeakText(item.translations.filterValues { it == translatedText }.keys.first(), translatedText))
+                // The text shown is the sourceLang one, so that is its language.
+                val langKey = sourceLang
+                printLog("language:${item.translations.filterValues { it == translatedText }}, key:$langKey")
+                onItemClick(PhraseEvents.CountryClicked(langKey, translatedText))
             }
         }
     }
@@ -150,17 +151,17 @@ class PhraseAdapter(
         init {
             try {
                 (context as? LifecycleOwner)?.let { lifecycleOwner ->
-                    AdManager.loadNativeAd(
+                    AdManager.loadNative(
                         lifecycleOwner,
                         placement = AdPlacement.PHRASE_DETAIL_NATIVE_ADS,
                         container = adContainer,
-                        onPreLoadNative = {
+                        onAdLoaded = {
                             adContainer.visibility = View.VISIBLE
                         },
-                        onFallback = {
+                        onAdFailed = {
                             val view = AdManager.reuseByPriority(
-                                placements = AdPlacements.nativeAds, newContainer = adContainer,
-                                layoutRes = R.layout.ad_small_native_old
+                                priority = nativeAds, container = adContainer,
+                                nativeLayout = R.layout.ad_small_native_old
                             )
                             if (view == null) {
                                 // If no existing native ad can be reused into this container, it
@@ -168,9 +169,9 @@ class PhraseAdapter(
                                 adContainer.hideGone()
                             }
                         },
-                        onNativePopulated = {
+                        onAdImpression = {
                         },
-                        onFallbackClicked = {
+                        onAdClicked = {
                         }
                     )
                 }

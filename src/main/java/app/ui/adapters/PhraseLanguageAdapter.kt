@@ -11,10 +11,10 @@ import quametor.voice.text.image.translate.databinding.ItemPhraseLanguagesBindin
 import quametor.voice.text.image.translate.features.phrases.ui.models.PhraseLanguage
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.c0
-import imageloading.ImageRequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import content.ContentUtils
-import app.ads.AdUtils
+import app.ads.printLog
 import java.util.Locale
 
 class PhraseLanguageAdapter(
@@ -26,7 +26,7 @@ class PhraseLanguageAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     fun setSelectedLanguage(selectedLanguage: String, position: Int) {
-        AdUtils.log("selectedLanguage: $selectedLanguage, position: $position")
+        printLog("selectedLanguage: $selectedLanguage, position: $position")
         this.selectedLang = selectedLanguage
         // Every row is rebound so the previously selected row loses its indicator as well as the
         // new one gaining it. The position argument is only logged.
@@ -48,14 +48,14 @@ class PhraseLanguageAdapter(
             // The country's language name is lowercased with Locale.ROOT so the result does not
             // depend on the device locale, but item.name is compared unchanged, so it must already
             // be lowercase to find a flag. With no match, the generic language icon is shown.
-            val data = countryList.countryList.filter { country ->
-                country.languageName.lowercase(Locale.ROOT) == item.name
+            val data = countryList.getCountryList().filter { country ->
+                country.name.lowercase(Locale.ROOT) == item.name
             }.firstOrNull()
 
             Glide.with(binding.ivIcon)
                 .load(data?.flagRes ?: R.drawable.ic_language)
-                .apply(ImageRequestOptions().transform(c0(28)))
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .apply(RequestOptions().transform(RoundedCorners(28)))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.ivIcon)
 
             binding.root.setOnClickListener {

@@ -12,6 +12,8 @@ public abstract class NativeAd {
 
     public abstract String getCallToAction();
 
+    public abstract String getPrice();
+
     public abstract Image getIcon();
 
     public abstract ResponseInfo getResponseInfo();

@@ -2,10 +2,10 @@ package quametor.voice.text.image.translate
 
 import android.app.Application
 import androidx.appcompat.app.AppCompatDelegate
-import ads.NativeAdUtils
-import admanager.AdManager
+import ads.logMessage
+import app.ads.AdManager
 import app.ads.AdPlacement
-import admanager.logError
+import app.ads.logError
 import api.apiModule
 import quametor.voice.text.image.translate.features.dictionary.di.dictionaryModule
 import com.appsflyer.AppsFlyerConversionListener
@@ -14,9 +14,10 @@ import com.appsflyer.adrevenue.AppsFlyerAdRevenue
 import com.appsflyer.api.PurchaseClient
 import com.appsflyer.api.Store
 import com.google.android.gms.ads.MobileAds
+import com.google.firebase.FirebaseApp
 import com.hm.admanagerx.AdConfig
 import coroutines.AppDispatchers
-import di.appModule
+import app.di2.appModule
 import iap.IapConfigManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -25,8 +26,8 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import services.serviceModule
 import app.ui.AnalyticsLogTree
-import utils.getAndroidId
-import utils.logAppsFlyerEvent
+import app.ui.getAndroidId
+import app.ui.logAppsFlyerEvent
 
 /**
  * Application class for CamTranslate.
@@ -44,6 +45,10 @@ class CamTranslateApp : Application() {
         // Koin starts synchronously, before any activity exists, because BaseActivity injects
         // TinyDB in attachBaseContext.
         super.onCreate()
+
+        // Firebase (messaging) from the app's google-services values. FirebaseInitProvider does this
+        // first where it runs; then this call returns the existing app.
+        FirebaseApp.initializeApp(this)
 
         // 1. Initialize Dependency Injection (Koin)
         startKoin {
@@ -101,7 +106,7 @@ class CamTranslateApp : Application() {
     private fun createConversionListener() = object : AppsFlyerConversionListener {
         // The data may be null, so each key is logged only when present, using its toString value.
         override fun onConversionDataSuccess(data: MutableMap<String, Any>?) {
-            NativeAdUtils.logMessage("AppsFlyer", "onConversionDataSuccess")
+            logMessage("AppsFlyer", "onConversionDataSuccess")
             data?.let {
                 it["af_status"]?.let { status -> logAppsFlyerEvent("conversion_type", status.toString()) }
                 it["campaign"]?.let { name -> logAppsFlyerEvent("conversion_campaign", name.toString()) }
@@ -110,16 +115,16 @@ class CamTranslateApp : Application() {
         }
 
         override fun onConversionDataFail(errorMsg: String?) {
-            NativeAdUtils.logMessage("AppsFlyer", "onConversionDataFail: $errorMsg")
+            logMessage("AppsFlyer", "onConversionDataFail: $errorMsg")
         }
 
         // Attribution data is not used; only the callback itself is logged.
         override fun onAppOpenAttribution(attributionData: MutableMap<String, String>?) {
-            NativeAdUtils.logMessage("AppsFlyer", "onAppOpenAttribution")
+            logMessage("AppsFlyer", "onAppOpenAttribution")
         }
 
         override fun onAttributionFailure(errorMsg: String?) {
-            NativeAdUtils.logMessage("AppsFlyer", "onAttributionFailure: $errorMsg")
+            logMessage("AppsFlyer", "onAttributionFailure: $errorMsg")
         }
     }
 
@@ -177,15 +182,15 @@ class CamTranslateApp : Application() {
             IapConfigManager.applySettings()
 
             AdManager.setConsentCallback {
-                NativeAdUtils.logMessage(tag, "loadFirebaseRemoteConfig: onComplete")
+                logMessage(tag, "loadFirebaseRemoteConfig: onComplete")
             }
 
-            AdPlacement.SPLASH_BANNER_AD.getConfig().apply {
-                AdConfig.a(null)
+            AdPlacement.SPLASH_BANNER_AD.config.apply {
+                AdConfig.setRemoteConfig(null)
                 fetchAdConfigFromRemote(adName)
             }
         } catch (e: Exception) {
-            NativeAdUtils.logMessage(tag, "fetchAdConfigFromRemote: ${e.stackTraceToString()}")
+            logMessage(tag, "fetchAdConfigFromRemote: ${e.stackTraceToString()}")
         }
     }
 }

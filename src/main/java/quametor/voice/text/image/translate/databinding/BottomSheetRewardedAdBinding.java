@@ -8,8 +8,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import quametor.voice.text.image.translate.R;
 
@@ -17,10 +18,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * This is the data-binding form of bottom_sheet_rewarded_ad. Instances come from inflate or bind,
- * which return the concrete subclass through ViewDataBinding.
+ * Binding for bottom_sheet_rewarded_ad (a plain view binding; the data-binding form needs the
+ * data-binding runtime, which is not served).
  */
-public abstract class BottomSheetRewardedAdBinding extends ViewDataBinding {
+public final class BottomSheetRewardedAdBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final LottieAnimationView animMagicTool;
 
@@ -48,15 +52,11 @@ public abstract class BottomSheetRewardedAdBinding extends ViewDataBinding {
   @NonNull
   public final MaterialTextView tvWatchAD;
 
-  /**
-   * _localFieldCount is the number of observable fields the subclass tracks, and it is passed
-   * through unchanged.
-   */
-  public BottomSheetRewardedAdBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  private BottomSheetRewardedAdBinding(@NonNull ConstraintLayout rootView,
       LottieAnimationView animMagicTool, AppCompatImageView bgMain, AppCompatImageView btnCancel,
       LinearLayout btnGoPremium, LinearLayout btnWatchAD, MaterialTextView tvGoodNight,
       MaterialTextView tvMobileNote, MaterialTextView tvTryAgain, MaterialTextView tvWatchAD) {
-    super(_bindingComponent, _root, _localFieldCount);
+    this.rootView = rootView;
     this.animMagicTool = animMagicTool;
     this.bgMain = bgMain;
     this.btnCancel = btnCancel;
@@ -68,47 +68,62 @@ public abstract class BottomSheetRewardedAdBinding extends ViewDataBinding {
     this.tvWatchAD = tvWatchAD;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static BottomSheetRewardedAdBinding inflate(@NonNull LayoutInflater inflater) {
-    // The overloads without a component fall back to DataBindingUtil's default component.
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false);
   }
 
   @NonNull
   public static BottomSheetRewardedAdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    View view = inflater.inflate(R.layout.bottom_sheet_rewarded_ad, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return bind(view);
   }
 
-  @Deprecated
   @NonNull
-  public static BottomSheetRewardedAdBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Unlike the view-binding classes, attaching to root is left to
-    // ViewDataBinding.inflateInternal.
-    return (BottomSheetRewardedAdBinding) ViewDataBinding.inflateInternal(inflater,
-        R.layout.bottom_sheet_rewarded_ad, root, attachToRoot, component);
-  }
-
-  @Deprecated
-  @NonNull
-  public static BottomSheetRewardedAdBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    // This overload always inflates without a parent, so the root gets no layout params from a
-    // container.
-    return (BottomSheetRewardedAdBinding) ViewDataBinding.inflateInternal(inflater,
-        R.layout.bottom_sheet_rewarded_ad, null, false, component);
-  }
-
   public static BottomSheetRewardedAdBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static BottomSheetRewardedAdBinding bind(@NonNull View view,
-      @Nullable Object component) {
-    // view must be the root of a bottom_sheet_rewarded_ad layout, because the binding is looked up
-    // by that layout id.
-    return (BottomSheetRewardedAdBinding)ViewDataBinding.bind(component, view, R.layout.bottom_sheet_rewarded_ad);
+    int id;
+    missingId: {
+      id = R.id.animMagicTool;
+      LottieAnimationView animMagicTool = ViewBindings.findChildViewById(view, id);
+      if (animMagicTool == null) break missingId;
+      id = R.id.bgMain;
+      AppCompatImageView bgMain = ViewBindings.findChildViewById(view, id);
+      if (bgMain == null) break missingId;
+      id = R.id.btnCancel;
+      AppCompatImageView btnCancel = ViewBindings.findChildViewById(view, id);
+      if (btnCancel == null) break missingId;
+      id = R.id.btnGoPremium;
+      LinearLayout btnGoPremium = ViewBindings.findChildViewById(view, id);
+      if (btnGoPremium == null) break missingId;
+      id = R.id.btnWatchAD;
+      LinearLayout btnWatchAD = ViewBindings.findChildViewById(view, id);
+      if (btnWatchAD == null) break missingId;
+      id = R.id.tvGoodNight;
+      MaterialTextView tvGoodNight = ViewBindings.findChildViewById(view, id);
+      if (tvGoodNight == null) break missingId;
+      id = R.id.tvMobileNote;
+      MaterialTextView tvMobileNote = ViewBindings.findChildViewById(view, id);
+      if (tvMobileNote == null) break missingId;
+      id = R.id.tvTryAgain;
+      MaterialTextView tvTryAgain = ViewBindings.findChildViewById(view, id);
+      if (tvTryAgain == null) break missingId;
+      id = R.id.tvWatchAD;
+      MaterialTextView tvWatchAD = ViewBindings.findChildViewById(view, id);
+      if (tvWatchAD == null) break missingId;
+      return new BottomSheetRewardedAdBinding((ConstraintLayout) view, animMagicTool, bgMain,
+          btnCancel, btnGoPremium, btnWatchAD, tvGoodNight, tvMobileNote, tvTryAgain, tvWatchAD);
+    }
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -3,7 +3,7 @@ package quametor.voice.text.image.translate.utils
 import android.content.Context
 import android.view.View
 import android.view.animation.AnimationUtils
-import ads.AdLogger
+import app.ads.logError
 import quametor.voice.text.image.translate.R
 import errors.ExceptionFormatter
 
@@ -29,7 +29,7 @@ object AnimHelper {
             anim.setAnimationListener(CallbackListener(callOnStart, callback))
             view.startAnimation(anim)
         } catch (e: Exception) {
-            AdLogger.logError(ExceptionFormatter.format(e), "AnimHelper")
+            ExceptionFormatter.format(e).logError("AnimHelper")
         }
     }
 

@@ -1,6 +1,6 @@
 package quametor.voice.text.image.translate.core.base
 
-import ads.NativeAdUtils
+import ads.logMessage
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -12,14 +12,14 @@ import androidx.core.view.WindowInsetsCompat
 import app.locale.LanguageCatalog
 import app.locale.LocaleContextWrapper
 import org.koin.android.ext.android.inject
-import utils.TinyDB
+import app.ui.TinyDB
 import java.util.Locale
 
 open class BaseActivity : AppCompatActivity() {
     // A bottom padding of -1 keeps the inset's own bottom value.
     fun applySystemInset(view: View, bottomPadding: Int = -1) {
         ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
-            val typeInsets = insets.getInsets(WindowInsetsCompat.Type.g())
+            val typeInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             val finalBottom = if (bottomPadding == -1) typeInsets.bottom else bottomPadding
             v.setPadding(
                 typeInsets.left,
@@ -39,16 +39,16 @@ open class BaseActivity : AppCompatActivity() {
 
         // A stored 0 counts as no choice and falls back to the index of "en".
         if (savedLanguageIndex == 0) {
-            savedLanguageIndex = LanguageCatalog.languages.indexOf("en")
+            savedLanguageIndex = LanguageCatalog.getLanguageCodes().indexOf("en")
         }
 
         // A stored 100 maps to entry 0, which a stored 0 never reaches.
         val finalIndex = if (savedLanguageIndex == 100) 0 else savedLanguageIndex
 
-        val locale = Locale(LanguageCatalog.languages[finalIndex])
+        val locale = Locale(LanguageCatalog.getLanguageCodes()[finalIndex])
 
         val preferenceContext = LocaleContextWrapper.wrap(base!!, locale)
-        NativeAdUtils.logMessage("TAG", "attachBaseContext: ${locale.language}")
+        logMessage("TAG", "attachBaseContext: ${locale.language}")
         super.attachBaseContext(preferenceContext)
     }
 

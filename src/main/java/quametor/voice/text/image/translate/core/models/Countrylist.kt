@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import quametor.voice.text.image.translate.R
 
-import language.Country
+import model.Country
 
 @Keep
 class Countrylist {

@@ -1,6 +1,6 @@
 package quametor.voice.text.image.translate.core.models
 
-import language.Country
+import model.Country
 
 /**
  * Orders by language name alone; String.compareTo is case-sensitive and ignores locale.

@@ -13,8 +13,8 @@ import quametor.voice.text.image.translate.data.db.dao.TranslationDao
 import app.db.CameraTranslationDaoImpl
 import app.db.ChatDaoImpl
 import app.db.TranslationDaoImpl
-import room.RoomTransactionHelper
-import sqlite.execSql
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.execSQL
 import java.util.LinkedHashMap
 import kotlin.reflect.KClass
 
@@ -56,28 +56,28 @@ class TranslationDb_Impl : TranslationDb() {
             public override fun createAllTables(connection: SQLiteConnection) {
                 // IF NOT EXISTS leaves an existing table untouched, so running this against a file
                 // that already has the table never changes its columns.
-                connection.execSql(
+                connection.execSQL(
                     sql = "CREATE TABLE IF NOT EXISTS `TranslationTable` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `inputLanguage` TEXT, `outputLanguage` TEXT, `inputStr` TEXT, `outputStr` TEXT, `isfav` INTEGER NOT NULL, `isChek` INTEGER NOT NULL)"
                 )
-                connection.execSql(
+                connection.execSQL(
                     sql = "CREATE TABLE IF NOT EXISTS `CameraTranslationTable` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `savedPicPath` TEXT, `inputLanguage` TEXT, `outputLanguage` TEXT, `inputStr` TEXT, `outputStr` TEXT, `isfav` INTEGER NOT NULL, `isChek` INTEGER NOT NULL, `date` TEXT)"
                 )
                 // The primary key is id, not pmKey. pmKey is a plain NOT NULL integer with no
                 // uniqueness, so duplicate pmKey values are accepted.
-                connection.execSql(
+                connection.execSQL(
                     sql = "CREATE TABLE IF NOT EXISTS `ChatMessage` (`pmKey` INTEGER NOT NULL, `conversation` TEXT, `total` INTEGER NOT NULL, `conversationName` TEXT, `isChecked` INTEGER NOT NULL, `lanToSpeak` TEXT, `flagId` INTEGER NOT NULL, `flagIdFrom` INTEGER NOT NULL, `savedID` TEXT, `chatId` TEXT, `isMe` INTEGER NOT NULL, `message` TEXT, `userId` INTEGER NOT NULL, `dateTime` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `inputLanguage` TEXT, `outputLanguage` TEXT, `inputStr` TEXT, `outputStr` TEXT, `isfav` INTEGER NOT NULL, `isChek` INTEGER NOT NULL)"
                 )
-                connection.execSql(
+                connection.execSQL(
                     sql = "CREATE TABLE IF NOT EXISTS `FavoriteTable` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `inputLanguage` TEXT, `outputLanguage` TEXT, `inputStr` TEXT, `outputStr` TEXT, `isfav` INTEGER NOT NULL, `sourceLanCode` TEXT, `destLanCode` TEXT, `isChek` INTEGER NOT NULL)"
                 )
                 // room_master_table holds the identity hash read back at the next open; it is not
                 // an entity and is never dropped below.
-                connection.execSql(
+                connection.execSQL(
                     sql = "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)"
                 )
                 // The hash literal must equal identityHash above. INSERT OR REPLACE on a fixed id
                 // keeps one row, so reopening overwrites the stored hash instead of adding rows.
-                connection.execSql(
+                connection.execSQL(
                     sql = "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd9d4b4e215c688b663c57da01271caaf')"
                 )
             }
@@ -85,16 +85,16 @@ class TranslationDb_Impl : TranslationDb() {
             // Only the four entity tables are dropped and room_master_table survives. No foreign
             // keys are declared, so drop order does not matter.
             public override fun dropAllTables(connection: SQLiteConnection) {
-                connection.execSql(
+                connection.execSQL(
                     sql = "DROP TABLE IF EXISTS `TranslationTable`"
                 )
-                connection.execSql(
+                connection.execSQL(
                     sql = "DROP TABLE IF EXISTS `CameraTranslationTable`"
                 )
-                connection.execSql(
+                connection.execSQL(
                     sql = "DROP TABLE IF EXISTS `ChatMessage`"
                 )
-                connection.execSql(
+                connection.execSQL(
                     sql = "DROP TABLE IF EXISTS `FavoriteTable`"
                 )
             }
@@ -110,7 +110,7 @@ class TranslationDb_Impl : TranslationDb() {
 
             public override fun onPreMigrate(connection: SQLiteConnection) {
                 // Prepares the connection before migrations run.
-                RoomTransactionHelper.prepareForMigration(connection)
+                dropFtsSyncTriggers(connection)
             }
 
             public override fun onPostMigrate(connection: SQLiteConnection) {
@@ -566,10 +566,10 @@ class TranslationDb_Impl : TranslationDb() {
         val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> =
             mutableMapOf<KClass<*>, List<KClass<*>>>()
         _typeConvertersMap.put(key = TranslationDao::class, value =
-            TranslationDaoImpl.requiredConverters())
+            TranslationDaoImpl.getRequiredConverters())
         _typeConvertersMap.put(key = CameraTranslationDao::class, value =
-            CameraTranslationDaoImpl.requiredConverters())
-        _typeConvertersMap.put(key = ChatDao::class, value = ChatDaoImpl.requiredConverters())
+            CameraTranslationDaoImpl.getRequiredConverters())
+        _typeConvertersMap.put(key = ChatDao::class, value = ChatDaoImpl.getRequiredConverters())
         return _typeConvertersMap
     }
 

@@ -7,29 +7,30 @@ import android.view.View
 import androidx.activity.enableEdgeToEdge
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdFlowController
-import ads.AdManager
+import app.ads.AdManager
 import app.ads.AdPlacement
-import ads.isNetworkUsable
-import ads.showShimmerPlaceholder
+import app.ads.isNetworkUsable
+import app.ads.showShimmerPlaceholder
 import quametor.voice.text.image.translate.R
 import quametor.voice.text.image.translate.anko.IntentFactory
 import quametor.voice.text.image.translate.core.base.BaseActivity
 import quametor.voice.text.image.translate.databinding.ActivityAppLanguageBinding
 import quametor.voice.text.image.translate.features.main.NewMainActivity
-import helpers.AdInterstitialState
-import ads.AdPlacements
-import helpers.logMessage
+import ads.AdInterstitialState
+import ads.nativeAds
+import ads.rotatedInterAdsBCEF
+import ads.logMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.language.LanguageAdapter
 import app.locale.LanguageCatalog
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.TinyDB
-import utils.hideGone
-import utils.logFirebaseEvent
-import utils.logOldFirebaseEvent
-import viewmodel.LanguageViewModel
+import app.ui.TinyDB
+import app.ui.hideGone
+import app.ui.logFirebaseEvent
+import app.ui.logOldFirebaseEvent
+import features.languages.LanguageViewModel
 
 class AppLanguageActivity : BaseActivity(){
     private var _binding: ActivityAppLanguageBinding? = null
@@ -54,7 +55,7 @@ class AppLanguageActivity : BaseActivity(){
         AdFlowController.registerNativeAdImpression()
         logMessage(
             tag,
-            message = "isNativeAdImpRecorded: ${
+            msg = "isNativeAdImpRecorded: ${
                 AdManager.isSuppressed(
                     adPlacement
                 )
@@ -62,7 +63,7 @@ class AppLanguageActivity : BaseActivity(){
         )
         // markClicked is called only when the placement is currently suppressed.
         if (AdManager.isSuppressed(adPlacement))
-            AdManager.markClicked(adPlacement)
+            AdManager.presentNative(adPlacement)
     }
 
     private fun loadLanguageAd() {
@@ -75,16 +76,16 @@ class AppLanguageActivity : BaseActivity(){
 
         logMessage(
             tag,
-            message = "handleLanguageAdLoading: ${adPlacement.name} isComingFromMain:${isComingFromMain}, ${AdManager.isLoaded(adPlacement)}"
+            msg = "handleLanguageAdLoading: ${adPlacement.name} isComingFromMain:${isComingFromMain}, ${AdManager.isAdLoading(adPlacement)}"
         )
 
-        val isAdsRemoved = tinyDB.isAdsRemoved()
+        val isAdsRemoved = tinyDB.isPremium()
         // The load and fail listeners are registered only on the splash path with ads enabled.
         // Each switches to Main so the view change runs on the UI thread, whatever thread fires
         // it.
         if (!isAdsRemoved && !isComingFromMain)
-            AdFlowController.onNativeAdRequested {
-                logMessage(tag, message = "handleLanguageAdLoading: onAdLoaded")
+            AdFlowController.setOnNativeAdLoad {
+                logMessage(tag, msg = "handleLanguageAdLoading: onAdLoaded")
                 lifecycleScope.launch(Dispatchers.Main) {
                     binding.adFrame.visibility = View.VISIBLE
                     loadNativeAd()
@@ -92,8 +93,8 @@ class AppLanguageActivity : BaseActivity(){
             }
 
         if (!isAdsRemoved && !isComingFromMain)
-            AdFlowController.onNativeAdFailed {
-                logMessage(tag, message = "handleLanguageAdLoading: onAdFailed")
+            AdFlowController.setOnNativeAdFail {
+                logMessage(tag, msg = "handleLanguageAdLoading: onAdFailed")
                 lifecycleScope.launch(Dispatchers.Main) {
                     binding.adFrame.visibility = View.GONE
                 }
@@ -106,14 +107,10 @@ class AppLanguageActivity : BaseActivity(){
             return
         }
 
-        if (isNetworkUsable(this) && AdManager.isLoaded(adPlacement)) {
-            logMessage(tag, message = "handleLanguageAdLoading: showShimmer")
+        if (isNetworkUsable() && AdManager.isAdLoading(adPlacement)) {
+            logMessage(tag, msg = "handleLanguageAdLoading: showShimmer")
             binding.adFrame.visibility = View.VISIBLE
-            showShimmerPlaceholder(
-                this,
-                binding.adFrame,
-                adPlacement.adConfig.nativeAdLayout
-            )
+            showShimmerPlaceholder(binding.adFrame, adPlacement.config.nativeAdLayout)
         } else {
             loadNativeAd()
         }
@@ -122,8 +119,8 @@ class AppLanguageActivity : BaseActivity(){
     private fun showLanguageNativeAd() {
         binding.adFrame.visibility = View.VISIBLE
 
-        AdManager.loadAndShowNativeAd(
-            context = this,
+        AdManager.loadNative(
+            lifecycleOwner = this,
             placement = AdPlacement.LANGUAGE_SETTING_NATIVE_AD,
             container = binding.adFrame,
             onAdLoaded = {
@@ -133,8 +130,8 @@ class AppLanguageActivity : BaseActivity(){
             onAdFailed = {
                 Log.i(tag, "TAG: LANGUAGE_SETTING_NATIVE_AD onAdFailed")
                 // fall back to another native ad; hide the frame if none can be shown
-                if (AdManager.showCachedNativeAd(
-                        AdPlacements.getFallbackNativeAds(),
+                if (AdManager.reuseByPriority(
+                        nativeAds,
                         binding.adFrame,
                         R.layout.ad_small_native_old
                     ) == null
@@ -149,8 +146,8 @@ class AppLanguageActivity : BaseActivity(){
                 logOldFirebaseEvent("language_screen", "lang_src_nativead_shown")
                 Log.i(tag, "TAG: LANGUAGE_SETTING_NATIVE_AD onAdImpression")
             },
-            onAdLayoutReset = {
-                if (!AdManager.isLoaded(adPlacement)) {
+            onAdDenied = {
+                if (!AdManager.isAdLoading(adPlacement)) {
                     binding.adFrame.visibility = View.GONE
                 }
             }
@@ -171,7 +168,7 @@ class AppLanguageActivity : BaseActivity(){
 
         // Ads load only when they are not removed and the network is usable; otherwise the frame
         // is removed from layout.
-        if (!tinyDB.isAdsRemoved() && isNetworkUsable(this))
+        if (!tinyDB.isPremium() && isNetworkUsable())
             loadLanguageAd()
         else
             binding.adFrame.hideGone()
@@ -195,7 +192,7 @@ class AppLanguageActivity : BaseActivity(){
         languageAdapter = LanguageAdapter(
             LanguageCatalog.getLanguages(),
             selectedLanguage,
-            action = {
+            onClick = {
                 selectedLanguage = it
                 logOldFirebaseEvent(
                     "language_screen",
@@ -223,13 +220,14 @@ class AppLanguageActivity : BaseActivity(){
                         "app_language_select_done_tap",
                         "app_language_select_done_tap"
                     )
+                    // Entry 0 is stored as 100, because a stored 0 means no choice.
                     tinyDB.putInt(
                         "localization",
-                        selectedLanguage
+                        if (selectedLanguage == 0) 100 else selectedLanguage
                     )
                     logMessage(
                         "TAG",
-                        message = "initViews: selected:${selectedLanguage} prevSelected:${previousLanguage}"
+                        msg = "initViews: selected:${selectedLanguage} prevSelected:${previousLanguage}"
                     )
                     recordNativeAdImpression()
 
@@ -244,7 +242,7 @@ class AppLanguageActivity : BaseActivity(){
                     if (isComingFromMain && selectedLanguage == previousLanguage) {
                         finish()
                     } else {
-                        if (isNetworkUsable(this))
+                        if (isNetworkUsable())
                             finish()
                         else
                             startActivities(
@@ -300,7 +298,7 @@ class AppLanguageActivity : BaseActivity(){
             if (isComingFromMain)
                 finish()
             else {
-                if (isNetworkUsable(this))
+                if (isNetworkUsable())
                     finish()
                 else
                     startActivities(
@@ -354,7 +352,7 @@ class AppLanguageActivity : BaseActivity(){
             "language_screen",
             "lang_src_nativead_shown"
         )
-        AdManager.populateNativeAd(
+        AdManager.showNative(
             adPlacement,
             binding.adFrame,
         )
@@ -365,20 +363,20 @@ class AppLanguageActivity : BaseActivity(){
      * when no eligible placement passes canShowRewarded. It is not run on onAdShowed.
      */
     private fun showInterstitialThen(action: () -> Unit) {
-        val interstitial = AdManager.firstEligible(AdPlacements.getRotatedInterAdsBCEF())
+        val interstitial = AdManager.firstEligible(rotatedInterAdsBCEF)
 
         if (interstitial != null && AdManager.canShowRewarded(interstitial)) {
-            AdManager.showInterstitialAd(
-                context = this,
+            AdManager.showInterstitial(
+                activity = this,
                 placement = interstitial,
-                onAdShowed = {
+                onAdShown = {
                     logOldFirebaseEvent(
                         "language_screen",
                         "lang_src_interstitial_show"
                     )
 
                 },
-                onAdDismissed = {
+                onAdClosed = {
                     logOldFirebaseEvent(
                         "language_screen",
                         "lang_src_interstitial_dismiss"

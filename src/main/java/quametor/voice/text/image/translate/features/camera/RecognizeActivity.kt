@@ -19,24 +19,29 @@ import android.widget.Toast
 import androidx.activity.enableEdgeToEdge
 import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
-import advertising.AdManager
+import app.ads.AdManager
 import app.ads.AdPlacement
-import app.ads.AdUtils
-import advertising.NativeAdEvents
+import ads.nativeAds
+import ads.rotatedInterAdsECFB
+import ads.initialized
+import app.ads.isNetworkUsable
+import app.ads.logError
+import app.ads.showShimmerPlaceholder
+import app.ads.AdFlowController
 import app.camera.TranslationViewModel
 import app.translate2.Translation
-import request.TranslationRequest
+import app.translation.request.TranslationRequest
 import ocr.BoxCorner
 import imaging.ScalingUtilities
-import logging.DebugLogger
+import ads.logMessage
 import utils.ClipboardUtils
-import utils.TinyDB
-import utils.createExportName
-import utils.getPendingEventTime
-import utils.hideGone
-import utils.logFirebaseEvent
-import utils.logOldFirebaseEvent
-import utils.logSessionDuration
+import app.ui.TinyDB
+import app.ui.createExportName
+import app.ui.getPendingEventTime
+import app.ui.hideGone
+import app.ui.logFirebaseEvent
+import app.ui.logOldFirebaseEvent
+import app.ui.logSessionDuration
 import quametor.voice.text.image.translate.R
 import quametor.voice.text.image.translate.core.base.BaseActivity
 import quametor.voice.text.image.translate.core.callbacks.TranslationResultListener
@@ -71,10 +76,8 @@ import java.io.FileOutputStream
 import java.io.IOException
 import kotlin.coroutines.CoroutineContext
 import kotlin.time.Duration.Companion.seconds
-import ads.AdPlacements
 import ads.AdLoaderManager
 import ads.Logger
-import ads.NativeAdUtils
 
 class RecognizeActivity : BaseActivity(), CoroutineScope {
 
@@ -131,10 +134,12 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
         applySystemInset(binding.root)
         // The defaults here match the field initialisers, so a missing extra leaves the language
         // ids unchanged.
-        sourceLangId = intent?.getIntExtra("key_source_id", 32) ?: 32
-        destLangId = intent?.getIntExtra("key_destination_id", 98) ?: 98
+        sourceLangId = languageIdExtra("key_source_id", 32)
+        destLangId = languageIdExtra("key_destination_id", 98)
         isFromHistory = intent?.getBooleanExtra("isIntentFromHistory", false) ?: false
         recognizedText = intent?.getStringExtra("recognizedText") ?: ""
+        // History entries bring their recognised text, so they can be translated too.
+        hasText = isFromHistory && recognizedText.isNotEmpty()
         // A null uri skips image loading entirely, so no recognition runs and the progress view
         // stays visible.
         imageUri = intent?.getParcelableExtra("uri")
@@ -178,7 +183,7 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
                     })
             } catch (e: Exception) {
                 val err = e.stackTraceToString()
-                AdUtils.logError(err, TAG)
+                err.logError(TAG)
             }
         }
         binding.btnClose.setOnClickListener {
@@ -202,6 +207,16 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
         }
     }
 
+    /**
+     * The camera passes language ids; camera history passes the language codes it saved.
+     */
+    private fun languageIdExtra(key: String, default: Int): Int =
+        when (val value = intent?.extras?.get(key)) {
+            is Int -> value
+            is String -> viewModel.getRepository().getLanguageIdByCode(value) ?: default
+            else -> default
+        }
+
     private fun onCloseClicked(it: View?) {
         logFirebaseEvent("result_screen_cancel_tap", "result_screen_cancel_tap")
         logOldFirebaseEvent("result_screen", "back")
@@ -219,13 +234,13 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
 
         // Opening the translation happens on every path: after the interstitial, when it is
         // blocked, or when no placement is eligible.
-        val adPlacement = AdManager.firstEligible(AdPlacements.getRotatedInterAdsECFB())
+        val adPlacement = AdManager.firstEligible(rotatedInterAdsECFB)
         if (adPlacement != null) {
             AdManager.showInterstitial(
                 activity = this,
                 placement = adPlacement,
-                onComplete = { onTranslateInterstitialDone() },
-                onFunBlock = { onTranslateInterstitialSkipped() }
+                onAdClosed = { onTranslateInterstitialDone() },
+                onSkipped = { onTranslateInterstitialSkipped() }
             )
         } else {
             openTranslation()
@@ -235,7 +250,7 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
     }
 
     private fun onTranslateInterstitialDone() {
-        AdPlacements.setInitialized(true)
+        initialized = true
         openTranslation()
     }
 
@@ -270,7 +285,7 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
     }
 
     override fun onBackPressed() {
-        NativeAdUtils.logMessage(TAG, "getFeedBackStatus: ${viewModel.hasSavedTranslations()} Rating:${tinyDB.getLong("RATING_DATE", 0L)}")
+        logMessage(TAG, "getFeedBackStatus: ${viewModel.hasSavedTranslations} Rating:${tinyDB.getLong("RATING_DATE", 0L)}")
 
         logOldFirebaseEvent(
             "result_screen",
@@ -304,7 +319,7 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
 
     private fun onInterAdShow() {
         Logger.isBlockPipReceiver = true
-        NativeAdUtils.logMessage(
+        logMessage(
             TAG,
             "CAMERA_RESULT_BP_INTER_AD: onAdShow"
         )
@@ -312,7 +327,7 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
 
     private fun onInterAdClosed(placement: AdPlacement) {
 
-        NativeAdUtils.logMessage(
+        logMessage(
             TAG,
             "CAMERA_RESULT_BP_INTER_AD: onAdClose"
         )
@@ -341,7 +356,7 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
             "result_screen",
             "camera_result_screen_inter_ad_shown"
         )
-        NativeAdUtils.logMessage(
+        logMessage(
             TAG,
             "CAMERA_RESULT_BP_INTER_AD: onAdImpression"
         )
@@ -353,7 +368,7 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
      */
     private fun onInterAdFunBlock() {
         Logger.isBlockPipReceiver = false
-        if (!tinyDB.isIapScreenSkipped() && viewModel.getRepository().isIapAfterAdEnabled() && AdUtils.isNetworkUsable(this)) {
+        if (!tinyDB.isIapScreenSkipped() && viewModel.getRepository().isIapAfterAdEnabled() && this.isNetworkUsable()) {
             startActivity(iapStrategyHelper.createIapIntent(selfRef))
             finish()
         } else {
@@ -362,7 +377,7 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
                 super.onBackPressed()
             }
         }
-        NativeAdUtils.logMessage(
+        logMessage(
             TAG,
             "CAMERA_RESULT_BP_INTER_AD: funBlock"
         )
@@ -375,10 +390,10 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
      * counts go 1, 2, then 3, which resets to 0.
      */
     fun countInterAd(){
-        tinyDB.setInterAdCount(tinyDB.getInterAdCount() + 1)
-        NativeAdUtils.logMessage(TAG, "noOfInterCounts: ${tinyDB.getInterAdCount()}")
-        if (tinyDB.getInterAdCount() >= IapConfigManager.getModel().interstitialCount.value && IapConfigManager.getModel().removeAdsPopup.show) {
-            tinyDB.setInterAdCount(0)
+        tinyDB.interCount = tinyDB.interCount + 1
+        logMessage(TAG, "noOfInterCounts: ${tinyDB.interCount}")
+        if (tinyDB.interCount >= IapConfigManager.getModel().interstitialCount.value && IapConfigManager.getModel().removeAdsPopup.show) {
+            tinyDB.interCount = 0
             iapStrategyHelper.restorePending = true
             finish()
         } else {
@@ -423,7 +438,7 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
 
     private fun onTextRecognitionFailed(e: Exception) {
         hideImageProgress()
-        NativeAdUtils.logMessage(TAG, "textRecon: ${e.stackTraceToString()}")
+        logMessage(TAG, "textRecon: ${e.stackTraceToString()}")
         hasText = false
         Toast.makeText(
             applicationContext,
@@ -449,11 +464,11 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
     private fun onNativeAdLoadAttempt() {
         lifecycleScope.launch(Dispatchers.Main) {
             val shown = AdManager.reuseByPriority(
-                placements = AdPlacements.getNativeAds(),
-                adFrame = binding.adFrame,
-                loadingLayout = R.layout.ad_small_native_old
+                priority = nativeAds,
+                container = binding.adFrame,
+                nativeLayout = R.layout.ad_small_native_old
             )
-            if (shown == null) hideGone(binding.adFrame)
+            if (shown == null) binding.adFrame.hideGone()
         }
     }
 
@@ -497,7 +512,7 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
      */
     private fun runTextRecognition() {
         showImageProgressView()
-        DebugLogger.log(TAG, "textRecon: ")
+        logMessage(TAG, "textRecon: ")
         hasText = false
         recognizedLines.clear()
         // The first entry is the source language code, not recognised text.
@@ -522,7 +537,7 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
     private var instanceKey = "recognizeInstance"
     override fun onRestoreInstanceState(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         super.onRestoreInstanceState(savedInstanceState, persistentState)
-        NativeAdUtils.logMessage("bundle", "onRestoreInstanceState: bundle")
+        logMessage("bundle", "onRestoreInstanceState: bundle")
 
         try {
             // A missing bundle or a pid that differs from the one stored in onSaveInstanceState
@@ -546,14 +561,14 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
 
     override fun onPause() {
         super.onPause()
-        NativeAdUtils.logMessage(TAG, "onPause: ")
+        logMessage(TAG, "onPause: ")
         isPaused = true
         binding.btnClose.isEnabled = false
     }
 
     override fun onResume() {
         super.onResume()
-        NativeAdUtils.logMessage(TAG, "onResume: ")
+        logMessage(TAG, "onResume: ")
         // The close button and back handling stay disabled for one second after resuming, which is
         // why isPaused is cleared only after the delay.
         lifecycleScope.launch {
@@ -575,7 +590,7 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
         // Stores this process's pid; onCreate and onRestoreInstanceState compare against it to
         // detect a restart in a new process.
         bundle.putString(instanceKey, android.os.Process.myPid().toString())
-        NativeAdUtils.logMessage("bundle", "onSaveInstanceState: bundle")
+        logMessage("bundle", "onSaveInstanceState: bundle")
     }
 
 
@@ -606,7 +621,7 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
     }
 
     private fun releaseAds() {
-        NativeAdEvents.reset()
+        AdFlowController.reset()
         // This calls presentNative only when the native placement is currently suppressed.
         AdManager.run { if (isSuppressed(AdPlacement.CAMERA_RESULT_NATIVE_AD)) presentNative(AdPlacement.CAMERA_RESULT_NATIVE_AD) }
     }
@@ -707,8 +722,8 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
         viewModel.sendTranslationRequest(
             TranslationRequest(
                 text = line.text,
-                sourceLanguageCode = langCode,
-                targetLanguageCode = destLangCode,
+                sourceLanguage = langCode,
+                targetLanguage = destLangCode,
                 temporary = false
             ),
             true,
@@ -760,23 +775,23 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
 
     private fun loadAds() {
         if (tinyDB.isPremiumUser()) {
-            hideGone(binding.adFrame)
+            binding.adFrame.hideGone()
             return
         }
 
         // The LiveData flag also suppresses ads, even when TinyDB reports a non-premium user.
         val freePremium = viewModel.favoritesLiveData.value ?: false
-        if (!freePremium) NativeAdEvents.setOnLoaded { onNativeAdRequested() }
-        if (!freePremium) NativeAdEvents.setOnFailed { onNativeAdLoadAttempt() }
+        if (!freePremium) AdFlowController.setOnNativeAdLoad { onNativeAdRequested() }
+        if (!freePremium) AdFlowController.setOnNativeAdFail { onNativeAdLoadAttempt() }
 
         val placement = AdPlacement.CAMERA_RESULT_NATIVE_AD
-        if (AdManager.isLoaded(placement) && !freePremium && AdUtils.isNetworkUsable(this)) {
+        if (AdManager.isAdLoading(placement) && !freePremium && this.isNetworkUsable()) {
             binding.adFrame.visibility = View.VISIBLE
-            AdUtils.showShimmerPlaceholder(this, binding.adFrame, placement.config.nativeAdLayout)
-        } else if (!freePremium && AdUtils.isNetworkUsable(this)) {
+            this.showShimmerPlaceholder(binding.adFrame, placement.config.nativeAdLayout)
+        } else if (!freePremium && this.isNetworkUsable()) {
             showNativeAdView()
         } else {
-            hideGone(binding.adFrame)
+            binding.adFrame.hideGone()
         }
     }
 
@@ -789,10 +804,10 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
             try {
                 cacheDir.mkdirs()
                 FileOutputStream(imagePath).use { stream ->
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
                 }
             } catch (e: IOException) {
-                AdUtils.logError(e.stackTraceToString(), TAG)
+                e.stackTraceToString().logError(TAG)
                 return
             }
             FileProvider.getUriForFile(this, "quametor.voice.text.image.translate.provider", imagePath)?.let { uri ->
@@ -806,14 +821,14 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
                     }
                     startActivity(Intent.createChooser(intent, "Choose an app"))
                 } catch (e: Exception) {
-                    AdUtils.logError(e.stackTraceToString(), TAG)
+                    e.stackTraceToString().logError(TAG)
                 }
             }
         }
     }
 
     private fun showInterAd() {
-        NativeAdUtils.logMessage(
+        logMessage(
             TAG,
             "CAMERA_RESULT_BP_INTER_AD: showInterAd"
         )
@@ -829,23 +844,22 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
 
         // When no rotated placement is eligible, the fallback placement is used, which
         // shouldShowInterAd has already confirmed can show.
-        val adPlacement = AdManager.firstEligible(AdPlacements.getRotatedInterAdsECFB())
+        val adPlacement = AdManager.firstEligible(rotatedInterAdsECFB)
             ?: AdPlacement.CAMERA_RESULT_BP_FALLBACK_INTER_AD
 
         AdManager.showInterstitial(
             activity = this,
             placement = adPlacement,
-            onShow = { onInterAdShow() },
-            onComplete = { onInterAdClosed(adPlacement) },
-            onClick = { onInterAdClicked() },
-            onImpression = { onInterAdImpression() },
-            onFunBlock = { onInterAdFunBlock() }
+            onAdShowing = { onInterAdShow() },
+            onAdClosed = { onInterAdClosed(adPlacement) },
+            onAdClicked = { onInterAdClicked() },
+            onAdShown = { onInterAdImpression() },
+            onSkipped = { onInterAdFunBlock() }
         )
     }
 
     private fun openTranslation() {
-        // hasText is set only by a recognition result, so history entries, which skip recognition,
-        // always stop here.
+        // hasText comes from the recognition result, or from the text a history entry brings.
         if (!hasText) {
             Toast.makeText(
                 applicationContext,
@@ -857,7 +871,7 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
 
 
         logOldFirebaseEvent("result_screen", "translate")
-        AdLoaderManager.setReady(true)
+        AdLoaderManager.ready = true
         val intent = Intent(this, TranslationActivity::class.java)
         intent.putExtra("textToTranslate", recognizedText)
         intent.putExtra("key_source_id", sourceLangId)

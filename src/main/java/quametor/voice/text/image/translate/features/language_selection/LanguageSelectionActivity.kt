@@ -15,12 +15,17 @@ import androidx.fragment.app.Fragment
 
 import quametor.voice.text.image.translate.R
 import app.pager.FragmentListAdapter
-import quametor.voice.text.image.translate.app.ads.AdManager
+import features.languages.LanguageViewModel
+import features.languages.LanguagesListFragment
+import app.ads.AdManager
 import app.ads.AdPlacement
 import app.ui.AdFlags
-import quametor.voice.text.image.translate.app.ui.hideGone
-import ads.AdPlacements
-import quametor.voice.text.image.translate.app.ui.TinyDB
+import app.ui.hideGone
+import ads.bannerAds
+import ads.nativeAds
+import ads.rotatedInterAdsCFEB
+import ads.rotatedInterAdsDFEB
+import app.ui.TinyDB
 import quametor.voice.text.image.translate.core.base.BaseActivity
 import quametor.voice.text.image.translate.databinding.ActivityLanguageSelectionBinding
 import quametor.voice.text.image.translate.features.splash.SplashActivity
@@ -129,7 +134,7 @@ class LanguageSelectionActivity : BaseActivity(), View.OnClickListener {
         binding = ActivityLanguageSelectionBinding.inflate(layoutInflater)
         enableEdgeToEdge()
         setContentView(binding.root)
-        binding.root.applySystemInset()
+        applySystemInset(binding.root)
 
         // Missing extras fall back to the same ids as the field defaults: 32 for source, 98 for
         // destination, and tab 0.
@@ -175,11 +180,11 @@ class LanguageSelectionActivity : BaseActivity(), View.OnClickListener {
                         binding.ivSearchCancel.visibility = View.VISIBLE
                         // This assumes every page is a LanguagesListFragment, which
                         // createFragments guarantees.
-                        val adapter = (fragments?.get(binding.viewPagerLanguages.currentItem) as LanguagesListFragment).getLanguagesAdapter()
+                        val adapter = (fragments?.get(binding.viewPagerLanguages.currentItem) as LanguagesListFragment).adapter
                         adapter?.filter?.filter(s.toString())
                     }else{
                         binding.ivSearchCancel.visibility = View.GONE
-                        val adapter = (fragments?.get(binding.viewPagerLanguages.currentItem) as LanguagesListFragment).getLanguagesAdapter()
+                        val adapter = (fragments?.get(binding.viewPagerLanguages.currentItem) as LanguagesListFragment).adapter
                         // An empty query resets the adapter filter to the full list.
                         adapter?.filter?.filter("")
                     }
@@ -198,7 +203,7 @@ class LanguageSelectionActivity : BaseActivity(), View.OnClickListener {
     private fun clearSearch(view : View){
         binding.etSearch.text.clear()
         binding.ivSearchCancel.visibility = View.GONE
-        (fragments?.get(binding.viewPagerLanguages.currentItem) as LanguagesListFragment).resetSearch()
+        (fragments?.get(binding.viewPagerLanguages.currentItem) as LanguagesListFragment).refreshLanguageList()
     }
 
     override fun onClick(v: View?) {
@@ -210,18 +215,18 @@ class LanguageSelectionActivity : BaseActivity(), View.OnClickListener {
     // Shows an interstitial if one is ready; onDone runs either way.
     fun showAdThen(onDone: () -> Unit) {
         val config =
-            if (fromHomeTranslation) AdPlacements.homeExitInterstitials() else AdPlacements.exitInterstitials()
+            if (fromHomeTranslation) rotatedInterAdsCFEB else rotatedInterAdsDFEB
         // A null result means no interstitial in the chosen group is ready.
-        val resolved = AdManager.firstReadyPlacement(config)
+        val resolved = AdManager.firstEligible(config)
         if (resolved == null) {
             onDone()
             return
         }
         AdManager.showInterstitial(
             activity = this,
-            entry = resolved,
-            onDismissed = { onDone() },
-            onFailed = { onDone() }
+            placement = resolved,
+            onAdClosed = { onDone() },
+            onAdFailed = { onDone() }
         )
     }
 
@@ -325,7 +330,7 @@ class LanguageSelectionActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun loadLanguageSearchAd() {
-        Log.i(tag, "loadLanguageSearchAd: ${languageManager.getSelection().getValue()}")
+        Log.i(tag, "loadLanguageSearchAd: ${languageManager.getLanguagesState().value}")
         // Premium users return before the frame is made visible, so it stays in its layout state.
         if (tinyDB.isPremium()) {
             Log.i(tag, "TAG loadLanguageSearchAd: Premium")
@@ -335,18 +340,18 @@ class LanguageSelectionActivity : BaseActivity(), View.OnClickListener {
 
         // adType 1 prefers a native ad and falls back to loading a banner. Any other value prefers
         // a ready banner and falls back to loading a native ad.
-        if (AdPlacement.HANDLE_LANGUAGE_SEARCH_AD_EXP.config().adType == 1) {
+        if (AdPlacement.HANDLE_LANGUAGE_SEARCH_AD_EXP.config.adType == 1) {
             val nativeEntry = AdPlacement.LANGUAGE_SEARCH_NATIVE_AD
             when {
-                AdManager.isNativeReady(nativeEntry) -> AdManager.showNativeAd(nativeEntry, binding.adFrame)
+                AdManager.canShowNative(nativeEntry) -> AdManager.showNative(nativeEntry, binding.adFrame)
                 else -> {
                     AdManager.loadBanner(
-                        activity = this,
-                        entry = AdPlacement.LANGUAGE_SEARCH_BANNER_AD,
+                        lifecycleOwner = this,
+                        placement = AdPlacement.LANGUAGE_SEARCH_BANNER_AD,
                         container = binding.adFrame,
-                        onLoaded = { onSearchBannerAdLoadedCallback() },
-                        onFailed = { onSearchBannerAdFailed(it) },
-                        onFailedFallback = { hideAdOnBannerFailure() }
+                        onAdLoaded = { onSearchBannerAdLoadedCallback() },
+                        onAdFailed = { onSearchBannerAdFailed(it) },
+                        onAdDenied = { hideAdOnBannerFailure() }
                     )
 
                 }
@@ -354,15 +359,15 @@ class LanguageSelectionActivity : BaseActivity(), View.OnClickListener {
         } else {
             val bannerEntry = AdPlacement.LANGUAGE_SEARCH_BANNER_AD
             when {
-                AdManager.isBannerReady(bannerEntry) -> AdManager.showBannerAd(bannerEntry, binding.adFrame)
+                AdManager.isBannerReady(bannerEntry) -> AdManager.showBanner(bannerEntry, binding.adFrame)
                 else -> {
                     AdManager.loadNative(
-                        activity = this,
-                        entry = AdPlacement.LANGUAGE_SEARCH_NATIVE_AD,
+                        lifecycleOwner = this,
+                        placement = AdPlacement.LANGUAGE_SEARCH_NATIVE_AD,
                         container = binding.adFrame,
-                        onLoaded = { onSearchNativeAdLoadedCallback() },
-                        onFailed = { onSearchNativeAdFailed(it) },
-                        onFailedFallback = { noopAdLoaded() }
+                        onAdLoaded = { onSearchNativeAdLoadedCallback() },
+                        onAdFailed = { onSearchNativeAdFailed(it) },
+                        onAdDenied = { noopAdLoaded() }
                     )
                 }
             }
@@ -381,15 +386,15 @@ class LanguageSelectionActivity : BaseActivity(), View.OnClickListener {
         binding.adFrame.isVisible = false
         Log.i(tag, "onCreate: LANGUAGE_SEARCH_BANNER_AD onAdFailed")
         // isAdShow decides whether a failure may try the other ad format.
-        val isAdShow = AdPlacement.HANDLE_LANGUAGE_SEARCH_AD_EXP.config().isAdShow
+        val isAdShow = AdPlacement.HANDLE_LANGUAGE_SEARCH_AD_EXP.config.isAdShow
         if (isAdShow) {
             AdManager.loadNative(
-                activity = this,
-                entry = AdPlacement.LANGUAGE_SEARCH_NATIVE_AD,
+                lifecycleOwner = this,
+                placement = AdPlacement.LANGUAGE_SEARCH_NATIVE_AD,
                 container = binding.adFrame,
-                onLoaded = { onSearchNativeAdLoaded() },
-                onFailed = { onSearchNativeAdFailedFallback(it) },
-                onFailedFallback = { noopAdFailed() }
+                onAdLoaded = { onSearchNativeAdLoaded() },
+                onAdFailed = { onSearchNativeAdFailedFallback(it) },
+                onAdDenied = { noopAdFailed() }
             )
         } else {
             binding.adFrame.isVisible = false
@@ -403,15 +408,15 @@ class LanguageSelectionActivity : BaseActivity(), View.OnClickListener {
 
     private fun onSearchNativeAdFailed(msg: String) {
         Log.i(tag, "onCreate: LANGUAGE_SEARCH_NATIVE_AD onAdFailed")
-        val isAdShow = AdPlacement.HANDLE_LANGUAGE_SEARCH_AD_EXP.config().isAdShow
+        val isAdShow = AdPlacement.HANDLE_LANGUAGE_SEARCH_AD_EXP.config.isAdShow
         if (isAdShow) {
             AdManager.loadBanner(
-                activity = this,
-                entry = AdPlacement.LANGUAGE_SEARCH_BANNER_AD,
+                lifecycleOwner = this,
+                placement = AdPlacement.LANGUAGE_SEARCH_BANNER_AD,
                 container = binding.adFrame,
-                onLoaded = { onSearchBannerAdLoaded() },
-                onFailed = { onSearchBannerAdFailedFallback(it) },
-                onFailedFallback = { hideAdOnNoBanner() }
+                onAdLoaded = { onSearchBannerAdLoaded() },
+                onAdFailed = { onSearchBannerAdFailedFallback(it) },
+                onAdDenied = { hideAdOnNoBanner() }
             )
         } else {
             binding.adFrame.isVisible = false
@@ -426,7 +431,7 @@ class LanguageSelectionActivity : BaseActivity(), View.OnClickListener {
         Log.i(tag, "onCreate: LANGUAGE_SEARCH_NATIVE_AD onAdFailed")
         // A null result means no cached native from the fallback list could be placed, so the
         // frame is removed.
-        if (AdManager.reuseNativeByPriority(AdPlacements.nativeFallbacks(), binding.adFrame, R.layout.ad_medium_native_old) == null) {
+        if (AdManager.reuseByPriority(nativeAds, binding.adFrame, R.layout.ad_medium_native_old) == null) {
             binding.adFrame.hideGone()
         }
     }
@@ -437,7 +442,7 @@ class LanguageSelectionActivity : BaseActivity(), View.OnClickListener {
 
     private fun onSearchBannerAdFailedFallback(it: String) {
         // Same as the native fallback: if no cached banner can be reused, the frame is removed.
-        if (AdManager.reuseByPriority(AdPlacements.bannerFallbacks(), binding.adFrame) == null) {
+        if (AdManager.reuseByPriority(bannerAds, binding.adFrame) == null) {
             binding.adFrame.hideGone()
         }
     }
@@ -466,11 +471,11 @@ class LanguageSelectionActivity : BaseActivity(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         // Only ads that exist are destroyed, for both search placements.
-        if (AdManager.hasAd(AdPlacement.LANGUAGE_SEARCH_BANNER_AD)) {
-            AdManager.destroyAd(AdPlacement.LANGUAGE_SEARCH_BANNER_AD)
+        if (AdManager.isLoaded(AdPlacement.LANGUAGE_SEARCH_BANNER_AD)) {
+            AdManager.presentBanner(AdPlacement.LANGUAGE_SEARCH_BANNER_AD)
         }
-        if (AdManager.hasAd(AdPlacement.LANGUAGE_SEARCH_NATIVE_AD)) {
-            AdManager.destroyAd(AdPlacement.LANGUAGE_SEARCH_NATIVE_AD)
+        if (AdManager.isLoaded(AdPlacement.LANGUAGE_SEARCH_NATIVE_AD)) {
+            AdManager.presentNative(AdPlacement.LANGUAGE_SEARCH_NATIVE_AD)
         }
     }
 

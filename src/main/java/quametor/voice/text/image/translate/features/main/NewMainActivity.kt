@@ -1,15 +1,14 @@
 package quametor.voice.text.image.translate.features.main
 
-import admanager.AdManager
+import app.ads.AdManager
 import app.ads.AdPlacement
-import admanager.AdStateHolder
-import admanager.isInternetAvailable
-import admanager.printLog
-import ads.AdCache
+import app.ads.isNetworkUsable
+import app.ads.printLog
+import ads.AdLoaderManager
 import ads.AppOpenAdFlags
-import ads.getExitAdPlacements
-import ads.logDebug
-import ads.runAfterInterstitial
+import ads.nativeAds
+import ads.logMessage
+import ads.showPlacementAd
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Intent
@@ -29,7 +28,7 @@ import billing.BillingManager
 import billing.setStrikeThroughText
 import app.camera.CameraFragment
 import quametor.voice.text.image.translate.R
-import quametor.voice.text.image.translate.anko.browse
+import quametor.voice.text.image.translate.anko.UrlOpener
 import quametor.voice.text.image.translate.anko.intentFor
 import quametor.voice.text.image.translate.core.base.BaseActivity
 import quametor.voice.text.image.translate.core.services.MessagingService
@@ -56,22 +55,22 @@ import kotlinx.coroutines.launch
 import model.Country
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import session.SessionCache
-import shape.RoundedRectShape
-import target.GuideTarget
+import timber.log.Timber
+import com.takusemba.spotlight.shape.RoundedRectangle
+import com.takusemba.spotlight.target.CustomTarget
 import app.translate.ui.TranslationFragment
-import translator.TranslateViewModel
+import viewmodel.TranslateViewModel
 import app.ui.AdPreferences
 import app.ui.BottomSheetManager
 import utils.ScreenUtils
-import utils.TinyDB
-import utils.hide
-import utils.logEvent
-import utils.sendEmail
-import utils.setSafeOnClickListener
-import utils.setSessionStartTime
-import utils.show
-import utils.trackEvent
+import app.ui.TinyDB
+import app.ui.hide
+import app.ui.sendEmail
+import app.ui.setOnThrottledClickListener
+import app.ui.setPendingEventTime
+import app.ui.logFirebaseEvent
+import app.ui.logOldFirebaseEvent
+import app.ui.show
 import viewmodel.MainViewModel
 import viewmodel.PremiumViewModel
 
@@ -112,7 +111,7 @@ class NewMainActivity : BaseActivity() {
         applySystemInset(binding.root, 0)
 
 
-        setSessionStartTime(System.currentTimeMillis())
+        setPendingEventTime(System.currentTimeMillis())
 
 
         binding.progress.show()
@@ -128,11 +127,11 @@ class NewMainActivity : BaseActivity() {
     private fun initViews() = binding.run {
         progress.hide()
 
-        MessagingService.subscribeToTopics()
-        trackEvent("main_screen", "main_activity_shown")
-        purchaseManager.setOnPurchaseListener { onPurchaseCompleted(it) }
+        MessagingService.subscribeToFcmTopics()
+        logOldFirebaseEvent("main_screen", "main_activity_shown")
+        purchaseManager.initialize { onPurchaseCompleted(it) }
 
-        logDebug(TAG, "TAG onCreate: main_activity_show")
+        logMessage(TAG, "TAG onCreate: main_activity_show")
 
 
         lifecycleScope.launch {
@@ -143,29 +142,29 @@ class NewMainActivity : BaseActivity() {
             startMagicService()
             checkOffers()
 
-            if (!tinyDB.isAdsRemoved()) {
+            if (!tinyDB.isPremium()) {
                 loadAppLevelOpenAd()
             }
 
             mainActivityViewModel.getPremiumStatus().observe(activityContext) {
-                logDebug(TAG, "TAG onCreate: 324346 3   isPremium $it ")
+                logMessage(TAG, "TAG onCreate: 324346 3   isPremium $it ")
 
             }
 
             // collectLatest suspends this coroutine for as long as the purchases flow stays
             // active, so nothing placed after it in this block would run until that flow
             // completes; keep it as the last statement.
-            purchaseManager.getPurchasedProducts().collectLatest {
+            purchaseManager.subscriptions.collectLatest {
                 onPurchasedProductsFetched(it.toMutableList())
             }
         }
 
 
 
-        Log.d("AppLogState", "initViews: ${IapConfigManager.getConfig().showCameraOrTranslationScreen.show}")
+        Log.d("AppLogState", "initViews: ${IapConfigManager.getModel().showCameraOrTranslationScreen.show}")
         // The config picks the start tab: Camera when showCameraOrTranslationScreen is on,
         // Translation otherwise.
-        if (IapConfigManager.getConfig().showCameraOrTranslationScreen.show) {
+        if (IapConfigManager.getModel().showCameraOrTranslationScreen.show) {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.mainContainer, cameraFragment)
                 .commitAllowingStateLoss()
@@ -194,9 +193,9 @@ class NewMainActivity : BaseActivity() {
             when (item.itemId) {
 
                 R.id.btnTranslation -> {
-                    logEvent("bottom_nav_bar_translation_tap", "bottom_nav_bar_translation_tap")
-                    trackEvent("main_screen", "btn_translate_clicked")
-                    runAfterInterstitial(this@NewMainActivity) {
+                    logFirebaseEvent("bottom_nav_bar_translation_tap", "bottom_nav_bar_translation_tap")
+                    logOldFirebaseEvent("main_screen", "btn_translate_clicked")
+                    this@NewMainActivity.showPlacementAd {
                         showTranslateFragment()
                     }
 
@@ -204,10 +203,10 @@ class NewMainActivity : BaseActivity() {
                 }
 
                 R.id.btnCamera -> {
-                    logEvent("bottom_nav_bar_camera_tap", "bottom_nav_bar_camera_tap")
+                    logFirebaseEvent("bottom_nav_bar_camera_tap", "bottom_nav_bar_camera_tap")
 
-                    trackEvent("main_screen", "btn_camera_clicked")
-                    runAfterInterstitial(this@NewMainActivity) {
+                    logOldFirebaseEvent("main_screen", "btn_camera_clicked")
+                    this@NewMainActivity.showPlacementAd {
                         showCameraFragment()
                     }
 
@@ -215,9 +214,9 @@ class NewMainActivity : BaseActivity() {
                 }
 
                 R.id.btnConversation -> {
-                    logEvent("bottom_nav_bar_conversation_tap", "bottom_nav_bar_conversation_tap")
-                    trackEvent("main_screen", "btn_conversation_clicked")
-                    runAfterInterstitial(this@NewMainActivity) {
+                    logFirebaseEvent("bottom_nav_bar_conversation_tap", "bottom_nav_bar_conversation_tap")
+                    logOldFirebaseEvent("main_screen", "btn_conversation_clicked")
+                    this@NewMainActivity.showPlacementAd {
                         showConversationScreen()
                     }
 
@@ -225,9 +224,9 @@ class NewMainActivity : BaseActivity() {
                 }
 
                 R.id.btnMagic -> {
-                    logEvent("bottom_nav_bar_live_translate_tap", "bottom_nav_bar_live_translate_tap")
-                    trackEvent("main_screen", "btn_magic_clicked")
-                    runAfterInterstitial(this@NewMainActivity) {
+                    logFirebaseEvent("bottom_nav_bar_live_translate_tap", "bottom_nav_bar_live_translate_tap")
+                    logOldFirebaseEvent("main_screen", "btn_magic_clicked")
+                    this@NewMainActivity.showPlacementAd {
                         openMagic()
                     }
                     // Returning false keeps the current tab highlighted, because Magic opens a
@@ -237,9 +236,9 @@ class NewMainActivity : BaseActivity() {
 
 
                 R.id.btnDictionary -> {
-                    logEvent("bottom_nav_bar_dictionary_tap", "bottom_nav_bar_dictionary_tap")
-                    trackEvent("main_screen", "btn_dictionary_clicked")
-                    runAfterInterstitial(this@NewMainActivity) {
+                    logFirebaseEvent("bottom_nav_bar_dictionary_tap", "bottom_nav_bar_dictionary_tap")
+                    logOldFirebaseEvent("main_screen", "btn_dictionary_clicked")
+                    this@NewMainActivity.showPlacementAd {
                         openDictionary()
                     }
                     // Dictionary also opens a separate activity, so the tab is not marked
@@ -291,7 +290,7 @@ class NewMainActivity : BaseActivity() {
                 .replace(R.id.mainContainer, homeFragment)
                 .commit()
         } catch (e: Exception) {
-            hb.e_2.b(e)
+            Timber.e(e)
         }
     }
 
@@ -312,7 +311,7 @@ class NewMainActivity : BaseActivity() {
 
         // If Spotlight is visible → dismiss it first
         spotlight?.let {
-            it.g()
+            it.finish()
             return
         }
 
@@ -321,7 +320,7 @@ class NewMainActivity : BaseActivity() {
 
             // When the app is not camera-first, back from Camera first goes to the Translation
             // tab, which runs that tab's listener path.
-            if (!IapConfigManager.getConfig().showCameraOrTranslationScreen.show) {
+            if (!IapConfigManager.getModel().showCameraOrTranslationScreen.show) {
                 binding.mainBottomNav.selectedItemId = R.id.btnTranslation
                 return
             }
@@ -331,7 +330,7 @@ class NewMainActivity : BaseActivity() {
                 return
             }
 
-            trackEvent("main_screen", "home_camera_backpress_btn_clicked")
+            logOldFirebaseEvent("main_screen", "home_camera_backpress_btn_clicked")
 
             // The bottom sheet may not be available yet
             val bottomSheet = currentFragment.getBottomSheetBehavior()
@@ -351,12 +350,19 @@ class NewMainActivity : BaseActivity() {
             return
         }
 
+        // Handle translation fragment back press
+        if (fromTranslate) {
+            logOldFirebaseEvent("main_screen", "Drawer_bp_click")
+            currentTranslationFragment?.closeDrawer()
+            return
+        }
+
         // TRANSLATION screen logic
         if (binding.mainBottomNav.selectedItemId == R.id.btnTranslation) {
 
             // When the app is camera-first, back from Translation goes to the Camera tab instead
             // of exiting.
-            if (IapConfigManager.getConfig().showCameraOrTranslationScreen.show) {
+            if (IapConfigManager.getModel().showCameraOrTranslationScreen.show) {
                 binding.mainBottomNav.selectedItemId = R.id.btnCamera
                 return
             }
@@ -366,7 +372,7 @@ class NewMainActivity : BaseActivity() {
                 return
             }
 
-            trackEvent("main_screen", "home_camera_backpress_btn_clicked")
+            logOldFirebaseEvent("main_screen", "home_camera_backpress_btn_clicked")
 
             // The bottom sheet may not be available yet
             val bottomSheet = currentFragment.getBottomSheetBehavior()
@@ -384,26 +390,19 @@ class NewMainActivity : BaseActivity() {
             return
         }
 
-        // Handle translation fragment back press
-        if (fromTranslate) {
-            trackEvent("main_screen", "Drawer_bp_click")
-            currentTranslationFragment?.closeDrawer()
-            return
-        }
-
         // Other tabs logic
         when (binding.mainBottomNav.selectedItemId) {
-            R.id.btnConversation -> trackEvent("main_screen", "conv_scr_bp_clicked")
-            R.id.btnMagic -> trackEvent("main_screen", "magic_scr_bp_clicked")
-            R.id.btnTranslation -> trackEvent("main_screen", "translation_scr_bp_clicked")
+            R.id.btnConversation -> logOldFirebaseEvent("main_screen", "conv_scr_bp_clicked")
+            R.id.btnMagic -> logOldFirebaseEvent("main_screen", "magic_scr_bp_clicked")
+            R.id.btnTranslation -> logOldFirebaseEvent("main_screen", "translation_scr_bp_clicked")
         }
 
-        logDebug(TAG, "onBackPressed: 34346346  ")
+        logMessage(TAG, "onBackPressed: 34346346  ")
 
         // Any other tab falls back to the configured home tab: Camera when camera-first,
         // Translation otherwise.
         translateViewModel.stop()
-        if (!IapConfigManager.getConfig().showCameraOrTranslationScreen.show) {
+        if (!IapConfigManager.getModel().showCameraOrTranslationScreen.show) {
             binding.mainBottomNav.selectedItemId = R.id.btnTranslation
         } else {
             binding.mainBottomNav.selectedItemId = R.id.btnCamera
@@ -417,7 +416,7 @@ class NewMainActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        logDebug(TAG, "onResume: ${AdManager.isAdAvailable(AdPlacement.RETURNING_APP_OPEN_AD)}")
+        logMessage(TAG, "onResume: ${AdManager.canShowAppOpen(AdPlacement.RETURNING_APP_OPEN_AD)}")
 
         // Premium users get no offer or popup on resume.
         if (tinyDB.isPremium()) {
@@ -427,42 +426,42 @@ class NewMainActivity : BaseActivity() {
 
         // At most one offer per resume. The translation-count offer wins and is cleared at once,
         // so it shows a single time.
-        if (iapStrategyHelper.shouldShowTranslationCountOffer() && IapConfigManager.getConfig().translationCount.show) {
+        if (iapStrategyHelper.purchasePending && IapConfigManager.getModel().translationCount.show) {
             startPurchaseIfConnected()
-            iapStrategyHelper.setTranslationCountOffer(false)
+            iapStrategyHelper.purchasePending = false
             return
         }
 
-        if (iapStrategyHelper.shouldShowRemoveAdsPopup() && IapConfigManager.getConfig().removeAdsPopup.show) {
-            iapStrategyHelper.showRemoveAdsPopup(activityContext, {
+        if (iapStrategyHelper.restorePending && IapConfigManager.getModel().removeAdsPopup.show) {
+            iapStrategyHelper.show(activityContext, {
                 mainActivityViewModel.setPremium(true)
-                AdManager.disableAds()
+                AdManager.setAdsEnabled(false)
             })
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        logDebug(TAG, "onDestroy: ")
+        logMessage(TAG, "onDestroy: ")
         ratingDialog?.dismiss()
 
         // Shared ad, billing and session state is torn down only on a real finish. A configuration
         // change, or a set skip flag, keeps it alive.
         if (!AppOpenAdFlags.isSkipNext() && !isChangingConfigurations) {
             AppOpenAdFlags.setSkipNext(false)
-            AdCache.clear()
-            iapStrategyHelper.release()
-            AdStateHolder.reset()
-            AdConfig.a(null)
-            purchaseManager.release()
-            SessionCache.clear()
+            AdManager.clearAllAds()
+            iapStrategyHelper.resetState()
+            AdLoaderManager.resetCounters()
+            AdConfig.setRemoteConfig(null)
+            purchaseManager.disconnect()
+            setPendingEventTime(0)
             mainActivityViewModel.getAppRepository().release()
         }
     }
 
     fun startPurchaseIfConnected() {
-        if (isInternetAvailable(this)) {
-            startActivity(iapStrategyHelper.getPremiumIntent(activityContext))
+        if (this.isNetworkUsable()) {
+            startActivity(iapStrategyHelper.createIapIntent(activityContext))
         } else {
             Toast.makeText(applicationContext, getString(R.string.turn_on_internet_connection), Toast.LENGTH_SHORT).show()
         }
@@ -485,7 +484,7 @@ class NewMainActivity : BaseActivity() {
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
 
-        if (IapConfigManager.getConfig().showSpotLight.show) {
+        if (IapConfigManager.getModel().showSpotLight.show) {
             initSpotlight()
         }
     }
@@ -497,7 +496,7 @@ class NewMainActivity : BaseActivity() {
         val dictionaryView = findBottomNavItem(R.id.btnDictionary) ?: return
         val magicView = findBottomNavItem(R.id.btnMagic) ?: return
 
-        val spotlightTextOverlay = arrayListOf<GuideTarget?>()
+        val spotlightTextOverlay = arrayListOf<CustomTarget?>()
 
 
         // buildSpotlight returns null on any failure, and the list accepts those nulls. When the
@@ -518,26 +517,26 @@ class NewMainActivity : BaseActivity() {
             }
         }
 
-        Log.d("AppLogState", "initSpotlight: ${IapConfigManager.getConfig().showSpotLight.show}")
+        Log.d("AppLogState", "initSpotlight: ${IapConfigManager.getModel().showSpotLight.show}")
         // Skips only when the spotlight is already completed and the config disables it; otherwise
         // the completion state is first synced from the stored flag.
-        if (!(premiumViewModel.getSpotlightCompleted().value == true && !IapConfigManager.getConfig().showSpotLight.show)) {
+        if (!(premiumViewModel.getSpotlightCompleted().value == true && !IapConfigManager.getModel().showSpotLight.show)) {
             premiumViewModel.setSpotlightCompleted(tinyDB.getBoolean("check_for_spotlight"))
 
 
             if (spotlightTextOverlay.isNotEmpty()) {
 
-                val spotlightConfig = Spotlight.y(this)
-                    .s(R.color.black_80)
-                    .q(1000L).o(DecelerateInterpolator(2f)).t(spotlightTextOverlay)
-                    .p(false)
-                    .r(object : OnSpotlightStateChangedListener {
-                        override fun a() {
-                            logDebug("CHECK_SPOTLIGHT", "Spotlight First Condition")
+                val spotlightConfig = Spotlight.with(this)
+                    .setOverlayColor(R.color.black_80)
+                    .setDuration(1000L).setAnimation(DecelerateInterpolator(2f)).setTargets(spotlightTextOverlay)
+                    .setClosedOnTouchedOutside(false)
+                    .setOnSpotlightStateListener(object : OnSpotlightStateChangedListener {
+                        override fun onStarted() {
+                            logMessage("CHECK_SPOTLIGHT", "Spotlight First Condition")
                         }
 
-                        override fun b() {
-                            logDebug("CHECK_SPOTLIGHT", "Spotlight Ended")
+                        override fun onEnded() {
+                            logMessage("CHECK_SPOTLIGHT", "Spotlight Ended")
                             spotlight = null
                             tinyDB.setSpotlightShown(true)
                             premiumViewModel.setSpotlightCompleted(true)
@@ -549,7 +548,7 @@ class NewMainActivity : BaseActivity() {
                 // The flag is set before showing, so the repeated focus-change calls that follow
                 // get an empty target list and build nothing.
                 tinyDB.putBoolean("check_for_spotlight", true)
-                spotlight?.v()
+                spotlight?.start()
 
 
             }
@@ -572,7 +571,7 @@ class NewMainActivity : BaseActivity() {
         return null
     }
 
-    fun buildSpotlight(anchorView: View, layoutId: Int): GuideTarget? {
+    fun buildSpotlight(anchorView: View, layoutId: Int): CustomTarget? {
         try {
             val location = IntArray(2)
             anchorView.getLocationInWindow(location)
@@ -606,27 +605,27 @@ class NewMainActivity : BaseActivity() {
             val closeButton = containerLayout.findViewById<View>(
                 R.id.tv_skip_open
             )
-            closeButton.setSafeOnClickListener {
-                logEvent("home_guide_skip_tap", "home_guide_skip_tap")
-                spotlight?.g()
+            closeButton.setOnThrottledClickListener {
+                logFirebaseEvent("home_guide_skip_tap", "home_guide_skip_tap")
+                spotlight?.finish()
             }
 
             val forwardButton = containerLayout.findViewById<View>(
                 R.id.btn_click
             )
-            forwardButton.setSafeOnClickListener {
+            forwardButton.setOnThrottledClickListener {
                 spotlight?.let {
-                    if (it.k() >= it.l()) {
-                        logEvent("home_guide_got_it_tap", "home_guide_got_it_tap")
-                        spotlight?.g()
+                    if (it.shownTargetCount >= it.targetCount) {
+                        logFirebaseEvent("home_guide_got_it_tap", "home_guide_got_it_tap")
+                        spotlight?.finish()
                     } else {
-                        logEvent("home_guide_next_tap", "home_guide_next_tap")
-                        spotlight?.m()
+                        logFirebaseEvent("home_guide_next_tap", "home_guide_next_tap")
+                        spotlight?.next()
                     }
 
-                    if (it.k() > 0) {
-                        Log.d("SpotLightLog", "btn_click.targetCount: ${it.k()}")
-                        Log.d("SpotLightLog", "btn_click.targetSize: ${it.l()}")
+                    if (it.shownTargetCount > 0) {
+                        Log.d("SpotLightLog", "btn_click.targetCount: ${it.shownTargetCount}")
+                        Log.d("SpotLightLog", "btn_click.targetSize: ${it.targetCount}")
                     }
                 }
             }
@@ -634,13 +633,13 @@ class NewMainActivity : BaseActivity() {
             val backButton = containerLayout.findViewById<View>(
                 R.id.back_click
             )
-            backButton.setSafeOnClickListener {
-                spotlight?.n()
+            backButton.setOnThrottledClickListener {
+                spotlight?.previous()
             }
 
-            val radius = RoundedRectShape(anchorView.height, anchorView.width, ScreenUtils.dpToPx(this@NewMainActivity, 10))
+            val radius = RoundedRectangle(anchorView.height.toFloat(), anchorView.width.toFloat(), ScreenUtils.dpToPx(this@NewMainActivity, 10).toFloat())
 
-            return GuideTarget.Builder(this).setPoint(spotlightX, spotlightY).setShape(radius)
+            return CustomTarget.Builder(this).setPoint(spotlightX, spotlightY).setShape(radius)
                 .setOverlay(containerLayout).build()
         } catch (e: Exception) {
             return null
@@ -660,26 +659,26 @@ class NewMainActivity : BaseActivity() {
             return
         }
 
-        printLog("Update Card Offer is20OfferCardShown:${tinyDB.is20OfferCardShown()}", TAG)
-        printLog("Update Card Offer is30OfferCardShown:${tinyDB.is30OfferCardShown()}", TAG)
-        printLog("Update Card Offer is50OfferCardShown:${tinyDB.is50OfferCardShown()}", TAG)
+        printLog("Update Card Offer is20OfferCardShown:${tinyDB.is20OfferShown()}", TAG)
+        printLog("Update Card Offer is30OfferCardShown:${tinyDB.is30OfferShown()}", TAG)
+        printLog("Update Card Offer is50OfferCardShown:${tinyDB.is50OfferShown()}", TAG)
         // When the popup is not due, the card offer type is published instead, with priority 20
         // over 30 over 50, or NONE.
-        if (IapConfigManager.getConfig().offerPopup.show && offerManager.canShowOfferPopup()) {
+        if (IapConfigManager.getModel().offerPopup.show && offerManager.shouldShowOffer()) {
             showIAPOfferDialog(activityContext)
         } else {
 
             premiumViewModel.setOfferType(
                 when {
-                    tinyDB.is20OfferCardShown() -> {
+                    tinyDB.is20OfferShown() -> {
                         OfferType.OFF_20
                     }
 
-                    tinyDB.is30OfferCardShown() -> {
+                    tinyDB.is30OfferShown() -> {
                         OfferType.OFF_30
                     }
 
-                    tinyDB.is50OfferCardShown() -> {
+                    tinyDB.is50OfferShown() -> {
                         OfferType.OFF_50
                     }
 
@@ -692,10 +691,10 @@ class NewMainActivity : BaseActivity() {
     }
 
     fun loadAppLevelOpenAd() {
-        if (tinyDB.isAdsRemoved()) {
+        if (tinyDB.isPremium()) {
             return
         }
-        logDebug(TAG, "loadAppLevelOpenAd: ${AppOpenAdFlags.isSkipNext()}")
+        logMessage(TAG, "loadAppLevelOpenAd: ${AppOpenAdFlags.isSkipNext()}")
         // The skip flag is consumed here: a call that finds it set loads nothing and clears it, so
         // the next call loads.
         if (!AppOpenAdFlags.isSkipNext()) {
@@ -718,7 +717,7 @@ class NewMainActivity : BaseActivity() {
     }
 
     fun loadExitNativeAd() {
-        AdManager.loadNativeAd(
+        AdManager.loadNative(
             this,
             AdPlacement.EXIT_NATIVE_AD,
             onAdLoaded = { onExitAdLoaded() },
@@ -729,20 +728,20 @@ class NewMainActivity : BaseActivity() {
     }
 
     private fun onExitAdLoaded() {
-        logDebug(TAG, "TAG loadExitNativeAd: onAdLoaded")
+        logMessage(TAG, "TAG loadExitNativeAd: onAdLoaded")
     }
 
     private fun onExitAdFailed(message: String) {
-        logDebug(TAG, "TAG loadExitNativeAd: onAdFailed")
+        logMessage(TAG, "TAG loadExitNativeAd: onAdFailed")
     }
 
     private fun onExitAdImpression() {
-        trackEvent("main_screen", "home_camera_exit_native_shown")
-        logDebug(TAG, "TAG loadExitNativeAd: onAdImpression")
+        logOldFirebaseEvent("main_screen", "home_camera_exit_native_shown")
+        logMessage(TAG, "TAG loadExitNativeAd: onAdImpression")
     }
 
     private fun onExitAdClicked() {
-        trackEvent("main_screen", "home_camera_exit_native_clicked")
+        logOldFirebaseEvent("main_screen", "home_camera_exit_native_clicked")
     }
 
     fun showRatingDialog() {
@@ -763,7 +762,7 @@ class NewMainActivity : BaseActivity() {
                     ratingDialog?.dismiss()
                 } else {
                     ratingDialog?.dismiss()
-                    browse("https://play.google.com/store/apps/details?id=$packageName")
+                    UrlOpener.openUrl(this@NewMainActivity, "https://play.google.com/store/apps/details?id=$packageName")
                 }
             }
         }
@@ -797,14 +796,14 @@ class NewMainActivity : BaseActivity() {
             AdPlacement.EXIT_NATIVE_AD
         } else {
 
-            AdManager.getExitAd(getExitAdPlacements(), null)
+            AdManager.firstLoadable(nativeAds)
         }
-        if (adPlacement != null && !tinyDB.isAdsRemoved()) {
+        if (adPlacement != null && !tinyDB.isPremium()) {
             showExitNativeAd(adPlacement)
             return
         }
 
-        if (IapConfigManager.getConfig().exitPopup.show && !iapStrategyHelper.isExitOfferShown()) {
+        if (IapConfigManager.getModel().exitPopup.show && !iapStrategyHelper.popupShowing) {
             showPremiumExitDialog(activityContext)
             return
         }
@@ -819,18 +818,18 @@ class NewMainActivity : BaseActivity() {
     fun showExitNativeAd(activityAdPlaceholder: AdPlacement) {
 
         val exitNativeBinding = ExitNativeLayoutBinding.inflate(LayoutInflater.from(this), null, false)
-        AdManager.showNativeAd(activityAdPlaceholder, exitNativeBinding.adFrame)
+        AdManager.showNative(activityAdPlaceholder, exitNativeBinding.adFrame)
 
 
         exitNativeBinding.btnExit.setOnClickListener {
-            trackEvent("main_screen", "bp_EXIT_btn_click")
+            logOldFirebaseEvent("main_screen", "bp_EXIT_btn_click")
             translateViewModel.stop()
             BottomSheetManager.getInstance(activityContext)?.dismiss()
             // This exit closes only this activity, whereas the dialog exits use finishAffinity.
             finish()
         }
 
-        BottomSheetManager.getInstance(this)?.setContent(exitNativeBinding.root, true)?.show()
+        BottomSheetManager.getInstance(this)?.create(exitNativeBinding.root, true)?.show()
     }
 
     fun openDestination(isMagic: Boolean) {
@@ -866,7 +865,7 @@ class NewMainActivity : BaseActivity() {
 
         // The offer is marked shown before the dialog opens, so it counts once even if the
         // activity is finishing and the dialog never shows.
-        iapStrategyHelper.setExitOfferShown(true)
+        iapStrategyHelper.popupShowing = true
 
         exitBinding.ivOffer.setImageResource(
             when (premiumViewModel.getOfferType().value) {
@@ -885,10 +884,10 @@ class NewMainActivity : BaseActivity() {
         // The regular monthly or annual price is shown struck through next to the discounted offer
         // price.
         val packageKey = if (tinyDB.isMonthlyPackage()) "month_sub" else "annual_sub"
-        purchaseManager.getPrice(packageKey)?.let {
+        purchaseManager.getSubscriptionPriceBySku(packageKey)?.let {
             exitBinding.tvActualPrice.setStrikeThroughText(it)
         }
-        purchaseManager.getPrice(premiumOffer)?.let {
+        purchaseManager.getSubscriptionPriceBySku(premiumOffer)?.let {
             exitBinding.tvOfferPrice.text = it
         }
 
@@ -947,7 +946,7 @@ class NewMainActivity : BaseActivity() {
         // Every dismissal is reported to the offer manager. Non-premium users are then sent to the
         // Translation tab and the offered type is published for the card.
         offerDialog?.setOnDismissListener {
-            offerManager.onOfferPopupDismissed()
+            offerManager.markOfferShown()
             if (tinyDB.isPremium()) {
                 return@setOnDismissListener
             }
@@ -971,10 +970,10 @@ class NewMainActivity : BaseActivity() {
         binding1.tvOff.text = getString(if (tinyDB.isMonthlyPackage()) R.string.monthly else R.string.yearly)
 
         val packageKey = if (tinyDB.isMonthlyPackage()) "month_sub" else "annual_sub"
-        purchaseManager.getPrice(packageKey)?.let {
+        purchaseManager.getSubscriptionPriceBySku(packageKey)?.let {
             binding1.tvActualPrice.setStrikeThroughText(it)
         }
-        binding1.tvOfferPrice.text = purchaseManager.getPrice(premiumOffer)
+        binding1.tvOfferPrice.text = purchaseManager.getSubscriptionPriceBySku(premiumOffer)
 
 
         // Set button and text actions
@@ -995,7 +994,7 @@ class NewMainActivity : BaseActivity() {
     fun redirectToPremiumIfNeeded(): Boolean {
         // Consumes the same one-shot "service" flag used by openDestination.
         if (tinyDB.getBoolean("service")) {
-            startActivity(iapStrategyHelper.getPremiumIntent(activityContext))
+            startActivity(iapStrategyHelper.createIapIntent(activityContext))
             tinyDB.putBoolean("service", false)
             return true
         } else {
@@ -1004,11 +1003,11 @@ class NewMainActivity : BaseActivity() {
     }
 
     fun onPurchasedProductsFetched(list: List<PurchaseInfo>) {
-        logDebug(TAG, "onPurchasedProductsFetched: ${list.size}")
+        logMessage(TAG, "onPurchasedProductsFetched: ${list.size}")
         // Any purchase at all disables ads and marks premium. An empty list does not revoke
         // premium.
         if (list.isNotEmpty()) {
-            AdManager.disableAds()
+            AdManager.setAdsEnabled(false)
             mainActivityViewModel.setPremium(true)
         }
     }

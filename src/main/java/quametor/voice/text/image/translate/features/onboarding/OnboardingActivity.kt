@@ -9,16 +9,17 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import ads.AdPlacements
-import ads.NativeAdUtils
 import app.ads.AdFlowController
-import advertising.AdManager
+import app.ads.AdManager
 import app.ads.AdPlacement
-import app.ads.AdUtils
-import utils.TinyDB
-import utils.hideGone
-import utils.logFirebaseEvent
-import utils.logOldFirebaseEvent
+import ads.logMessage
+import ads.nativeAds
+import app.ads.isNetworkUsable
+import app.ads.showShimmerPlaceholder
+import app.ui.TinyDB
+import app.ui.hideGone
+import app.ui.logFirebaseEvent
+import app.ui.logOldFirebaseEvent
 import quametor.voice.text.image.translate.R
 import quametor.voice.text.image.translate.core.base.BaseActivity
 import quametor.voice.text.image.translate.databinding.ActivityOnboardingBinding
@@ -39,12 +40,12 @@ class OnboardingActivity : BaseActivity() {
 
     private fun loadLanguageAd() {
         val adName = adPlacement.name
-        NativeAdUtils.logMessage(tag, "handleLanguageAdLoading: $adName, isRequested:${AdManager.isLoaded(adPlacement)}")
+        logMessage(tag, "handleLanguageAdLoading: $adName, isRequested:${AdManager.isAdLoading(adPlacement)}")
         // Premium users get no load or fail callbacks registered.
         val isHidden = tinyDB.isPremium()
         if (!isHidden) {
             AdFlowController.setOnNativeAdLoad { // on ad loaded
-                NativeAdUtils.logMessage(tag, "handleLanguageAdLoading: onAdLoaded")
+                logMessage(tag, "handleLanguageAdLoading: onAdLoaded")
                 // Ad callbacks are moved to the main thread because they touch views.
                 // lifecycleScope is cancelled when the activity is destroyed, so they won't run
                 // after that.
@@ -54,18 +55,18 @@ class OnboardingActivity : BaseActivity() {
             }
         }
         if (!isHidden) {
-            AdFlowController.setOnNativeAdFailForm { // on ad failed
-                NativeAdUtils.logMessage(tag, "handleLanguageAdLoading: onAdFailed")
+            AdFlowController.setOnNativeAdFail { // on ad failed
+                logMessage(tag, "handleLanguageAdLoading: onAdFailed")
                 lifecycleScope.launch(Dispatchers.Main) {
                     binding.adFrame.isVisible = false
                 }
             }
         }
 
-        if (AdUtils.isNetworkUsable(this) && AdManager.isLoaded(adPlacement)) {
-            NativeAdUtils.logMessage(tag, "handleLanguageAdLoading: showShimmer")
+        if (this.isNetworkUsable() && AdManager.isAdLoading(adPlacement)) {
+            logMessage(tag, "handleLanguageAdLoading: showShimmer")
             binding.adFrame.isVisible = true
-            AdUtils.showShimmerPlaceholder(this, binding.adFrame, adPlacement.config.nativeAdLayout)
+            this.showShimmerPlaceholder(binding.adFrame, adPlacement.config.nativeAdLayout)
         } else {
             showNativeAd()
         }
@@ -76,7 +77,7 @@ class OnboardingActivity : BaseActivity() {
 
         logOldFirebaseEvent("boarding_screen", "lang_src_nativead_shown")
 
-        val list = AdPlacements.getNativeAds()
+        val list = nativeAds
         AdManager.reuseByPriority(list, binding.adFrame, R.layout.ad_small_native_old)
     }
 
@@ -97,10 +98,10 @@ class OnboardingActivity : BaseActivity() {
 
         if (placement != null && AdManager.canShowRewarded(placement)) {
             AdManager.showInterstitial(
-                context = this,
+                activity = this,
                 placement = placement,
-                onAdHide = onComplete,
-                onPopCancel = onComplete,
+                onAdClosed = onComplete,
+                onAdFailed = onComplete,
             )
         } else {
             onComplete()
@@ -115,8 +116,8 @@ class OnboardingActivity : BaseActivity() {
         )
         viewpagerAdapter = LayoutPagerAdapter(this, layoutList)
 
-        binding.viewPager.g(object : ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
 
                 // Event names are 1-based, so position 0 logs "ob1_screen_shown".
                 logOldFirebaseEvent("onboarding_screen","ob${position + 1}_screen_shown")
@@ -243,7 +244,7 @@ class OnboardingActivity : BaseActivity() {
 
         setupViewPager()
 
-        binding.dotsIndicator.f(binding.viewPager)
+        binding.dotsIndicator.setViewPager2(binding.viewPager)
 
         // The flag is set before any page is acted on. Leaving by skip or back still counts
         // onboarding as shown.
@@ -259,7 +260,7 @@ class OnboardingActivity : BaseActivity() {
 
         // The ad frame is hidden for premium users or when there is no usable network, so no empty
         // slot stays on screen.
-        if (!tinyDB.isPremium() && AdUtils.isNetworkUsable(this)) {
+        if (!tinyDB.isPremium() && this.isNetworkUsable()) {
             loadLanguageAd() // ad ka call
         } else {
             binding.adFrame.hideGone()

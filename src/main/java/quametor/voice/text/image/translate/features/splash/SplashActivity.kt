@@ -1,11 +1,11 @@
 package quametor.voice.text.image.translate.features.splash
 
-import admanager.AdManager
+import app.ads.AdManager
 import app.ads.AdPlacement
-import admanager.isNetworkUsable
-import admanager.logError
-import admanager.showAdLoading
-import admanager.showNativePlaceholder
+import app.ads.isNetworkUsable
+import app.ads.logError
+import app.ads.showAdLoading
+import app.ads.showShimmerPlaceholder
 import ads.AdsController
 import ads.logMessage
 import android.annotation.SuppressLint
@@ -24,7 +24,7 @@ import billing.BillingManager
 import quametor.voice.text.image.translate.CamTranslateApp
 import quametor.voice.text.image.translate.R
 import quametor.voice.text.image.translate.anko.IntentFactory
-import quametor.voice.text.image.translate.anko.openUrl
+import quametor.voice.text.image.translate.anko.UrlOpener
 import quametor.voice.text.image.translate.core.base.BaseActivity
 import quametor.voice.text.image.translate.databinding.ActivityDisclammerBinding
 import quametor.voice.text.image.translate.features.app_language.AppLanguageActivity
@@ -47,15 +47,16 @@ import logging.Logger
 import org.koin.android.ext.android.inject
 import iap.IapConfigManager
 import app.ui.AdFlags
+import app.ui.AdPreferences
 import app.ads.AdShownFlags
-import utils.TinyDB
-import utils.getThemeMode
-import utils.logFirebaseEvent
-import utils.logOldFirebaseEvent
-import utils.onLinkClick
-import utils.requestConsent
-import utils.setAdDialogShowing
-import utils.setAdLoadingShowing
+import app.ui.TinyDB
+import app.ui.getNightMode
+import app.ui.logFirebaseEvent
+import app.ui.logOldFirebaseEvent
+import app.ui.setHtmlText
+import app.ui.requestConsent
+import app.ads.setAdDialogShowing
+import app.ads.setAdLoadingShowing
 import viewmodel.TranslateViewModel
 
 @SuppressLint("CustomSplashScreen")
@@ -157,14 +158,14 @@ class SplashActivity : BaseActivity() {
 
 
     private fun observePurchases() {
-        // Purchase results are handled through purchasedList below, not through this listener.
-        billingManager.setPurchaseListener { }
+        // Purchase results are handled through subscriptions below, not through this listener.
+        billingManager.initialize { }
 
         lifecycleScope.launch {
             // collectLatest cancels the previous collection when a new list arrives.
             // handlePurchasedProducts does not suspend, so each list is handled in full.
-            billingManager.purchasedList.collectLatest {
-                logError("purchasedList.collectLatest", TAG)
+            billingManager.subscriptions.collectLatest {
+                "purchasedList.collectLatest".logError(TAG)
                 handlePurchasedProducts(it.toMutableList())
             }
         }
@@ -198,7 +199,7 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun setupSplashScreen() {
-        val nightMode = getThemeMode(this)
+        val nightMode = getNightMode()
         binding?.splashAnim?.let { view ->
             if (nightMode == 1) {
                 view.setAnimation(R.raw.splash_night)
@@ -207,7 +208,7 @@ class SplashActivity : BaseActivity() {
             }
         }
 
-        AdFlags.setAdFree(tinyDB.isAdFree())
+        AdFlags.setAdFree(tinyDB.isPremium())
 
         //Firebase Events
 
@@ -224,7 +225,7 @@ class SplashActivity : BaseActivity() {
         consentJob?.cancel()
         consentJob = lifecycleScope.launch {
 
-            AdManager.resetAdStates()
+            AdManager.clearAllAds()
 
             if (intent.hasExtra("service")) {
                 isServiceLaunch = intent.getBooleanExtra("service", false)
@@ -237,7 +238,7 @@ class SplashActivity : BaseActivity() {
             val policyText = resources.getString(R.string.terms_privacy_policy)
             try {
 
-                binding!!.tvPolicy.onLinkClick(
+                binding!!.tvPolicy.setHtmlText(
                     policyText
                 ) { clickedMatch: String ->
                     if (clickedMatch.contains("terms")) {
@@ -248,14 +249,14 @@ class SplashActivity : BaseActivity() {
                     logOldFirebaseEvent(
                         "splash_screen",if (clickedMatch.contains("terms")) "splash_terms_click" else "splash_privacy_click"
                     )
-                    openUrl(
+                    UrlOpener.openUrl(
                         this@SplashActivity,
                         clickedMatch
                     )
                 }
 
             } catch (e: Exception) {
-                logError(e.stackTraceToString(), TAG)
+                e.stackTraceToString().logError(TAG)
             }
 
             setLoadingState(true)
@@ -265,8 +266,8 @@ class SplashActivity : BaseActivity() {
 
             // The placeholder fills adFrame until the banner loads. It is shown only to
             // non-premium users with a network.
-            if (!tinyDB.isPremium() && isNetworkUsable(this@SplashActivity)) {
-                showNativePlaceholder(this@SplashActivity,adFrame,AdPlacement.SPLASH_BANNER_AD.adConfig.nativeAdLayout)
+            if (!tinyDB.isPremium() && this@SplashActivity.isNetworkUsable()) {
+                this@SplashActivity.showShimmerPlaceholder(adFrame, AdPlacement.SPLASH_BANNER_AD.config.nativeAdLayout)
             }
 
             if (tinyDB.getBoolean("is_consent_done")) {
@@ -283,7 +284,7 @@ class SplashActivity : BaseActivity() {
                 // timer do not wait for the form.
                 runSetupSplash()
 
-                requestConsent(this@SplashActivity) {
+                requestConsent {
                         isGDPRShown,
                         acceptFlag,
                     ->
@@ -357,12 +358,12 @@ class SplashActivity : BaseActivity() {
 
 
 
-        // isAdsEnabled mirrors adsRemoved. It starts from the current value and the observer keeps
-        // it updated.
-        isAdsEnabled = translateVm.adsRemoved.value ?: false
+        // isAdsEnabled is the opposite of adsRemoved. It starts from the current value and the
+        // observer keeps it updated.
+        isAdsEnabled = !(translateVm.adsRemoved.value ?: false)
 
         translateVm.adsRemoved.observe(this) { removed ->
-            isAdsEnabled = removed
+            isAdsEnabled = !removed
         }
 
 
@@ -377,7 +378,7 @@ class SplashActivity : BaseActivity() {
                 "TAG initViews: 343434 StartTimer isAutoAdsRemoved:${isPurchased}",
             )
             startTimer()
-            if (isNetworkUsable(this@SplashActivity)) {
+            if (this@SplashActivity.isNetworkUsable()) {
                 if (!tinyDB.isLanguageShown()) {
                     startRequestingSplashAds(false)
                 } else if (tinyDB.isLanguageShown() && tinyDB.isPremium()) {
@@ -422,7 +423,7 @@ class SplashActivity : BaseActivity() {
     private fun handlePurchasedProducts(values: MutableList<PurchaseInfo>) {
         // Billing must be ready
         if (!this@SplashActivity.billingManager.isReady()) {
-            logError(("Billing is not ready yet!"), TAG)
+            "Billing is not ready yet!".logError(TAG)
             return
         }
 
@@ -457,23 +458,23 @@ class SplashActivity : BaseActivity() {
         lifecycleScope.launchWhenCreated {
             // If remote config disables splash onboarding, it is marked as shown so none of the
             // branches below opens OnboardingActivity.
-            if (!IapConfigManager.model.splashOnboarding.show)
+            if (!IapConfigManager.getModel().splashOnboarding.show)
                 tinyDB.setOnboardingShown(true)
             Log.d(
                 "AppLogState",
-                "navigateToNextScreen splashLanguage: ${IapConfigManager.model.splashLanguage.show}"
+                "navigateToNextScreen splashLanguage: ${IapConfigManager.getModel().splashLanguage.show}"
             )
             Log.d(
                 "AppLogState",
-                "navigateToNextScreen splashOnboarding: ${IapConfigManager.model.splashOnboarding.show}"
+                "navigateToNextScreen splashOnboarding: ${IapConfigManager.getModel().splashOnboarding.show}"
             )
             Log.d(
                 "AppLogState",
-                "navigateToNextScreen showSpotLight: ${IapConfigManager.model.showSpotLight.show}"
+                "navigateToNextScreen showSpotLight: ${IapConfigManager.getModel().showSpotLight.show}"
             )
             Log.d(
                 "AppLogState",
-                "navigateToNextScreen showCameraOrTranslationScreen: ${IapConfigManager.model.showCameraOrTranslationScreen.show}"
+                "navigateToNextScreen showCameraOrTranslationScreen: ${IapConfigManager.getModel().showCameraOrTranslationScreen.show}"
             )
 
             logMessage(
@@ -500,9 +501,7 @@ class SplashActivity : BaseActivity() {
 
             // The premium screen is put into the stack only when all five conditions hold.
             // Otherwise navigateToNextScreen builds the stack without it.
-            if (admanagerx.canShow() && isAdsEnabled && !tinyDB.isPremiumScreenShown() && isNetworkUsable(
-                    this@SplashActivity
-                ) && IapConfigManager.model.iapOnboarding.show
+            if (admanagerx.canShow() && isAdsEnabled && AdPreferences(this@SplashActivity).shouldShowPremiumScreen() && this@SplashActivity.isNetworkUsable() && IapConfigManager.getModel().iapOnboarding.show
             ) {
                 logMessage(
                     TAG,
@@ -622,25 +621,25 @@ class SplashActivity : BaseActivity() {
             var subscribedInScreen: Class<*>
 
             if (tinyDB.isTrialUsed()) {
-                return if (IapConfigManager.model.iapSplash.type == 0)
+                return if (IapConfigManager.getModel().iapSplash.type == 0)
                     IntentFactory.createIntent(
                         this,
                         OnBoardingIAPActivity::class.java,
-                        pair
+                        arrayOf(pair)
                     )
-                else IntentFactory.createIntent(this, PremiumIAPActivity::class.java, pair)
+                else IntentFactory.createIntent(this, PremiumIAPActivity::class.java, arrayOf(pair))
             }
 
             // `and` does not short-circuit, so both availability checks always run. The trial
-            // screen is used only when both subscriptions are available.
-            if ((billingManager.isSubscriptionAvailable("monthlysub")) and
-                (billingManager.isSubscriptionAvailable("annual_sub_new"))
+            // screen is used only when both subscriptions offer a free trial.
+            if ((billingManager.isFreeTrialAvailable("monthlysub")) and
+                (billingManager.isFreeTrialAvailable("annual_sub_new"))
             ) {
                 subscribedInScreen = PremiumTrialActivity::class.java
 
             } else {
                 // Otherwise the remote config decides the screen
-                subscribedInScreen = if (IapConfigManager.model.iapSplash.type == 0) {
+                subscribedInScreen = if (IapConfigManager.getModel().iapSplash.type == 0) {
                     OnBoardingIAPActivity::class.java
                 } else {
                     PremiumIAPActivity::class.java
@@ -650,7 +649,7 @@ class SplashActivity : BaseActivity() {
             return IntentFactory.createIntent(
                 this,
                 subscribedInScreen,
-                pair
+                arrayOf(pair)
             )
         }
 
@@ -660,7 +659,7 @@ class SplashActivity : BaseActivity() {
      */
     private fun navigateToNextScreen() {
         if (!tinyDB.isLanguageShown() &&
-            !tinyDB.isOnboardingShown() && isNetworkUsable(this)
+            !tinyDB.isOnboardingShown() && isNetworkUsable()
         ) {
 
             logOldFirebaseEvent(
@@ -689,7 +688,7 @@ class SplashActivity : BaseActivity() {
                 )
             )
 
-        } else if (!tinyDB.isLanguageShown() && isNetworkUsable(this)) {
+        } else if (!tinyDB.isLanguageShown() && isNetworkUsable()) {
             logMessage(
                 TAG,
                 "navigateToNextScreen: 3223823  Show Language",
@@ -697,22 +696,25 @@ class SplashActivity : BaseActivity() {
 
 
 
-            // This stack has AppLanguageActivity as its root with CLEAR_TASK, and no
-            // NewMainActivity underneath.
+            // NewMainActivity is the root, so leaving AppLanguageActivity lands on Main.
             startActivities(
                 arrayOf(
                     IntentFactory.createIntent(
                         context = this@SplashActivity,
-                        cls = AppLanguageActivity::class.java
+                        cls = NewMainActivity::class.java
                     ).apply {
                         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     },
+                    IntentFactory.createIntent(
+                        context = this@SplashActivity,
+                        cls = AppLanguageActivity::class.java
+                    ),
                 )
             )
 
-        } else if (!tinyDB.isOnboardingShown() && isNetworkUsable(this)) {
+        } else if (!tinyDB.isOnboardingShown() && isNetworkUsable()) {
             logMessage(
                 TAG,
                 "navigateToNextScreen: 3223823  Show OnBoarding",
@@ -795,13 +797,13 @@ class SplashActivity : BaseActivity() {
             this,
             AdPlacement.SPLASH_BANNER_AD,
             binding!!.adFrame,
-            onShow = {
+            onAdLoaded = {
                 logMessage(
                     TAG,
                     "TAG onAdLoaded: SPLASH_BANNER_AD",
                 )
             },
-            onFail = {
+            onAdFailed = {
                 binding!!.adFrame.visibility = View.GONE
                 logMessage(
                     TAG,
@@ -809,14 +811,14 @@ class SplashActivity : BaseActivity() {
                 )
 
             },
-            onClick = {
+            onAdClicked = {
                 logOldFirebaseEvent(
                     "splash_screen","splash_banner_click"
                 )
 
 
             },
-            onShown = {
+            onAdImpression = {
                 logOldFirebaseEvent(
                     "splash_screen","splash_banner_shown"
                 )
@@ -835,7 +837,7 @@ class SplashActivity : BaseActivity() {
         val isReturning = tinyDB.isLanguageShown()
 
 
-        if (!isLanguageShown && IapConfigManager.model.splashLanguage.show) {
+        if (!isLanguageShown && IapConfigManager.getModel().splashLanguage.show) {
             AdManager.loadNative(
                 this,
                 AdPlacement.LANGUAGE_SPLASH_NATIVE_AD,
@@ -862,33 +864,33 @@ class SplashActivity : BaseActivity() {
 
         Log.d(
             "AppLogState",
-            "startRequestingSplashAds splashLanguage: ${IapConfigManager.model.splashLanguage.show}"
+            "startRequestingSplashAds splashLanguage: ${IapConfigManager.getModel().splashLanguage.show}"
         )
         Log.d(
             "AppLogState",
-            "startRequestingSplashAds splashOnboarding: ${IapConfigManager.model.splashOnboarding.show}"
+            "startRequestingSplashAds splashOnboarding: ${IapConfigManager.getModel().splashOnboarding.show}"
         )
         Log.d(
             "AppLogState",
-            "startRequestingSplashAds showSpotLight: ${IapConfigManager.model.showSpotLight.show}"
+            "startRequestingSplashAds showSpotLight: ${IapConfigManager.getModel().showSpotLight.show}"
         )
 
-        if (!IapConfigManager.model.splashOnboarding.show) {
+        if (!IapConfigManager.getModel().splashOnboarding.show) {
             tinyDB.setOnboardingShown(true)
         }
 
         // A null from the remote fetch falls back to the placement's local adType.
         val splashRetAdType =
 
-            AdPlacement.SPLASH_EXP_RETURNING_HANDLER.adConfig.fetchAdConfigFromRemote("SPLASH_EXP_RETURNING_HANDLER")?.adType
-                ?: AdPlacement.SPLASH_EXP_RETURNING_HANDLER.adConfig.adType
+            AdPlacement.SPLASH_EXP_RETURNING_HANDLER.config.fetchAdConfigFromRemote("SPLASH_EXP_RETURNING_HANDLER")?.adType
+                ?: AdPlacement.SPLASH_EXP_RETURNING_HANDLER.config.adType
         val splashFirstAdType: Int =
 
-            AdPlacement.SPLASH_EXP_FIRST_HANDLER.adConfig
+            AdPlacement.SPLASH_EXP_FIRST_HANDLER.config
 
                 .fetchAdConfigFromRemote("SPLASH_EXP_FIRST_HANDLER")
                 ?.adType
-                ?: AdPlacement.SPLASH_EXP_FIRST_HANDLER.adConfig
+                ?: AdPlacement.SPLASH_EXP_FIRST_HANDLER.config
                     .adType
 
         logOldFirebaseEvent("splash_screen", "splash_remoteconfig_fetched")
@@ -912,11 +914,11 @@ class SplashActivity : BaseActivity() {
             AdManager.loadInterstitial(
                 this,
                 placement,
-                onLoaded = {
+                onAdLoaded = {
                     onInterAdResult(showTapScreenOnImpression, placement)
                 },
-                onFail = ::onInterFailed,
-                onDenied ={ onInterRequestDenied(placement)},
+                onAdFailed = ::onInterFailed,
+                onAdDenied ={ onInterRequestDenied(placement)},
             )
 
             return
@@ -926,11 +928,11 @@ class SplashActivity : BaseActivity() {
         AdManager.loadAppOpen(
             this,
             placement,
-            onLoaded = {
+            onAdLoaded = {
                 onAppOpenResult(showTapScreenOnImpression, placement)
             },
-            onFail = ::onAppOpenFailed,
-            onDenied = {
+            onAdFailed = ::onAppOpenFailed,
+            onAdDenied = {
                 onAppOpenDenied(placement)
             }
         )
@@ -1002,13 +1004,13 @@ class SplashActivity : BaseActivity() {
 
         // Ready ads are checked in priority order: first-run interstitial, then first-run app
         // open, then returning app open.
-        if (AdManager.isInterstitialLoaded(AdPlacement.SPLASH_FIRST_INTER_AD)) {
+        if (AdManager.canShowRewarded(AdPlacement.SPLASH_FIRST_INTER_AD)) {
             loadInterstitialAd(AdPlacement.SPLASH_FIRST_INTER_AD)
-        } else if (AdManager.isAppOpenLoaded(AdPlacement.SPLASH_FIRST_APP_OPEN_AD)) {
+        } else if (AdManager.canShowAppOpen(AdPlacement.SPLASH_FIRST_APP_OPEN_AD)) {
             loadAppOpenAd(AdPlacement.SPLASH_FIRST_APP_OPEN_AD)
-        } else if (AdManager.isAppOpenLoaded(AdPlacement.SPLASH_RETURNING_APP_OPEN_AD)) {
+        } else if (AdManager.canShowAppOpen(AdPlacement.SPLASH_RETURNING_APP_OPEN_AD)) {
             loadAppOpenAd(AdPlacement.SPLASH_RETURNING_APP_OPEN_AD)
-        } else if (AdManager.isAppOpenLoaded(AdPlacement.SPLASH_RETURNING_INTER_AD)) {
+        } else if (AdManager.canShowRewarded(AdPlacement.SPLASH_RETURNING_INTER_AD)) {
             loadInterstitialAd(AdPlacement.SPLASH_RETURNING_INTER_AD)
         } else if (interstitialAd != null) {
             binding!!.adView.visibility = View.VISIBLE
@@ -1051,7 +1053,7 @@ class SplashActivity : BaseActivity() {
                 this@SplashActivity,
                 placement,
                 onAdClosed = {
-                    AdManager.onAppOpenDismissed(placement)
+                    AdManager.presentAppOpen(placement)
                     logMessage(
                         TAG,
                         "showAppOpenAd: onAdClose",
@@ -1060,7 +1062,7 @@ class SplashActivity : BaseActivity() {
 
                     onSplashAdClosed()
                 },
-                onAdClick = {
+                onAdClicked = {
                     logMessage(
                         TAG,
                         "showAppOpenAd: onAdClicked",
@@ -1070,7 +1072,7 @@ class SplashActivity : BaseActivity() {
                 onAdShown = {
                     logOldFirebaseEvent("splash_screen", "splash_appopenAD_shown")
                 },
-                funBlock = {
+                onSkipped = {
                     logMessage(
                         TAG,
                         "showAppOpenAd: funBlock",
@@ -1102,17 +1104,17 @@ class SplashActivity : BaseActivity() {
                 this@SplashActivity,
                 placement,
                 onAdClosed = {
-                    AdManager.onInterstitialDismissed(placement)
+                    AdManager.presentInterstitial(placement)
                     onSplashAdClosed()
                     logOldFirebaseEvent("splash_screen", "ss_interAD_dismiss")
                 },
-                onAdClick = {
+                onAdClicked = {
                     trackAdClick()
                 },
                 onAdShown = {
                     logOldFirebaseEvent("splash_screen", "ss_interAD_shown")
                 },
-                funBlock = {
+                onSkipped = {
                     onSplashAdClosed()
                 }
             )
@@ -1148,7 +1150,7 @@ class SplashActivity : BaseActivity() {
         // On rotation the banner is kept so the recreated activity can reuse it. It is destroyed
         // only when the activity really goes away.
         if (!this@SplashActivity.isChangingConfigurations) {
-            AdManager.destroyBannerAd(AdPlacement.SPLASH_BANNER_AD)
+            AdManager.removeBannerAd(AdPlacement.SPLASH_BANNER_AD)
         }
     }
 
@@ -1251,10 +1253,7 @@ class SplashActivity : BaseActivity() {
         } catch (e: Exception) {
             val errorMessage = e.stackTraceToString()
 
-            logError(
-                errorMessage,
-                TAG
-            )
+            errorMessage.logError(TAG)
         }
     }
 
@@ -1267,23 +1266,23 @@ class SplashActivity : BaseActivity() {
      * only on first run, with that screen enabled and a network.
      */
     private fun loadInterstitialForLanguage() {
-        if (!tinyDB.isLanguageShown() && IapConfigManager.model.splashLanguage.show && isNetworkUsable(this)) {
+        if (!tinyDB.isLanguageShown() && IapConfigManager.getModel().splashLanguage.show && isNetworkUsable()) {
             AdManager.loadInterstitial(
                 this,
                 AdPlacement.SPLASH_AD_FAIL_SHOW_INTER_ON_LANGUAGE,
-                onLoaded = {
+                onAdLoaded = {
                     logMessage(
                         TAG,
                         "SPLASH_AD_FAIL_SHOW_INTER_ON_LANGUAGE: onAdFailed",
                     )
                 },
-                onFail = { errorMsg ->
+                onAdFailed = { errorMsg ->
                     logMessage(
                         TAG,
                         "SPLASH_AD_FAIL_SHOW_INTER_ON_LANGUAGE: onAdFailed",
                     )
                 },
-                onDenied = {
+                onAdDenied = {
 
                 },
             )

@@ -9,16 +9,16 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import ads.NativeAdUtils
 import app.ads.AdShownFlags
-import app.ads.AdUtils
+import ads.logMessage
+import app.ads.logError
 import app.ui.AdPreferences
 import app.ui.TinyDB
 import app.ui.getScreenSizeInches
 import app.ui.hideGone
 import app.ui.logFirebaseEvent
 import app.ui.logOldFirebaseEvent
-import app.ui.show2
+import app.ui.show
 import billing.BillingManager
 import quametor.voice.text.image.translate.R
 import quametor.voice.text.image.translate.anko.UrlOpener
@@ -28,7 +28,6 @@ import quametor.voice.text.image.translate.databinding.DialogDetailsBinding
 import com.google.firebase.messaging.FirebaseMessaging
 import games.moisoni.google_iab.models.ProductInfo
 import games.moisoni.google_iab.models.PurchaseInfo
-import history.HistoryViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -36,7 +35,7 @@ import org.koin.android.ext.android.inject
 class OnBoardingIAPActivity : BaseActivity() {
     private val billingManager by inject<BillingManager>()
     private val tinyDb by inject<TinyDB>()
-    private val premiumManager by inject<HistoryViewModel>()
+    private val premiumManager by inject<BillingManager>()
 
     private val billingHelper by lazy { AdPreferences(this) }
 
@@ -57,7 +56,7 @@ class OnBoardingIAPActivity : BaseActivity() {
         logOldFirebaseEvent("premium_screen", "premium_screen_shown")
         logFirebaseEvent("subscription_screen_shown", "subscription_screen_shown")
 
-        binding.cancelAnytime.maxLines = if (getScreenSizeInches(this) < 4.0) 1 else 2
+        binding.cancelAnytime.maxLines = if (getScreenSizeInches() < 4.0) 1 else 2
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             window?.attributes?.layoutInDisplayCutoutMode =
@@ -82,14 +81,14 @@ class OnBoardingIAPActivity : BaseActivity() {
         AdShownFlags.setOpenAdShown(this, false)
         isSplash = intent.getBooleanExtra("splash", false)
 
-        NativeAdUtils.logMessage(logTag, "initViews: isSplash:$isSplash")
+        logMessage(logTag, "initViews: isSplash:$isSplash")
 
         if (isSplash) {
             billingHelper.markPremiumScreenShown()
         }
 
-        billingManager.initialize(onPurchaseCompleted = { purchase ->
-            AdUtils.logError("Purchase Completed: $purchase", logTag)
+        billingManager.initialize(onPurchaseComplete = { purchase ->
+            "Purchase Completed: $purchase".logError(logTag)
             handlePurchasedProducts(mutableListOf(purchase))
         })
 
@@ -165,13 +164,13 @@ class OnBoardingIAPActivity : BaseActivity() {
         lifecycleScope.launch {
             // Collecting a StateFlow never completes, so each flow gets its own coroutine
             launch {
-                billingManager.getPurchases().collectLatest {
+                billingManager.purchases.collectLatest {
                     updatePriceDetails(it)
                     updateSubscriptionUi()
                 }
             }
             launch {
-                billingManager.getSubscriptions().collectLatest {
+                billingManager.subscriptions.collectLatest {
                     onPurchasesFetched(it.toMutableList())
                 }
             }
@@ -196,7 +195,7 @@ class OnBoardingIAPActivity : BaseActivity() {
             premiumManager.setPremium(true)
             premiumManager.enablePremiumFeatures()
 
-            NativeAdUtils.logMessage("TAG", "onPurchasedProductsFetched: 3434634  2")
+            logMessage("TAG", "onPurchasedProductsFetched: 3434634  2")
 
             finish()
         } else {
@@ -214,7 +213,7 @@ class OnBoardingIAPActivity : BaseActivity() {
             premiumManager.setPremium(true)
             premiumManager.enablePremiumFeatures()
 
-            NativeAdUtils.logMessage("TAG", "onPurchasedProductsFetched: 3434634 ")
+            logMessage("TAG", "onPurchasedProductsFetched: 3434634 ")
 
             finish()
         } else {
@@ -237,7 +236,7 @@ class OnBoardingIAPActivity : BaseActivity() {
             val price = billingManager.getSubscriptionPrice(productsDetails)
             binding.monthlyPriceTv.text = "$price/${getString(R.string.per_month)}"
         } catch (e: Exception) {
-            AdUtils.logError(e.stackTraceToString(), logTag)
+            e.stackTraceToString().logError(logTag)
         }
     }
 
@@ -251,8 +250,8 @@ class OnBoardingIAPActivity : BaseActivity() {
 
             binding.run {
                 yearlyPriceTv.text = "$fullPrice/${getString(R.string.year)}"
-                AdUtils.logError(message = "discountedPrice:$discountedPrice", logTag)
-                AdUtils.logError(message = "fullPrice:$fullPrice", logTag)
+                "discountedPrice:$discountedPrice".logError(logTag)
+                "fullPrice:$fullPrice".logError(logTag)
                 if (discount == 0) {
                     tvDiscount.hideGone()
                     tvBiggestDiscount.hideGone()
@@ -260,13 +259,13 @@ class OnBoardingIAPActivity : BaseActivity() {
                 } else {
                     tvDiscount.text = "${getString(R.string.save)} $discount% "
                     yearlyPriceTvStrike.text = discountedPrice
-                    tvDiscount.show2()
-                    tvBiggestDiscount.show2()
-                    yearlyPriceTvStrike.show2()
+                    tvDiscount.show()
+                    tvBiggestDiscount.show()
+                    yearlyPriceTvStrike.show()
                 }
             }
         } catch (e: Exception) {
-            AdUtils.logError("setYearlySubscriptionDetails: ${e.stackTraceToString()}", logTag)
+            "setYearlySubscriptionDetails: ${e.stackTraceToString()}".logError(logTag)
         }
     }
 
@@ -306,7 +305,7 @@ class OnBoardingIAPActivity : BaseActivity() {
             val trial = billingManager.getTrialData(selectedPackage)
             trial.price?.run {
                 binding.cancelAnytime.text =
-                    if (trial.isNoFreeTrial) {
+                    if (trial.noFreeTrial) {
                         "$this/$durationText, ${getString(R.string.per_year_cancel_any_time)}"
                     } else {
                         "${trial.freeTrialPeriod} ${getString(R.string._7_days_free_trial)} $this/$durationText " +
@@ -319,7 +318,7 @@ class OnBoardingIAPActivity : BaseActivity() {
             val trial = billingManager.getTrialData(selectedPackage)
             trial.price?.let {
                 binding.cancelAnytime.text =
-                    if (trial.isNoFreeTrial) {
+                    if (trial.noFreeTrial) {
                         "$it/$durationText, ${getString(R.string.per_year_cancel_any_time)}"
                     } else {
                         "${trial.freeTrialPeriod} ${getString(R.string._7_days_free_trial)}" +

@@ -20,15 +20,14 @@ import com.google.firebase.messaging.FirebaseMessaging
 import games.moisoni.google_iab.models.ProductInfo
 import games.moisoni.google_iab.models.PurchaseInfo
 import app.ads.AdShownFlags
-import app.ads.AdUtils
-import ads.NativeAdUtils
+import ads.logMessage
+import app.ads.logError
 import app.ui.AdPreferences
 import app.ui.TinyDB
 import app.ui.hideGone
 import app.ui.logOldFirebaseEvent
-import app.ui.show2
+import app.ui.show
 import billing.BillingManager
-import viewmodel.HistoryViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -36,7 +35,7 @@ import org.koin.android.ext.android.inject
 class PremiumMainActivity : BaseActivity() {
 
     private var isSplash = false
-    private val billingHelper by inject<HistoryViewModel>()
+    private val billingHelper by inject<BillingManager>()
     private val subscriptionManager by inject<BillingManager>()
     private val tinyDB by inject<TinyDB>()
     /**
@@ -59,7 +58,7 @@ class PremiumMainActivity : BaseActivity() {
                 WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
         }
 
-        billingHelper.setSubscriptionVisible(true)
+        billingHelper.isSubscriptionVisible = true
 
         window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
         actionBar?.hide()
@@ -82,7 +81,7 @@ class PremiumMainActivity : BaseActivity() {
         // The extra defaults to false, so only a launch that passes it as true marks the screen as
         // shown and logs the close event.
         isSplash = intent.getBooleanExtra("splash", false)
-        NativeAdUtils.logMessage(TAG, "initViews: isSplash:$isSplash")
+        logMessage(TAG, "initViews: isSplash:$isSplash")
         if (isSplash) {
             splashHandler.markPremiumScreenShown()
         }
@@ -177,13 +176,13 @@ class PremiumMainActivity : BaseActivity() {
     private fun onMonthlyClicked(v: View) {
         // Only monthly and yearly store the selected plan label. Lifetime leaves the stored value
         // as it was.
-        tinyDB.putSelectedPlan("Monthly")
+        tinyDB.setSubscriptionPlan("Monthly")
         selectedProduct = GOOGLE_PLAN_MONTHLY
         updateViews()
     }
 
     private fun onYearlyClicked(v: View) {
-        tinyDB.putSelectedPlan("Yearly")
+        tinyDB.setSubscriptionPlan("Yearly")
         selectedProduct = GOOGLE_PLAN_ANNUAL
         updateViews()
     }
@@ -195,7 +194,7 @@ class PremiumMainActivity : BaseActivity() {
     private fun setMonthlyPriceDetails(productInfo: ProductInfo?) {
         try {
             productInfo?.let {
-                NativeAdUtils.logMessage("TAG", "setMonthlySubscriptionDetails: $it")
+                logMessage("TAG", "setMonthlySubscriptionDetails: $it")
                 val monthlyPriceText =
                     "${subscriptionManager.getSubscriptionPrice(it)}/${getString(R.string.per_month)}"
                 binding.monthlyPriceTv.text = monthlyPriceText
@@ -218,8 +217,8 @@ class PremiumMainActivity : BaseActivity() {
                     subscriptionManager.calculateDiscountPercent(discountedPrice, fullPrice)
 
                 binding.yearlyPriceTv.text = "${fullPrice}/${getString(R.string.year)}"
-                AdUtils.logError("discountedPrice:$discountedPrice", TAG)
-                AdUtils.logError("fullPrice:$fullPrice", TAG)
+                "discountedPrice:$discountedPrice".logError(TAG)
+                "fullPrice:$fullPrice".logError(TAG)
 
                 // A zero discount hides both the tag and the struck-through price. Any other value
                 // shows them with a tag such as "<save> 20% ".
@@ -229,8 +228,8 @@ class PremiumMainActivity : BaseActivity() {
                 } else {
                     binding.popularTag.text = "${getString(R.string.save)} $discount% "
                     binding.yearlyPriceTvStrike.text = discountedPrice
-                    binding.popularTag.show2()
-                    binding.yearlyPriceTvStrike.show2()
+                    binding.popularTag.show()
+                    binding.yearlyPriceTvStrike.show()
                     // The start padding is 8 raw pixels, not dp.
                     binding.yearlyPriceTv.setPaddingRelative(
                         8, binding.yearlyPriceTv.paddingTop,
@@ -324,19 +323,19 @@ class PremiumMainActivity : BaseActivity() {
     }
 
     private fun updateViews() {
-        AdUtils.logError("updateViews", TAG)
+        "updateViews".logError(TAG)
         // The text below the plans depends on the trial data for the current product. Without a
         // free trial it shows just the price and the cancel text.
         when (selectedProduct) {
             GOOGLE_PLAN_ANNUAL -> {
                 val year = getString(R.string.year)
                 val trialData = subscriptionManager.getTrialData(selectedProduct)
-                val text = if (trialData.isNoFreeTrial) {
+                val text = if (trialData.noFreeTrial) {
                     "${trialData.price}/$year, ${getString(R.string.per_year_cancel_any_time)}"
                 } else {
                     "${trialData.freeTrialPeriod} ${getString(R.string._7_days_free_trial)} ${trialData.price}/$year ${getString(R.string.after_trial_end_cancel_anytime)}"
                 }
-                binding.cancelAnytime.text = text
+                if (trialData.price != null) binding.cancelAnytime.text = text
                 highlightPackage(binding.packageYearly)
             }
 
@@ -346,7 +345,7 @@ class PremiumMainActivity : BaseActivity() {
                 // Until the monthly price is known, neither the text nor the highlight changes, so
                 // the previously selected card stays highlighted.
                 trialData.price?.let {
-                    val text = if (trialData.isNoFreeTrial) {
+                    val text = if (trialData.noFreeTrial) {
                         "${trialData.price}/$month, ${getString(R.string.per_year_cancel_any_time)}"
                     } else {
                         "${trialData.freeTrialPeriod} ${getString(R.string._7_days_free_trial)} ${trialData.price}/$month ${getString(R.string.after_trial_end_cancel_anytime)}"
@@ -374,8 +373,8 @@ class PremiumMainActivity : BaseActivity() {
     fun handlePurchases(purchases: List<PurchaseInfo>) {
         if (purchases.isNotEmpty()) {
             logOldFirebaseEvent("subscription_screen", "custom_purchase")
-            FirebaseMessaging.getInstance().D("subscribed_user")
-            FirebaseMessaging.getInstance().G("unsubscribed_user")
+            FirebaseMessaging.getInstance().subscribeToTopic("subscribed_user")
+            FirebaseMessaging.getInstance().unsubscribeFromTopic("unsubscribed_user")
             // The success event follows the plan currently selected on screen, not the product id
             // of the purchase.
             when (selectedProduct) {
@@ -386,22 +385,22 @@ class PremiumMainActivity : BaseActivity() {
                 GOOGLE_PLAN_MONTHLY -> logOldFirebaseEvent("subscription_screen", "monthly_sub_success")
             }
             billingHelper.setPremium(true)
-            billingHelper.refreshAds()
-            NativeAdUtils.logMessage(TAG, "onPurchasedProductsFetched: 3434634  2")
+            billingHelper.enablePremiumFeatures()
+            logMessage(TAG, "onPurchasedProductsFetched: 3434634  2")
             finish()
         } else {
             billingHelper.setPremium(false)
-            billingHelper.clearPremium()
+            billingHelper.disablePremiumFeatures()
         }
     }
 
     fun handleProductQueryResult(products: List<ProductInfo>) {
-        NativeAdUtils.logMessage(TAG, "onQueryProductsRes: ${products.size}")
+        logMessage(TAG, "onQueryProductsRes: ${products.size}")
         // The views are refreshed before the loop, so the per-product labels set below override
         // the lifetime text written by updateViews.
         updateViews()
         for (product in products) {
-            AdUtils.logError("onQueryProductsRes: ${product.product}", TAG)
+            "onQueryProductsRes: ${product.product}".logError(TAG)
             // Products whose id matches none of the three constants are ignored.
             when (product.product) {
                 GOOGLE_PLAN_REMOVE_ADS -> {
@@ -424,24 +423,21 @@ class PremiumMainActivity : BaseActivity() {
      */
     private fun onPurchasedProductsFetched(purchases: List<PurchaseInfo>) {
         if (purchases.isNotEmpty()) {
-            FirebaseMessaging.getInstance().D("subscribed_user")
-            FirebaseMessaging.getInstance().G("unsubscribed_user")
+            FirebaseMessaging.getInstance().subscribeToTopic("subscribed_user")
+            FirebaseMessaging.getInstance().unsubscribeFromTopic("unsubscribed_user")
             billingHelper.setPremium(true)
-            billingHelper.refreshAds()
-            NativeAdUtils.logMessage(TAG, "onPurchasedProductsFetched: 3434634 ")
+            billingHelper.enablePremiumFeatures()
+            logMessage(TAG, "onPurchasedProductsFetched: 3434634 ")
             finish()
         } else {
-            FirebaseMessaging.getInstance().D("unsubscribed_user")
-            FirebaseMessaging.getInstance().G("subscribed_user")
+            FirebaseMessaging.getInstance().subscribeToTopic("unsubscribed_user")
+            FirebaseMessaging.getInstance().unsubscribeFromTopic("subscribed_user")
         }
     }
 
     fun setLifetimePriceDetails(productInfo: ProductInfo?) {
         try {
-            AdUtils.logError(
-                "setOneTimePaymentDetails: ${productInfo?.subscriptionOfferDetails}",
-                TAG
-            )
+            "setOneTimePaymentDetails: ${productInfo?.subscriptionOfferDetails}".logError(TAG)
             // The price is looked up by the lifetime constant, so productInfo is only used for the
             // log line above.
             val oneTimePrice = "${subscriptionManager.getOneTimePurchasePrice(GOOGLE_PLAN_REMOVE_ADS)}/${getString(R.string.lifetime)}"
@@ -449,7 +445,7 @@ class PremiumMainActivity : BaseActivity() {
         } catch (e: Exception) {
             // Errors are logged, not rethrown, so a failed lookup leaves the previous lifetime
             // text.
-            AdUtils.logError(e.stackTraceToString(), TAG)
+            e.stackTraceToString().logError(TAG)
         }
     }
 

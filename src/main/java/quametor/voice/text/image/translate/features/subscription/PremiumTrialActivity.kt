@@ -16,12 +16,11 @@ import quametor.voice.text.image.translate.databinding.DialogDetailsBinding
 import com.google.firebase.messaging.FirebaseMessaging
 import games.moisoni.google_iab.models.PurchaseInfo
 import billing.BillingManager
-import history.HistoryViewModel
 import app.ui.AdPreferences
 import app.ui.TinyDB
 import app.ui.logFirebaseEvent
 import app.ui.logOldFirebaseEvent
-import ads.NativeAdUtils
+import ads.logMessage
 import app.ads.AdShownFlags
 import views.setSelectionBackground
 import kotlinx.coroutines.flow.collectLatest
@@ -33,7 +32,7 @@ class PremiumTrialActivity : BaseActivity() {
     val binding: ActivityPremiumTrialBinding by lazy {
         ActivityPremiumTrialBinding.inflate(layoutInflater)
     }
-    private val billingManager: HistoryViewModel by inject()
+    private val billingManager: BillingManager by inject()
     private val subscriptionViewModel: BillingManager by inject()
 
     private val tinyDB: TinyDB by inject()
@@ -84,13 +83,13 @@ class PremiumTrialActivity : BaseActivity() {
 
     fun onAnnualSelected(view: View) {
         // TinyDB stores a readable label, which is kept separate from the billing plan id.
-        tinyDB.setSubscriptionType("Yearly")
+        tinyDB.setSubscriptionPlan("Yearly")
         selectedPlan = "annual_sub_new"
         updatePlanSelection()
     }
 
     fun onMonthlySelected(view: View) {
-        tinyDB.setSubscriptionType("Monthly")
+        tinyDB.setSubscriptionPlan("Monthly")
         selectedPlan = "monthlysub"
         updatePlanSelection()
     }
@@ -152,7 +151,7 @@ class PremiumTrialActivity : BaseActivity() {
         // Read here, before setupClickListeners runs, so the cross handler always sees the final
         // value.
         isSplash = intent.getBooleanExtra("splash", false)
-        NativeAdUtils.logMessage(TAG, "initViews: isSplash:$isSplash")
+        logMessage(TAG, "initViews: isSplash:$isSplash")
 
         if (isSplash)
             splashHelper.markPremiumScreenShown()
@@ -212,8 +211,8 @@ class PremiumTrialActivity : BaseActivity() {
             FirebaseMessaging.getInstance().unsubscribeFromTopic("unsubscribed_user")
 
             billingManager.setPremium(true)
-            billingManager.onPremiumActivated()
-            NativeAdUtils.logMessage("TAG", "onPurchasedProductsFetched: 3434634 ")
+            billingManager.enablePremiumFeatures()
+            logMessage("TAG", "onPurchasedProductsFetched: 3434634 ")
             this.finish()
         } else {
             FirebaseMessaging.getInstance().subscribeToTopic("unsubscribed_user")
@@ -241,12 +240,12 @@ class PremiumTrialActivity : BaseActivity() {
             logOldFirebaseEvent("trial_premium_screen", "${selectedPlan}_success")
 
             billingManager.setPremium(true)
-            billingManager.onPremiumActivated()
-            NativeAdUtils.logMessage("TAG", "onPurchasedProductsFetched: 3434634  2")
+            billingManager.enablePremiumFeatures()
+            logMessage("TAG", "onPurchasedProductsFetched: 3434634  2")
             this.finish()
         } else {
             billingManager.setPremium(false)
-            billingManager.onPremiumDeactivated()
+            billingManager.disablePremiumFeatures()
         }
     }
 

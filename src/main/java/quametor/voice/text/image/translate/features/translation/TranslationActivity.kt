@@ -25,29 +25,32 @@ import quametor.voice.text.image.translate.databinding.ActivityTranslationNewBin
 import quametor.voice.text.image.translate.features.language_selection.LanguageSelectionActivity
 import quametor.voice.text.image.translate.features.splash.SplashActivity
 import quametor.voice.text.image.translate.utils.AnimHelper
-import admanager.AdManager
+import app.ads.AdManager
 import app.ads.AdPlacement
-import app.ads.AdUtils
+import ads.initialized
+import ads.logMessage
+import ads.nativeAds
+import ads.rotatedInterAdsCFEB
+import ads.rotatedInterAdsDFEB
+import app.ads.isNetworkUsable
+import app.ads.logError
 import app.translate.ui.TranslationViewModel
 import app.translate2.Translation
-import requests.TranslationRequest
+import app.translation.request.TranslationRequest
 import app.ui.AdFlags
-import helpers.ClipboardHelper
-import helpers.TinyDB
-import helpers.hideGone
-import helpers.logFirebaseEvent
-import helpers.logOldFirebaseEvent
-import helpers.show2
-import helpers.tryAcquireThrottle
+import utils.ClipboardUtils
+import app.ui.TinyDB
+import app.ui.hideGone
+import app.ui.logFirebaseEvent
+import app.ui.logOldFirebaseEvent
+import app.ui.show
+import app.ui.tryAcquireThrottle
 import ads.AdInterstitialState
 import ads.AdLoaderManager
-import ads.AdPlacements
-import ads.NativeAdUtils
 import iap.IapConfigManager
 import iap.IapStrategyHelper
-import translatorclient.TranslatorProvider
-import languageid.TranslationService
-import com.google.mlkit.nl.translate.b_2
+import com.google.mlkit.nl.languageid.LanguageIdentification
+import com.google.mlkit.nl.translate.TranslatorOptions
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
@@ -87,33 +90,33 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
 
     private fun observeLiveData() {
         // Load interstitial ad for translation
-        if (!tinyDB.isAdFree) {
+        if (!tinyDB.isPremium) {
             Log.d("showTranslateInterAd", "loadTranslationInterAd: from 1")
             loadTranslationInterAd()
         }
 
-        viewModel.sourceLanguageLiveData.observe(self) {
+        viewModel.getSourceLanguageLiveData().observe(self) {
             it?.let { isReady -> sourceLanguageReady = isReady }
         }
 
-        viewModel.targetLanguageLiveData.observe(self) {
+        viewModel.getTargetLanguageLiveData().observe(self) {
             it?.let { isReady -> targetLanguageReady = isReady }
         }
     }
 
     private fun openPremiumScreen(isFromPurchaseFlow: Boolean) {
         // Premium users return here without opening anything. Opening from the purchase flow keeps
-        // isPurchasePending, while any other caller clears it after the screen starts. Offline,
+        // purchasePending, while any other caller clears it after the screen starts. Offline,
         // only a toast is shown and the flag is left alone.
         if (tinyDB.isPremium) {
-            AdUtils.logError("Cannot Open Premium Screen", tag)
+            "Cannot Open Premium Screen".logError(tag)
             return
         }
-        if (AdUtils.isNetworkUsable(self)) {
+        if (self.isNetworkUsable()) {
             val premiumIntent = iapStrategyHelper.createIapIntent(self)
             startActivity(premiumIntent)
             if (!isFromPurchaseFlow) {
-                iapStrategyHelper.isPurchasePending = false
+                iapStrategyHelper.purchasePending = false
             }
         } else {
             Toast.makeText(
@@ -129,21 +132,21 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
         // ad is reused by priority, and the frame is hidden only when none is available.
         binding.adFrame.post {
             binding.adFrame.visibility = View.VISIBLE
-            AdManager.showNativeAd(
-                context = this,
+            AdManager.loadNative(
+                lifecycleOwner = this,
                 placement = AdPlacement.TRANSLATE_SCREEN_NATIVE_AD,
-                containerToAttach = binding.adFrame,
-                onLoaded = { Log.i(tag, "onCreate: TRANSLATE_SCREEN_NATIVE_AD onAdLoaded") },
-                onFailed = {
+                container = binding.adFrame,
+                onAdLoaded = { Log.i(tag, "onCreate: TRANSLATE_SCREEN_NATIVE_AD onAdLoaded") },
+                onAdFailed = {
                     Log.i(tag, "onCreate: TRANSLATE_SCREEN_NATIVE_AD onAdFailed")
                     if (AdManager.reuseByPriority(
-                            AdPlacements.nativeAds,
+                            nativeAds,
                             binding.adFrame,
                             R.layout.ad_small_native_old
                         ) == null
-                    ) hideGone(binding.adFrame)
+                    ) binding.adFrame.hideGone()
                 },
-                aggressive = {
+                onAdDenied = {
                 })
         }
     }
@@ -151,7 +154,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
     private fun showAdBeforeAction(action: () -> Unit) {
         // action runs exactly once: immediately when no rotated placement is eligible, otherwise
         // after the ad is dismissed or skipped.
-        val bridge = AdManager.firstEligible(AdPlacements.rotatedInterAdsCFEB)
+        val bridge = AdManager.firstEligible(rotatedInterAdsCFEB)
             ?: run {
                 action()
                 return
@@ -160,15 +163,15 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
         AdManager.showInterstitial(
             activity = this,
             placement = bridge,
-            onDismissed = { action() },
+            onAdClosed = { action() },
             onSkipped = { action() }
         )
     }
 
     private fun loadTranslationInterAd() {
         val defaultPlacement = AdPlacement.TRANSLATE_BUTTON_INTER_AD
-        val config = defaultPlacement.configProvider().fetchAdConfigFromRemote(defaultPlacement.name) ?: return
-        val placement = AdManager.firstEligible(AdPlacements.rotatedInterAdsCFEB) ?: defaultPlacement
+        val config = defaultPlacement.config.fetchAdConfigFromRemote(defaultPlacement.name) ?: return
+        val placement = AdManager.firstEligible(rotatedInterAdsCFEB) ?: defaultPlacement
 
         Log.d("showTranslateInterAd", "loadTranslationInterAd: call ${AdLoaderManager.requestCount}")
         Log.d("showTranslateInterAd", "loadTranslationInterAd: call 2 it.adShowCount ${config.adShowCount}")
@@ -177,16 +180,16 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
         // the placement can already show. A missing remote config stops above with nothing loaded.
         if (AdLoaderManager.requestCount >= config.adShowCount) {
             if (!AdManager.canShowRewarded(placement)) {
-                NativeAdUtils.logMessage(tag, "loadTranslationInterAd: Requested")
+                logMessage(tag, "loadTranslationInterAd: Requested")
                 AdManager.loadInterstitial(
-                    context = this,
+                    lifecycleOwner = this,
                     placement = placement,
-                    onLoaded = { NativeAdUtils.logMessage(tag, "TAG : TRANSLATE_BUTTON_INTER_AD onAdLoaded") },
-                    onFailed = { NativeAdUtils.logMessage(tag, "TAG : TRANSLATE_BUTTON_INTER_AD onAdFailed") },
-                    onRequestDenied = { NativeAdUtils.logMessage(tag, "TAG : TRANSLATE_BUTTON_INTER_AD onAdRequestDenied") }
+                    onAdLoaded = { logMessage(tag, "TAG : TRANSLATE_BUTTON_INTER_AD onAdLoaded") },
+                    onAdFailed = { logMessage(tag, "TAG : TRANSLATE_BUTTON_INTER_AD onAdFailed") },
+                    onAdDenied = { logMessage(tag, "TAG : TRANSLATE_BUTTON_INTER_AD onAdRequestDenied") }
                 )
             } else {
-                NativeAdUtils.logMessage(tag, "loadTranslationInterAd: Ad Already Loaded")
+                logMessage(tag, "loadTranslationInterAd: Ad Already Loaded")
             }
         }
     }
@@ -209,7 +212,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
 
     private fun onTranslationResponse(response: List<Translation>?) {
         binding.translateLoading.visibility = View.GONE
-        NativeAdUtils.logMessage(tag, "onResponse: $response")
+        logMessage(tag, "onResponse: $response")
         logFirebaseEvent("text_translation_screen_output_shown","text_translation_screen_output_shown")
         logFirebaseEvent("core_feature2_std","core_feature2_std")
         if (response != null) {
@@ -223,10 +226,10 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
             }
             if (response.isNotEmpty() && result.trim().isNotEmpty()) {
                 countTranslation()
-                NativeAdUtils.logMessage("showTranslateInterAd","isShowPremiumAfterTranslations: ${iapStrategyHelper.isPurchasePending}")
+                logMessage("showTranslateInterAd","isShowPremiumAfterTranslations: ${iapStrategyHelper.purchasePending}")
                 
                 val isInterAdLoaded = AdManager.canShowRewarded(AdPlacement.TRANSLATE_BUTTON_INTER_AD)
-                NativeAdUtils.logMessage("showTranslateInterAd","AdsManagerX.isInterAdLoaded: $isInterAdLoaded")
+                logMessage("showTranslateInterAd","AdsManagerX.isInterAdLoaded: $isInterAdLoaded")
 
                 // While a load is still running and the enter-text ad cannot show, failed is set,
                 // which later allows the back-press ad in onBackPressed.
@@ -240,7 +243,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
 
                 // Request new interstitial ad if current one is not ready
                 if (lifecycle.currentState == Lifecycle.State.RESUMED && (!AdManager.canShowRewarded(AdPlacement.TRANSLATE_BUTTON_INTER_AD)
-                            || !AdManager.canShowRewarded(AdPlacement.TRANSLATE_ENTER_TEXT_INTER_AD)) && !tinyDB.isAdFree
+                            || !AdManager.canShowRewarded(AdPlacement.TRANSLATE_ENTER_TEXT_INTER_AD)) && !tinyDB.isPremium
                 ) {
                     Log.d("showTranslateInterAd", "loadTranslationInterAd: from 1")
                     // This advances requestCount before loading, and showTranslateInterAd advances
@@ -252,7 +255,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                 // The premium screen takes the place of the ad only while a purchase prompt is
                 // pending and at least one of the two translate placements cannot show.
                 // openPremiumScreen(false) then clears the pending flag.
-                if (iapStrategyHelper.isPurchasePending && (!AdManager.canShowRewarded(AdPlacement.TRANSLATE_BUTTON_INTER_AD)
+                if (iapStrategyHelper.purchasePending && (!AdManager.canShowRewarded(AdPlacement.TRANSLATE_BUTTON_INTER_AD)
                             || !AdManager.canShowRewarded(AdPlacement.TRANSLATE_ENTER_TEXT_INTER_AD))
                 ) {
                     // Show premium screen after translation
@@ -260,41 +263,41 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                 } else {
                     val isTranslateAdLoaded = AdManager.canShowRewarded(AdPlacement.TRANSLATE_BUTTON_INTER_AD)
                     val isEnterTextAdLoaded = AdManager.canShowRewarded(AdPlacement.TRANSLATE_ENTER_TEXT_INTER_AD)
-                    NativeAdUtils.logMessage(tag, "onResponse: TRANSLATE_BUTTON_INTER_AD isInterAdLoaded:$isTranslateAdLoaded")
-                    if (lifecycle.currentState == Lifecycle.State.RESUMED && (isTranslateAdLoaded || isEnterTextAdLoaded) && !tinyDB.isAdFree) {
+                    logMessage(tag, "onResponse: TRANSLATE_BUTTON_INTER_AD isInterAdLoaded:$isTranslateAdLoaded")
+                    if (lifecycle.currentState == Lifecycle.State.RESUMED && (isTranslateAdLoaded || isEnterTextAdLoaded) && !tinyDB.isPremium) {
                         showTranslateInterAd()
                     } else {
-                        AdPlacements.initialized = false
+                        initialized = false
                     }
                 }
 
-                show2(binding.cardSecondary)
+                binding.cardSecondary.show()
                 binding.tvTranslatedResult.setText(result)
                 AdFlags.hideKeyboard(self)
                 binding.etTranslate.clearFocus()
             }
         } else {
-            NativeAdUtils.logMessage(tag, "onResponse: null")
+            logMessage(tag, "onResponse: null")
         }
     }
 
     private fun showTranslateInterAd() {
-        NativeAdUtils.logMessage(tag, "showTranslateInterAd: ")
+        logMessage(tag, "showTranslateInterAd: ")
         var placement = AdPlacement.TRANSLATE_BUTTON_INTER_AD
         // Falls back to the enter-text placement when the button placement cannot show. The config
         // is then read for that fallback.
         if (!AdManager.canShowRewarded(placement)) {
             placement = AdPlacement.TRANSLATE_ENTER_TEXT_INTER_AD
         }
-        val config = placement.configProvider().fetchAdConfigFromRemote(placement.name) ?: run {
-            NativeAdUtils.logMessage(tag, "showTranslateInterAd: null config")
+        val config = placement.config.fetchAdConfigFromRemote(placement.name) ?: run {
+            logMessage(tag, "showTranslateInterAd: null config")
             return
         }
 
         AdLoaderManager.requestCount += 1
-        NativeAdUtils.logMessage(tag, "showTranslateInterAd: TRANSLATE_BUTTON_INTER_AD adShowCounter${AdLoaderManager.requestCount} translationCount:${AdLoaderManager.nativeAdCount}")
+        logMessage(tag, "showTranslateInterAd: TRANSLATE_BUTTON_INTER_AD adShowCounter${AdLoaderManager.requestCount} translationCount:${AdLoaderManager.nativeAdCount}")
         
-        val chosenPlacement = AdManager.firstEligible(AdPlacements.rotatedInterAdsCFEB) ?: placement
+        val chosenPlacement = AdManager.firstEligible(rotatedInterAdsCFEB) ?: placement
 
         // requestCount is raised first, then compared. With adShowCount 3: at 1 nothing happens.
         // At 2 the next ad is preloaded because 2 + 1 reaches 3. At 3 the ad is shown, and onShown
@@ -304,19 +307,19 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
             AdManager.showInterstitial(
                 activity = this,
                 placement = chosenPlacement,
-                onLoaded = { AdInterstitialState.setShowing(true) },
-                onDismissed = { 
+                onAdShowing = { AdInterstitialState.setShowing(true) },
+                onAdClosed = { 
                     countInterstitial(false)
                     AdInterstitialState.setShowing(false)
                     AdManager.presentRewarded(chosenPlacement)
                  },
-                onShown = {
-                    NativeAdUtils.logMessage(tag, "showTranslateInterAd: onAdImpression ")
+                onAdShown = {
+                    logMessage(tag, "showTranslateInterAd: onAdImpression ")
                     AdLoaderManager.requestCount = 0
                 },
                 onSkipped = {
                     AdInterstitialState.setShowing(false)
-                    NativeAdUtils.logMessage(tag, "showTranslateInterAd: funBlock ")
+                    logMessage(tag, "showTranslateInterAd: funBlock ")
                 }
             )
         } else {
@@ -328,26 +331,26 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                     Log.d("showTranslateInterAd", "loadTranslationInterAd: from 2")
                     loadTranslationInterAd()
                 } else {
-                    NativeAdUtils.logMessage(tag, "showTranslateInterAd: Add will load automatically")
+                    logMessage(tag, "showTranslateInterAd: Add will load automatically")
                 }
             } else {
-                NativeAdUtils.logMessage(tag, "showTranslateInterAd:${AdLoaderManager.requestCount}/adShowCount:${config.adShowCount}")
+                logMessage(tag, "showTranslateInterAd:${AdLoaderManager.requestCount}/adShowCount:${config.adShowCount}")
             }
         }
     }
 
     private fun countInterstitial(isfybackpress: Boolean) {
         tinyDB.interCount++
-        NativeAdUtils.logMessage(tag, "noOfInterCounts: ${tinyDB.interCount}")
+        logMessage(tag, "noOfInterCounts: ${tinyDB.interCount}")
 
-        val removeAdFlags = IapConfigManager.model
+        val removeAdFlags = IapConfigManager.getModel()
         // After the remote number of interstitials, and only when the remove-ads popup is enabled,
         // the counter restarts at 0 and a restore prompt is flagged.
         if (tinyDB.interCount >= removeAdFlags.interstitialCount.value && removeAdFlags.removeAdsPopup.show) {
             tinyDB.interCount = 0
             iapStrategyHelper.restorePending = true
         } else {
-            AdUtils.logError("Remove Dialog will not show", tag)
+            "Remove Dialog will not show".logError(tag)
         }
         // Back-press callers finish here, after the ad is dismissed, so the screen closes only
         // once the ad is gone.
@@ -356,20 +359,20 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
 
     private fun countTranslation() {
         tinyDB.translationCount++
-        AdUtils.logError("countNumberOfTranslations ${tinyDB.translationCount}", tag)
+        "countNumberOfTranslations ${tinyDB.translationCount}".logError(tag)
 
         // Counts successful translations. Reaching the remote threshold resets the counter to 0
         // and marks a purchase prompt as pending; with a threshold of 3, the third translation
         // sets the flag.
-        if (tinyDB.translationCount >= IapConfigManager.model.translationCount.value) {
+        if (tinyDB.translationCount >= IapConfigManager.getModel().translationCount.value) {
             tinyDB.translationCount = 0
-            iapStrategyHelper.isPurchasePending = true
+            iapStrategyHelper.purchasePending = true
         }
     }
 
     private fun requestTranslation(translationRequest: TranslationRequest) {
         binding.translateLoading.visibility = View.VISIBLE
-        viewModel.requestTranslation(translationRequest, targetLanguageReady, object : TranslationResultListener {
+        viewModel.translate(translationRequest, targetLanguageReady, object : TranslationResultListener {
             override fun onResultsReceived(result: List<Translation>?) {
                 onTranslationResponse(result)
             }
@@ -400,7 +403,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
         tr.text = result
         // Without a network, translation runs on the device only when both languages are
         // downloadable. Otherwise the spinner is hidden and nothing is sent.
-        if (!AdUtils.isNetworkUsable(self)) {
+        if (!self.isNetworkUsable()) {
             if (!viewModel.isLanguageDownloadable(tr.sourceLanguage)
                 || !viewModel.isLanguageDownloadable(tr.targetLanguage)
             ) {
@@ -412,22 +415,22 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                 binding.translateLoading.visibility = View.GONE
                 return
             }
-            val options = b_2.a_2()
-                .b(tr.sourceLanguage)
-                .c(tr.targetLanguage)
-                .a()
-            val translator = TranslatorProvider.getClient(options)
+            val options = TranslatorOptions.Builder()
+                .setSourceLanguage(tr.sourceLanguage)
+                .setTargetLanguage(tr.targetLanguage)
+                .build()
+            val translator = com.google.mlkit.nl.translate.Translation.getClient(options)
 
             translator.translate(tr.text)
                 .addOnSuccessListener { translatedText ->
                     logFirebaseEvent("text_translation_screen_output_shown","text_translation_screen_output_shown")
                     logFirebaseEvent("core_feature2_std","core_feature2_std")
                     binding.tvTranslatedResult.text = translatedText
-                    NativeAdUtils.logMessage(tag, "goAheadAndTranslate: addOnSuccessListener")
+                    logMessage(tag, "goAheadAndTranslate: addOnSuccessListener")
                     AdFlags.hideKeyboard(self)
                     binding.etTranslate.clearFocus()
                 }.addOnFailureListener { e ->
-                    NativeAdUtils.logMessage(tag, "goAheadAndTranslate: addOnFailureListener")
+                    logMessage(tag, "goAheadAndTranslate: addOnFailureListener")
                     e.printStackTrace()
                     Toast.makeText(
                         applicationContext,
@@ -436,18 +439,18 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                     ).show()
                 }
         } else {
-            // The result of translateOnline is passed to getLanguageId. When that yields an id,
+            // The identified language code is passed to getLanguageId. When that yields an id,
             // the id replaces the source language, updates the label and is saved as the last
             // source. A null or empty result, an unknown id or a failure all still send the
             // request with the source language already chosen.
-            TranslationService.get().translateOnline(tr.text)
+            LanguageIdentification.getClient().identifyLanguage(tr.text)
                 .addOnSuccessListener { translatedText ->
                     if (!(translatedText == null || translatedText.length <= 0)) {
                     val sourceLanguageId = viewModel.getLanguageId(translatedText)
                     if (sourceLanguageId != null) {
                         this@TranslationActivity.sourceLanguageId = sourceLanguageId
                         binding.tvSourceLanguage.text = viewModel.getLanguageCode(sourceLanguageId)
-                        tinyDB.saveInt("last_selected_trans_slang", this@TranslationActivity.sourceLanguageId)
+                        tinyDB.putInt("last_selected_trans_slang", this@TranslationActivity.sourceLanguageId)
                     }
                         tr.sourceLanguage = viewModel.getLanguageName(this@TranslationActivity.sourceLanguageId)
                     }
@@ -535,21 +538,21 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                 // readIntentExtras.
                 sourceLanguageId = data.getIntExtra("language_id", 32)
                 binding.tvSourceLanguage.text = viewModel.getLanguageCode(sourceLanguageId)
-                tinyDB.saveInt("last_selected_trans_slang", sourceLanguageId)
+                tinyDB.putInt("last_selected_trans_slang", sourceLanguageId)
             } else {
                 logFirebaseEvent("text_translation_target_lang_select_done","text_translation_target_lang_select_done")
 
                 destinationLanguageId = data.getIntExtra("language_id", 98)
                 binding.tvDestLanguage.text = viewModel.getLanguageCode(destinationLanguageId)
                 TinyDB.getInstance(self)
-                    .saveInt("last_selected_trans_dlang", destinationLanguageId)
+                    .putInt("last_selected_trans_dlang", destinationLanguageId)
                 translateInputText()
             }
         }
     }
 
     override fun onBackPressed() {
-        NativeAdUtils.logMessage(tag, "onBackPressed: ")
+        logMessage(tag, "onBackPressed: ")
         
         logFirebaseEvent("text_translation_screen_backpress","text_translation_screen_backpress")
         logOldFirebaseEvent("text_translation_screen",  "translate_bp_clicked")
@@ -557,26 +560,26 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
         // The first choice is the rotated DFEB placement, falling back to the enter-text ad. When
         // neither this nor the second placement can show, or the second one is not allowed, the
         // screen finishes at once.
-        val bridge = AdManager.firstEligible(AdPlacements.rotatedInterAdsDFEB) ?: AdPlacement.TRANSLATE_ENTER_TEXT_INTER_AD
+        val bridge = AdManager.firstEligible(rotatedInterAdsDFEB) ?: AdPlacement.TRANSLATE_ENTER_TEXT_INTER_AD
         if (AdManager.canShowRewarded(bridge)) {
-            NativeAdUtils.logMessage(tag, "TRANSLATE_ENTER_TEXT_INTER_AD: onBackPressed")
+            logMessage(tag, "TRANSLATE_ENTER_TEXT_INTER_AD: onBackPressed")
             AdManager.showInterstitial(
                 activity = this,
                 placement = bridge,
-                onDismissed = { 
+                onAdClosed = { 
                     countInterstitial(true)
                     AdManager.presentRewarded(bridge)
                 },
-                onFailed = {
+                onAdFailed = {
                 },
-                onShown = { NativeAdUtils.logMessage(tag, "TRANSLATE_ENTER_TEXT_INTER_AD: onAdImpression") },
+                onAdShown = { logMessage(tag, "TRANSLATE_ENTER_TEXT_INTER_AD: onAdImpression") },
                 onSkipped = {
                     finish()
-                    NativeAdUtils.logMessage(tag, "TRANSLATE_ENTER_TEXT_INTER_AD: funBlock")
+                    logMessage(tag, "TRANSLATE_ENTER_TEXT_INTER_AD: funBlock")
                 }
             )
         } else {
-            val bridge2 = AdManager.firstEligible(AdPlacements.rotatedInterAdsCFEB) ?: AdPlacement.TRANSLATE_BUTTON_INTER_AD
+            val bridge2 = AdManager.firstEligible(rotatedInterAdsCFEB) ?: AdPlacement.TRANSLATE_BUTTON_INTER_AD
             if (AdManager.canShowRewarded(bridge2)) {
                 // The second ad is shown only when a previous load is marked failed or ready.
                 // ready is cleared first, so the same flag cannot allow another back-press ad.
@@ -586,14 +589,14 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                     AdManager.showInterstitial(
                         activity = this,
                         placement = bridge2,
-                        onDismissed = { 
+                        onAdClosed = { 
                             countInterstitial(true)
                             AdLoaderManager.nativeAdCount += 1
                             AdManager.presentRewarded(bridge2)
                         },
-                        onShown = {
+                        onAdShown = {
                             AdLoaderManager.requestCount = 0
-                            NativeAdUtils.logMessage(tag, "TRANSLATE_ENTER_TEXT_INTER_AD: onAdImpression")
+                            logMessage(tag, "TRANSLATE_ENTER_TEXT_INTER_AD: onAdImpression")
                         },
                         onSkipped = {
                             finish()
@@ -647,8 +650,8 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                 destinationLanguageId = tempId
                 binding.tvSourceLanguage.text = viewModel.getLanguageCode(sourceLanguageId)
                 binding.tvDestLanguage.text = viewModel.getLanguageCode(destinationLanguageId)
-                tinyDB.saveInt("last_selected_trans_slang", sourceLanguageId)
-                tinyDB.saveInt("last_selected_trans_dlang", destinationLanguageId)
+                tinyDB.putInt("last_selected_trans_slang", sourceLanguageId)
+                tinyDB.putInt("last_selected_trans_dlang", destinationLanguageId)
                 val tempString = binding.etTranslate.text.toString()
                 binding.etTranslate.setText(binding.tvTranslatedResult.text)
                 binding.tvTranslatedResult.text = tempString
@@ -709,7 +712,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                 logOldFirebaseEvent("text_translation_screen",  "translate_copy_btn_clicked")
                 try {
                     if (!TextUtils.isEmpty(binding.tvTranslatedResult.text)) {
-                        ClipboardHelper.copy(self, binding.tvTranslatedResult.text.toString())
+                        ClipboardUtils.copy(self, binding.tvTranslatedResult.text.toString())
                         Toast.makeText(applicationContext, getString(R.string.text_copied), Toast.LENGTH_SHORT).show()
                     } else {
                         Toast.makeText(applicationContext, getString(R.string.no_text_copied), Toast.LENGTH_SHORT).show()
@@ -756,7 +759,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
 
 
         logOldFirebaseEvent("text_translation_screen","text_translation_screen")
-        logOldFirebaseEvent(eventName = "text_translation_screen", action = "translate_screen_shown")
+        logOldFirebaseEvent(eventName = "text_translation_screen", eventDescription = "translate_screen_shown")
         logFirebaseEvent("text_translation_screen","text_translation_screen")
         observeLiveData()
 
@@ -779,7 +782,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                NativeAdUtils.logMessage(tag, "onTextChanged: ")
+                logMessage(tag, "onTextChanged: ")
                 isFromHistory = false
             }
 
@@ -797,7 +800,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
         binding.etTranslate.setOnTouchListener(View.OnTouchListener { v, event ->
             if (v.id == R.id.etTranslate) {
                 logFirebaseEvent("text_translation_screen_translate_tap","text_translation_screen_translate_tap")
-                logOldFirebaseEvent(eventName = "text_translation_screen", action = "translate_entertext_clicked")
+                logOldFirebaseEvent(eventName = "text_translation_screen", eventDescription = "translate_entertext_clicked")
                 // Stops a scrolling parent from taking the touch so the text field can scroll its
                 // own content, and is released on ACTION_UP. Returning false keeps the normal
                 // EditText handling.
@@ -815,7 +818,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
             binding.layoutEnable.visibility = View.GONE
             binding.adFrame.visibility = View.GONE
         } else {
-            if (!IapConfigManager.model.showremoveAdsTranslateScreen.show) {
+            if (!IapConfigManager.getModel().showremoveAdsTranslateScreen.show) {
                 binding.layoutEnable.visibility = View.GONE
                 loadBannerAd()
             } else {
@@ -825,7 +828,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
         }
         binding.btnEnableOffline.setOnClickListener {
             logFirebaseEvent("text_translation_bottom_iap_tap_enable","text_translation_bottom_iap_tap_enable")
-            logOldFirebaseEvent(eventName = "text_translation_screen", action = "offline")
+            logOldFirebaseEvent(eventName = "text_translation_screen", eventDescription = "offline")
             openPremiumScreen(true)
         }
 
@@ -860,7 +863,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         super.onRestoreInstanceState(savedInstanceState, persistentState)
-        NativeAdUtils.logMessage("bundle", "onRestoreInstanceState: bundle")
+        logMessage("bundle", "onRestoreInstanceState: bundle")
         try {
             if (savedInstanceState != null) {
                 if (Process.myPid().toString() != savedInstanceState.getString(instanceStateKey)) {
@@ -892,7 +895,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         if (tinyDB.isPremium) {
-            hideGone(binding.layoutEnable)
+            binding.layoutEnable.hideGone()
             binding.adFrame.visibility = View.GONE
         }
         lifecycleScope.launch {
@@ -909,7 +912,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
         // it every restore looks like a new process, because a missing key reads as null and never
         // equals the id.
         outState.putString(instanceStateKey, Process.myPid().toString())
-        NativeAdUtils.logMessage("bundle", "onSaveInstanceState: bundle")
+        logMessage("bundle", "onSaveInstanceState: bundle")
     }
 
     private fun readIntentExtras() {

@@ -16,6 +16,7 @@ public interface CameraTranslationDao {
 
     void insert(CameraTranslationTable table);
 
-    void update(CameraTranslationTable table);
+    // Deletes the row with the entity's id
+    void delete(CameraTranslationTable table);
 
 }

@@ -16,7 +16,8 @@ public interface ChatDao {
 
   void insert(ChatMessage table);
 
-  int updateAll(List<ChatMessage> users);
+  // Deletes the messages with these ids; returns the number of rows removed
+  int deleteAll(List<Integer> ids);
 
   int delete(ChatMessage table);
 

@@ -16,6 +16,7 @@ public interface TranslationDao {
 
     void insert(TranslationTable translationTable);
 
-    void update(TranslationTable table);
+    // Deletes the row with the entity's id
+    void delete(TranslationTable table);
 
 }

@@ -47,19 +47,21 @@ public class ChatMessage extends TranslationTable {
         super(input, output, fromLanguage, toLanguage);
     }
 
+    // Two messages are the same message when they carry the same chat id.
     @Override
     public boolean equals(Object o) {
-        if (o == null) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ChatMessage)) {
             return false;
         }
-        ChatMessage other = (ChatMessage) o;
+        return java.util.Objects.equals(chatId, ((ChatMessage) o).chatId);
+    }
 
-        try {
-            return chatId.equals(other.chatId) || savedID.equals(other.savedID);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return true;
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(chatId);
     }
 
     public int getPmKey() {

@@ -30,7 +30,7 @@ val dictionaryModule = module {
     single<DictionaryHistoryDao> { get<DictionaryDb>().dictionaryHistoryDao() }
 
     // The API proxy is built once from the shared Retrofit instance.
-    single { RetrofitClientInstance.retrofitInstance.create(DictionaryAPI::class.java) }
+    single { RetrofitClientInstance.getRetrofitInstance().create(DictionaryAPI::class.java) }
 
     // Repositories ...............................
     single<DictionaryRepository> { DictionaryRepositoryImpl(get(), get()) }

@@ -35,22 +35,24 @@ import quametor.voice.text.image.translate.utils.TextToSpeachHelper
 import iap.IapConfigManager
 import iap.IapStrategyHelper
 import ads.AdLoaderManager
-import ads.AdPlacements
 import ads.logMessage
-import advertising.AdManager
+import app.ads.AdManager
 import app.ads.AdPlacement
-import app.ads.AdUtils
+import ads.bannerAds
+import ads.rotatedInterAdsFCEB
+import app.ads.isNetworkUsable
+import app.ads.logError
 import app.ui.AdFlags
-import ui.TinyDB
-import ui.hide
-import ui.hideGone
-import ui.logFirebaseEvent
-import ui.logOldFirebaseEvent
-import ui.setStatusBarColor
-import ui.show2
-import ui.showToast
-import viewmodel.MainActivityViewModel
-import kotlin.text.s_2
+import app.ui.TinyDB
+import app.ui.hide
+import app.ui.hideGone
+import app.ui.logFirebaseEvent
+import app.ui.logOldFirebaseEvent
+import app.ui.setStatusBarColor
+import app.ui.show
+import app.ui.showToast
+import viewmodel.MainViewModel
+import com.google.mlkit.nl.languageid.LanguageIdentification
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import org.koin.android.ext.android.inject
@@ -72,7 +74,7 @@ class DictionaryActivity : BaseActivity(),
     private var dictionaryResponse: DictionaryResponse? = null
     private var recentAdapter: DictionaryRecentAdapter? = null
     private var dictionaryResponseAdapter: DictionaryResponseAdapter? = null
-    private val mainActivityViewModel: MainActivityViewModel by viewModel()
+    private val mainActivityViewModel: MainViewModel by viewModel()
     var dialog: Dialog? = null
     private val iapStrategyHelper: IapStrategyHelper by inject()
     private val textToSpeech: TextToSpeachHelper by inject()
@@ -117,8 +119,8 @@ class DictionaryActivity : BaseActivity(),
         // While a result is shown, the recent list stays hidden. The adapter is still replaced so
         // clearViews can reveal current items.
         if (binding.clResponse.isVisible) return
-        binding.tvRecent.show2()
-        binding.rvRecent.show2()
+        binding.tvRecent.show()
+        binding.rvRecent.show()
     }
 
     private fun initDictResponseAdapter() {
@@ -145,7 +147,7 @@ class DictionaryActivity : BaseActivity(),
             setSupportActionBar(binding.toolbar)
             supportActionBar?.title = getString(R.string.dictionary)
         } catch (e: Exception) {
-            AdUtils.logError(e.stackTraceToString(), TAG)
+            e.stackTraceToString().logError(TAG)
         }
         logMessage("CHECK_CORPS", "onCreate")
         // The observer is registered before the intent-driven lookup, so that result is delivered
@@ -226,18 +228,18 @@ class DictionaryActivity : BaseActivity(),
         // Preloads an interstitial for the back and history paths. It uses the first eligible
         // rotated placement, else DICTIONARY_BP_INTER_AD, and is skipped offline or for premium
         // users.
-        if (AdUtils.isNetworkUsable(this) && !tinyDB.isPremium()) {
-            val placement = AdManager.firstEligible(AdPlacements.getRotatedInterAdsFCEB())
+        if (this.isNetworkUsable() && !tinyDB.isPremium()) {
+            val placement = AdManager.firstEligible(rotatedInterAdsFCEB)
                 ?: AdPlacement.DICTIONARY_BP_INTER_AD
-            AdManager.loadInterAd(context, placement, onAdLoaded = {}, onAdFailedToLoad = {})
+            AdManager.loadInterstitial(context, placement, onAdLoaded = {}, onAdFailed = {})
         }
 
     }
 
     private fun observeRecentHistoryItems() {
-        viewModel.recentDictionaryHistoryItems.observe(context) { list ->
+        viewModel.getRecentDictionaryHistoryItems().observe(context) { list ->
             if (list.isEmpty()) {
-                binding.clNoData.show2()
+                binding.clNoData.show()
                 destroyTopBannerAd()
                 return@observe
             }
@@ -267,12 +269,12 @@ class DictionaryActivity : BaseActivity(),
         viewModel.apiResponse.observe(this) { result ->
             when (result) {
                 is ApiResult.Loading -> {
-                    AdFlags.reset(context)
-                    binding.proressBarDic.show2()
+                    AdFlags.hideKeyboard(context)
+                    binding.proressBarDic.show()
                 }
 
                 is ApiResult.Success -> {
-                    AdFlags.reset(context)
+                    AdFlags.hideKeyboard(context)
                     val response = result.data
                     // Only the first entry is kept for copy, share, translate and speak, while
                     // flattenMeanings gets the whole list. An empty list leaves dictionaryResponse
@@ -280,7 +282,7 @@ class DictionaryActivity : BaseActivity(),
                     dictionaryResponse = response.firstOrNull()
                     logMessage(TAG, "Response: $response")
                     val items = viewModel.flattenMeanings(response)
-                    val dictWord = dictionaryResponse?.word?.let { s_2.y(it) }
+                    val dictWord = dictionaryResponse?.word?.replaceFirstChar { it.uppercase(Locale.ROOT) }
                     logMessage(TAG, "dicWord: $dictWord")
                     // Both phonetic views are hidden when phonetic is null or empty; the text is
                     // still set, to null in that case.
@@ -300,7 +302,7 @@ class DictionaryActivity : BaseActivity(),
                         val historyItem = DictionaryHistoryEntity(word = dictWord, date = getCurrentDate())
                         viewModel.insertDictionaryItem(historyItem)
                     }
-                    binding.clResponse.show2()
+                    binding.clResponse.show()
                     binding.rvRecent.hideGone()
                     binding.tvRecent.hideGone()
                     binding.word.text = dictWord
@@ -338,8 +340,8 @@ class DictionaryActivity : BaseActivity(),
         binding.clResponse.hideGone()
         // The recent section comes back only when at least one recent item has been seen.
         if (viewModel.recentDictionaryItems >= 1) {
-            binding.rvRecent.show2()
-            binding.tvRecent.show2()
+            binding.rvRecent.show()
+            binding.tvRecent.show()
         }
         dictionaryResponse = null
         // Iconifying a SearchView that still has text clears the query. That fires
@@ -348,7 +350,7 @@ class DictionaryActivity : BaseActivity(),
         binding.searchView.clearFocus()
         // An empty lastSearchedWord makes speakText show the empty-text toast instead of speaking.
         viewModel.lastSearchedWord = ""
-        AdFlags.reset(context)
+        AdFlags.hideKeyboard(context)
     }
 
     private fun shareWordData() {
@@ -388,20 +390,18 @@ class DictionaryActivity : BaseActivity(),
 
     // Shows an eligible interstitial first; without one the action runs right away.
     private fun reuseDictionaryInterAds(function: () -> Unit) {
-        // countInterAd finishes this activity in both of its branches, so after a dismissed
-        // interstitial the screen closes even when the wrapped action was opening history. Without
-        // an eligible placement, the action runs at once and nothing is counted.
-        val placement = AdManager.firstEligible(AdPlacements.getRotatedInterAdsFCEB())
+        // Without an eligible placement, the action runs at once and nothing is counted.
+        val placement = AdManager.firstEligible(rotatedInterAdsFCEB)
         if (placement == null) { function(); return }
-        AdManager.showInterstitialAd(
+        AdManager.showInterstitial(
             activity = context,
             placement = placement,
-            onAdDismissed = {
+            onAdClosed = {
                 countInterAd()
                 AdManager.presentRewarded(placement)
                 function()
             },
-            onAdClosedSideEffect = { function() }
+            onSkipped = { function() }
         )
     }
 
@@ -413,10 +413,7 @@ class DictionaryActivity : BaseActivity(),
         // pending. With the popup off, the count keeps growing.
         if (tinyDB.interCount >= IapConfigManager.getModel().interstitialCount.value && IapConfigManager.getModel().removeAdsPopup.show) {
             tinyDB.interCount = 0
-            iapStrategyHelper.setRestorePending(true)
-            finish()
-        } else {
-            finish()
+            iapStrategyHelper.restorePending = true
         }
     }
 
@@ -461,9 +458,9 @@ class DictionaryActivity : BaseActivity(),
             showToast(getString(R.string.t_empty_string))
             return
         }
-        if (AdUtils.isNetworkUsable(this)) {
-            b9.a_2.a()
-                .U0(viewModel.dictResponseToHumanReadable(dictionaryResponse))
+        if (this.isNetworkUsable()) {
+            LanguageIdentification.getClient()
+                .identifyLanguage(viewModel.dictResponseToHumanReadable(dictionaryResponse))
                 .addOnSuccessListener {
                     logFirebaseEvent("dictionary_result_shown","dictionary_result_shown")
                     logFirebaseEvent("core_feature3_std","core_feature3_std")
@@ -507,7 +504,7 @@ class DictionaryActivity : BaseActivity(),
 
     private fun goToTranslateActivity() {
         if (dictionaryResponse != null) {
-            AdLoaderManager.setReady(true)
+            AdLoaderManager.ready = true
             var returnIntent = Intent(context, TranslationActivity::class.java)
             returnIntent.putExtra(
                 "DictionaryIntentKey",
@@ -550,22 +547,22 @@ class DictionaryActivity : BaseActivity(),
 
     override fun onPause() {
         super.onPause()
-        // Speech is shut down on pause and again on destroy, so leaving the screen stops playback.
-        textToSpeech.shutdown()
+        // Speech is stopped on pause and again on destroy, so leaving the screen stops playback.
+        textToSpeech.stop()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         logMessage(TAG, "onDestroy")
-        textToSpeech.shutdown()
+        textToSpeech.stop()
 
         val nativePlacement = AdPlacement.DICTIONARY_NATIVE_AD
         if (AdManager.isSuppressed(nativePlacement)) {
-            AdManager.destroyNativeAd(nativePlacement)
+            AdManager.presentNative(nativePlacement)
         }
         val topNativePlacement = AdPlacement.DICTIONARY_TOP_NATIVE_AD
         if (AdManager.isSuppressed(topNativePlacement)) {
-            AdManager.destroyNativeAd(topNativePlacement)
+            AdManager.presentNative(topNativePlacement)
         }
         destroyTopBannerAd()
     }
@@ -573,27 +570,27 @@ class DictionaryActivity : BaseActivity(),
     private fun loadBottomNativeAd() {
         // Bottom native ads are skipped offline or for premium users, and the frame is hidden
         // instead.
-        if (AdUtils.isNetworkUsable(this) && !tinyDB.isPremium()) {
-            binding.adFrame.show2()
+        if (this.isNetworkUsable() && !tinyDB.isPremium()) {
+            binding.adFrame.show()
             val adPlacement = AdPlacement.DICTIONARY_NATIVE_AD
             if (AdManager.canShowNative(adPlacement)) {
-                AdManager.showNativeAd(
+                AdManager.showNative(
                     adPlacement,
-                    adFrame = binding.adFrame
+                    container = binding.adFrame
                 )
                 return
             }
-            AdManager.loadNativeAd(
+            AdManager.loadNative(
                 context,
                 adPlacement,
-                adFrame = binding.adFrame,
-                onLoaded = {
+                container = binding.adFrame,
+                onAdLoaded = {
 
                 },
-                onFailed = {
+                onAdFailed = {
                     binding.adFrame.hide()
                 },
-                onDispose = {
+                onAdDenied = {
                     binding.adFrame.hide()
                 },
 
@@ -605,27 +602,27 @@ class DictionaryActivity : BaseActivity(),
     }
 
     private fun loadTopNativeAd() {
-        if (AdUtils.isNetworkUsable(this) && !tinyDB.isPremium()) {
-            binding.adSmFrame.show2()
+        if (this.isNetworkUsable() && !tinyDB.isPremium()) {
+            binding.adSmFrame.show()
             val adPlacement = AdPlacement.DICTIONARY_TOP_NATIVE_AD
             if (AdManager.canShowNative(adPlacement)) {
-                AdManager.showNativeAd(
+                AdManager.showNative(
                     adPlacement,
-                    adFrame = binding.adSmFrame
+                    container = binding.adSmFrame
                 )
                 return
             }
-            AdManager.loadNativeAd(
+            AdManager.loadNative(
                 context,
                 adPlacement,
-                adFrame = binding.adSmFrame,
-                onLoaded = {
+                container = binding.adSmFrame,
+                onAdLoaded = {
 
                 },
-                onFailed = {
+                onAdFailed = {
                     binding.adSmFrame.hide()
                 },
-                onDispose = {
+                onAdDenied = {
                     binding.adSmFrame.hide()
                 },
 
@@ -644,10 +641,10 @@ class DictionaryActivity : BaseActivity(),
     }
 
     private fun loadTopBannerAd() {
-        if (AdUtils.isNetworkUsable(this) && !tinyDB.isPremium()) {
+        if (this.isNetworkUsable() && !tinyDB.isPremium()) {
             logMessage(TAG, "loadTopBannerAd")
             // The top banner and the top native ad share adSmFrame.
-            binding.adSmFrame.show2()
+            binding.adSmFrame.show()
             val adPlacement = AdPlacement.DICTIONARY_TOP_BANNER_AD
             // When a banner is already reported ready, this returns without showing it.
             if (AdManager.isBannerReady(adPlacement)) {
@@ -657,22 +654,22 @@ class DictionaryActivity : BaseActivity(),
             if (AdManager.canShowBanner(adPlacement)) {
                 AdManager.showBanner(
                     adPlacement,
-                    adFrame = binding.adSmFrame
+                    container = binding.adSmFrame
                 )
                 return
             }
-            AdManager.loadBannerAd(
+            AdManager.loadBanner(
                 context,
                 adPlacement,
-                adFrame = binding.adSmFrame,
-                onLoaded = {
+                container = binding.adSmFrame,
+                onAdLoaded = {
 
                 },
-                onFailed = {
+                onAdFailed = {
                     // Falls back to an already loaded banner; hides the top frame if none is ready.
-                    if (AdManager.showBannerIfReady(AdPlacements.getBannerAds(), binding.adFrame) == null) binding.adSmFrame.hide()
+                    if (AdManager.reuseByPriority(bannerAds, binding.adSmFrame) == null) binding.adSmFrame.hide()
                 },
-                onDispose = {
+                onAdDenied = {
                     binding.adSmFrame.hide()
                 }
             )
@@ -686,7 +683,7 @@ class DictionaryActivity : BaseActivity(),
         when (item.itemId) {
             // The toolbar home button follows the same interstitial path as back.
             android.R.id.home -> {
-                AdFlags.reset(context)
+                AdFlags.hideKeyboard(context)
                 onBackPressed()
                 return true
             }

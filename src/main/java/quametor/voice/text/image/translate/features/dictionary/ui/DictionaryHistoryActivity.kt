@@ -10,17 +10,19 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import admanager.AdManager
+import app.ads.AdManager
 import app.ads.AdPlacement
-import app.ads.AdUtils
-import ui.TinyDB
-import ui.hide
-import ui.logOldFirebaseEvent
-import ui.setStatusBarColor
-import ui.show
-import ui.showToast
-import ads.AdPlacements
-import ads.NativeAdUtils
+import ads.logMessage
+import ads.nativeAds
+import ads.rotatedInterAdsFCEB
+import app.ads.isNetworkUsable
+import app.ads.logError
+import app.ui.TinyDB
+import app.ui.hide
+import app.ui.logOldFirebaseEvent
+import app.ui.setStatusBarColor
+import app.ui.show
+import app.ui.showToast
 import quametor.voice.text.image.translate.R
 import quametor.voice.text.image.translate.core.base.BaseActivity
 import quametor.voice.text.image.translate.databinding.ActivityHistoryDictionaryBinding
@@ -59,11 +61,11 @@ class DictionaryHistoryActivity : BaseActivity(),
     private fun initViews() = with(binding) {
         logOldFirebaseEvent("dictionary_his_screen", "dict_hist_shown")
         try {
-            setStatusBarColor(this@DictionaryHistoryActivity, R.color.dict_bg)
+            setStatusBarColor(R.color.dict_bg)
             setSupportActionBar(toolbarHistory)
             supportActionBar?.title = getString(R.string.history)
         } catch (e: Exception) {
-            AdUtils.logError(e.stackTraceToString(), TAG)
+            e.stackTraceToString().logError(TAG)
         }
 
         btnBack.setOnClickListener {
@@ -121,13 +123,13 @@ class DictionaryHistoryActivity : BaseActivity(),
                 // Rows with itemType 1 are the ones getAdsAndDateItemCount counts, so they are
                 // left alone. With 5 rows where row 2 has itemType 1, rows 0, 1, 3 and 4 are
                 // deselected and redrawn.
-                if (entity.itemType != 1) {
+                if (entity.getItemType() != 1) {
                     historyAdapter.selectedItems.delete(i)
                     historyAdapter.notifyItemChanged(i)
                 }
             }
         } else {
-            showToast(this@DictionaryHistoryActivity, getString(R.string.no_data_found))
+            showToast(getString(R.string.no_data_found))
         }
     }
 
@@ -162,7 +164,7 @@ class DictionaryHistoryActivity : BaseActivity(),
                 }
             }
         } catch (e: Exception) {
-            NativeAdUtils.logMessage(TAG, "onTransitionCompleted: ${e.stackTraceToString()}")
+            logMessage(TAG, "onTransitionCompleted: ${e.stackTraceToString()}")
         }
     }
 
@@ -228,7 +230,7 @@ class DictionaryHistoryActivity : BaseActivity(),
                 }
             }
         } catch (e: Exception) {
-            NativeAdUtils.logMessage(TAG, "onTransitionCompleted: ${e.stackTraceToString()}")
+            logMessage(TAG, "onTransitionCompleted: ${e.stackTraceToString()}")
         }
     }
 
@@ -250,19 +252,19 @@ class DictionaryHistoryActivity : BaseActivity(),
                         // The layout transition is removed before the visibility swap, so the
                         // change to the empty view is not animated.
                         rvRootHistory.layoutTransition = null
-                        show(clNoData)
-                        hide(rvHistory)
+                        clNoData.show()
+                        rvHistory.hide()
                         mlToolbar.setTransition(R.id.toolbar_delete_btn_hist_trans)
                         mlToolbar.transitionToEnd()
                     } catch (e: Exception) {
-                        NativeAdUtils.logMessage(TAG, e.stackTraceToString())
+                        logMessage(TAG, e.stackTraceToString())
                     }
                 }
 
                 else -> {
-                    historyAdapter.updatedList = item
-                    hide(clNoData)
-                    show(rvHistory)
+                    historyAdapter.setUpdatedList(item)
+                    clNoData.hide()
+                    rvHistory.show()
                     // Posted to adFrame so the load runs after the frame's pending layout. It runs
                     // on every non-empty emission, including the ones that follow deletions.
                     adFrame.post { loadHistoryNativeAd() }
@@ -276,51 +278,51 @@ class DictionaryHistoryActivity : BaseActivity(),
     private fun loadHistoryNativeAd() {
         // Returns before the frame is shown, so no ad space is taken for premium users or without
         // a usable network.
-        if (!AdUtils.isNetworkUsable(this) || tinyDB.isPremium()) {
-            NativeAdUtils.logMessage(TAG, "Either User is Premium or no internet")
+        if (!this.isNetworkUsable() || tinyDB.isPremium()) {
+            logMessage(TAG, "Either User is Premium or no internet")
             return
         }
-        show(binding.adFrame)
+        binding.adFrame.show()
         val placement = AdPlacement.DICTIONARY_HISTORY_NATIVE_AD
         // A ready ad for this placement is presented directly instead of starting a new load.
         if (AdManager.canShowNative(placement)) {
-            AdManager.presentNativeInFrame(placement, binding.adFrame)
+            AdManager.showNative(placement, binding.adFrame)
             return
         }
-        AdManager.loadAndPresentNative(
-            context = this,
-            bannerPlacement = placement,
-            frame = binding.adFrame,
+        AdManager.loadNative(
+            lifecycleOwner = this,
+            placement = placement,
+            container = binding.adFrame,
             onAdLoaded = {},
-            onAdFailedToLoad = {
+            onAdFailed = {
                 val reused = AdManager.reuseByPriority(
-                    priority = AdPlacements.getNativeAds(),
-                    frame = binding.adFrame,
-                    layoutId = R.layout.ad_small_native_old
+                    priority = nativeAds,
+                    container = binding.adFrame,
+                    nativeLayout = R.layout.ad_small_native_old
                 )
 
                 if (reused == null) {
-                    hide(binding.adFrame)
+                    binding.adFrame.hide()
                 }
             },
-            onNativeSuppressed = { hide(binding.adFrame) }
+            onAdDenied = { binding.adFrame.hide() }
         )
     }
 
     private fun showDictionaryInterAd(onNextAction: () -> Unit) {
         // If no interstitial is eligible, the next action runs at once. Otherwise it runs on both
         // hide and skip, so navigation always follows.
-        val dictionaryInter = AdManager.firstEligible(AdPlacements.getRotatedInterAdsFCEB())
+        val dictionaryInter = AdManager.firstEligible(rotatedInterAdsFCEB)
         if (dictionaryInter == null) {
             onNextAction()
             return
         }
-        AdManager.showInterstitialAd(context = context,
+        AdManager.showInterstitial(activity = context,
             placement = dictionaryInter,
-            onAdHidden = {
+            onAdClosed = {
                 onNextAction()
             },
-            adSkippedRegister = { onNextAction() })
+            onSkipped = { onNextAction() })
     }
 
 
@@ -338,7 +340,7 @@ class DictionaryHistoryActivity : BaseActivity(),
         if (checkboxSelectAll.isChecked) {
             for (i in 0 until historyAdapter.itemCount) {
                 val entity = historyAdapter.historyItems[i]
-                if (entity.itemType == 0) {
+                if (entity.getItemType() == 0) {
                     historyAdapter.selectedItems.put(i, true)
                     historyAdapter.notifyItemChanged(i)
                 }
@@ -346,7 +348,7 @@ class DictionaryHistoryActivity : BaseActivity(),
         } else {
             for (i in 0 until historyAdapter.itemCount) {
                 val entity = historyAdapter.historyItems[i]
-                if (entity.itemType == 0) {
+                if (entity.getItemType() == 0) {
                     historyAdapter.selectedItems.delete(i)
                     historyAdapter.notifyItemChanged(i)
                 }
@@ -363,11 +365,11 @@ class DictionaryHistoryActivity : BaseActivity(),
         totalAdsCount = 0
         val size = historyAdapter.historyItems.size
         for (i in 0 until size) {
-            if (historyAdapter.historyItems[i].itemType == 1) {
+            if (historyAdapter.historyItems[i].getItemType() == 1) {
                 totalAdsCount++
             }
         }
-        NativeAdUtils.logMessage(TAG, "getAdsAndDateItemCount - $size")
+        logMessage(TAG, "getAdsAndDateItemCount - $size")
         return totalAdsCount
     }
 
@@ -387,7 +389,7 @@ class DictionaryHistoryActivity : BaseActivity(),
         try {
             // Only BaseHistory rows carry a historyTable. If the selection holds none of them, a
             // toast is shown instead of the dialog.
-            val historyTables = ArrayList<Any>()
+            val historyTables = ArrayList<DictionaryHistoryEntity>()
             for (i in historyAdapter.selectedPositions) {
                 val entity = historyAdapter.historyItems[i]
                 if (entity is DictionaryHistoryAdapter.BaseHistory) historyTables.add(entity.historyTable)
@@ -411,10 +413,10 @@ class DictionaryHistoryActivity : BaseActivity(),
                     }.show()
 
             } else {
-                showToast(this, getString(R.string.no_data_found))
+                showToast(getString(R.string.no_data_found))
             }
         } catch (e: Exception) {
-            NativeAdUtils.logMessage(TAG, "deleteFewItemsDialog: ${e.stackTraceToString()}")
+            logMessage(TAG, "deleteFewItemsDialog: ${e.stackTraceToString()}")
         }
     }
 
@@ -442,7 +444,7 @@ class DictionaryHistoryActivity : BaseActivity(),
                     dialog.dismiss()
                 }.show()
         } catch (e: Exception) {
-            NativeAdUtils.logMessage(TAG, "deleteAllItemsDialog: ${e.stackTraceToString()}")
+            logMessage(TAG, "deleteAllItemsDialog: ${e.stackTraceToString()}")
         }
     }
 
@@ -483,11 +485,11 @@ class DictionaryHistoryActivity : BaseActivity(),
         // exits selection mode.
         if (deleteButton.visibility == View.VISIBLE) {
             super.onBackPressed()
-            NativeAdUtils.logMessage(TAG, "onBackPressed 101")
+            logMessage(TAG, "onBackPressed 101")
 
             showDictionaryInterAd { navigateToHome() }
         } else if (historyAdapter.itemCount > 0) {
-            NativeAdUtils.logMessage(TAG, "onBackPressed 102")
+            logMessage(TAG, "onBackPressed 102")
 
             mlToolbar.transitionToStart()
             rvRootHistory.transitionToStart()
@@ -499,7 +501,7 @@ class DictionaryHistoryActivity : BaseActivity(),
             )
 
         } else {
-            NativeAdUtils.logMessage(TAG, "onBackPressed 103")
+            logMessage(TAG, "onBackPressed 103")
 
             super.onBackPressed()
             showDictionaryInterAd { navigateToHome() }

@@ -12,9 +12,9 @@ import quametor.voice.text.image.translate.features.dictionary.domain.usecase.Ge
 import quametor.voice.text.image.translate.features.dictionary.ui.model.DictionaryDetailItem
 import quametor.voice.text.image.translate.features.dictionary.utils.ApiResult
 
-import cc.k0_2
+import kotlinx.coroutines.Dispatchers
 
-import ads.NativeAdUtils
+import ads.logMessage
 
 import kotlinx.coroutines.launch
 
@@ -26,8 +26,8 @@ class DictionaryViewModel(
 ) : ViewModel() {
 
 
-    private val _apiResponse = MutableLiveData<ApiResult>()
-    val apiResponse: LiveData<ApiResult> = _apiResponse
+    private val _apiResponse = MutableLiveData<ApiResult<List<DictionaryResponse>>>()
+    val apiResponse: LiveData<ApiResult<List<DictionaryResponse>>> = _apiResponse
     private val TAG: String = DictionaryViewModel::class.java.simpleName
     var recentDictionaryItems: Int = 0
     private fun formatAllMeaningsToString(
@@ -134,7 +134,7 @@ class DictionaryViewModel(
         // Side effect: every call overwrites resultString with the text form of the same
         // responses, so it always matches the last list flattened here.
         resultString = formatAllMeaningsToString(dictionaryResponses)
-        NativeAdUtils.logMessage(TAG, resultString)
+        logMessage(TAG, resultString)
         // A response with null meanings adds no items. Null partOfSpeech becomes "". The caps and
         // filters match formatAllMeaningsToString, so the item list and the text show the same
         // entries.
@@ -201,11 +201,11 @@ class DictionaryViewModel(
     }
 
     fun insertDictionaryItem(item: DictionaryHistoryEntity) {
-        viewModelScope.launch(k0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // The lookup result is only logged. The insert below always runs, whether or not the
             // word is already stored.
             val data = repository.getByWord(lastSearchedWord)
-            NativeAdUtils.logMessage(TAG, data.toString())
+            logMessage(TAG, data.toString())
             repository.insertHistory(item)
         }
     }
@@ -223,13 +223,13 @@ class DictionaryViewModel(
     }
 
     fun deleteAllDictionaryHistoryItems() {
-        viewModelScope.launch(k0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             repository.deleteAllHistory()
         }
     }
 
     fun deleteHistoryItemList(table: List<DictionaryHistoryEntity>) {
-        viewModelScope.launch(k0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             repository.deleteHistoryList(table)
         }
     }
@@ -259,7 +259,7 @@ class DictionaryViewModel(
             meaning.definitions?.forEachIndexed { index, definition ->
 
                 if (!definition.definition.isNullOrEmpty()) {
-                    sb.append("${meaning.partOfSpeech?.capitalize()} ${index + 1} : ${definition.definition}")
+                    sb.append("${meaning.partOfSpeech?.replaceFirstChar { it.uppercase(Locale.ROOT) }} ${index + 1} : ${definition.definition}")
                     sb.append(System.lineSeparator())
                 }
 

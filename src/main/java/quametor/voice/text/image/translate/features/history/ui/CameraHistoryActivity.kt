@@ -22,7 +22,7 @@ import quametor.voice.text.image.translate.features.camera.RecognizeActivity
 import quametor.voice.text.image.translate.features.splash.SplashActivity
 import history.HistoryViewModel
 import org.koin.android.ext.android.inject
-import ui.hideGone
+import app.ui.hideGone
 
 class CameraHistoryActivity : BaseActivity(), View.OnClickListener {
 
@@ -217,7 +217,7 @@ class CameraHistoryActivity : BaseActivity(), View.OnClickListener {
         override fun onActionItemClicked(mode: ActionMode, item: MenuItem) : Boolean {
             if (item.itemId == R.id.item_delete) {
                 adapter?.removeCheckedItems { item ->
-                    viewModel.insertTranslation(item)
+                    viewModel.deleteTranslation(item)
                 }
                 Log.e("TAG", "onActionItemClicked: 355333  " )
                 supportActionBar?.x()

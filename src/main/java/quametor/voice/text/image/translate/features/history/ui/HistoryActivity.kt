@@ -17,13 +17,14 @@ import quametor.voice.text.image.translate.databinding.ActivityHistoryBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
-import adkit.AdManager
+import app.ads.AdManager
 import app.ads.AdPlacement
-import app.ads.AdUtils
-import utils.TinyDB
-import utils.hide
+import ads.nativeAds
+import ads.rotatedInterAdsBCEF
+import app.ads.isNetworkUsable
+import app.ui.TinyDB
+import app.ui.hide
 
-import ads.AdPlacements
 
 import history.CameraHistoryFragment
 import history.HistoryFragment
@@ -44,7 +45,7 @@ class HistoryActivity : BaseActivity(), View.OnClickListener {
      * These instances are created once and handed back by createFragment, and updateAdVisibility
      * reads them by pager index. Their order must match tabTitles: camera first, then text.
      */
-    private val fragments = listOf(CameraHistoryFragment(), HistoryFragment())
+    private val fragments = listOf<Fragment>(CameraHistoryFragment(), HistoryFragment())
 
     /**
      * This is lazy because getString needs the activity's resources, which are not ready when
@@ -73,9 +74,9 @@ class HistoryActivity : BaseActivity(), View.OnClickListener {
         // On failure, another native placement is tried by priority in the same frame. The frame
         // is hidden only when nothing was reused.
         val fallbackShown = AdManager.reuseByPriority(
-            order = AdPlacements.nativeAds,
+            priority = nativeAds,
             container = binding.adFrame,
-            layoutRes = R.layout.ad_small_native_old
+            nativeLayout = R.layout.ad_small_native_old
         )
         if (fallbackShown == null) {
             setAdVisible(false)
@@ -101,10 +102,10 @@ class HistoryActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun loadAndShowAd() {
-        val networkUsable = AdUtils.isNetworkUsable(this)
+        val networkUsable = this.isNetworkUsable()
         // Purchased or offline users get no ad. This returns before the flag is set, so a later
         // call can still request one.
-        if (!networkUsable || tinyDB.isPurchased()) {
+        if (!networkUsable || tinyDB.isPremium()) {
             binding.adFrame.hide()
             return
         }
@@ -121,26 +122,26 @@ class HistoryActivity : BaseActivity(), View.OnClickListener {
         val placement = AdPlacement.HISTORY_NATIVE_AD
 
         if (AdManager.canShowNative(placement)) {
-            AdManager.showNativeAd(
+            AdManager.showNative(
                 placement = placement,
                 container = binding.adFrame
             )
         } else {
-            AdManager.loadNativeAd(
-                context = this,
+            AdManager.loadNative(
+                lifecycleOwner = this,
                 placement = placement,
                 container = binding.adFrame,
-                onLoaded = { onAdLoaded() },
-                onFailed = { error -> onAdLoadFailed(error) },
-                onImpression = {},
-                onClick = { onAdShowFailed() }
+                onAdLoaded = { onAdLoaded() },
+                onAdFailed = { error -> onAdLoadFailed(error) },
+                onAdImpression = {},
+                onAdClicked = { onAdShowFailed() }
             )
         }
     }
 
-    private fun setAdVisible(visible: Boolean) {
+    fun setAdVisible(visible: Boolean) {
         // A purchase or an unusable network always hides the frame, whatever visible says.
-        if (tinyDB.isPurchased() || !AdUtils.isNetworkUsable(this)) {
+        if (tinyDB.isPremium() || !this.isNetworkUsable()) {
             binding.adFrame.hide()
         } else {
             binding.adFrame.visibility = if (visible) View.VISIBLE else View.GONE
@@ -150,14 +151,14 @@ class HistoryActivity : BaseActivity(), View.OnClickListener {
     private fun updateAdVisibility() {
         // The ad shows only when the current tab has items. An out-of-range index hides it.
         when (val fragment = fragments.getOrNull(binding.vpHistory.currentItem)) {
-            is CameraHistoryFragment -> setAdVisible(fragment.hasItems)
-            is HistoryFragment -> setAdVisible(fragment.hasItems)
+            is CameraHistoryFragment -> setAdVisible(fragment.hasItems())
+            is HistoryFragment -> setAdVisible(fragment.hasItems())
             else -> setAdVisible(false)
         }
     }
 
     override fun onBackPressed() {
-        val backSequence = AdPlacements.rotatedInterAdsBCEF
+        val backSequence = rotatedInterAdsBCEF
         val placement = AdManager.firstEligible(backSequence)
 
         // With no eligible back ad, normal back handling runs. Otherwise the activity finishes
@@ -165,11 +166,11 @@ class HistoryActivity : BaseActivity(), View.OnClickListener {
         if (placement == null) {
             super.onBackPressed()
         } else {
-            AdManager.showBackAd(
-                context = this,
+            AdManager.showInterstitial(
+                activity = this,
                 placement = placement,
-                onClosed = { onBackAdClosed() },
-                onFailed = { onBackAdFailed() }
+                onAdClosed = { onBackAdClosed() },
+                onAdFailed = { onBackAdFailed() }
             )
         }
     }

@@ -31,9 +31,9 @@ import helper.MobileNoteHelper
 import helper.RemoteConfig
 
 import utils.Analytics
-import utils.hide
+import app.ui.hide
 import utils.setCornerRadius
-import utils.show
+import app.ui.show
 
 import org.koin.android.ext.android.inject
 

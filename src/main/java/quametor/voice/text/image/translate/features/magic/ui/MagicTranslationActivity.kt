@@ -21,15 +21,15 @@ import app.translate.ui.TranslationViewModel
 import app.translate2.Translation
 import app.ui.AdFlags
 import utils.IapStrategyHelper
-import utils.TinyDB
+import app.ui.TinyDB
 import quametor.voice.text.image.translate.R
 import quametor.voice.text.image.translate.core.base.BaseActivity
 import quametor.voice.text.image.translate.core.callbacks.TranslationResultListener
 import quametor.voice.text.image.translate.databinding.ActivityMagicTranslationBinding
 import features.languages.LanguageViewModel
-import models.Country
+import model.Country
 import org.koin.android.ext.android.inject
-import request.TranslationRequest
+import app.translation.request.TranslationRequest
 
 class MagicTranslationActivity : BaseActivity() {
 

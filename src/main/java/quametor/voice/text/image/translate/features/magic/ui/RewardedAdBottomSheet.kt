@@ -17,16 +17,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import app.adapters.BottomSheetAction
-import ads.AdManager
+import app.ads.AdManager
 import app.ads.AdPlacement
-import ads.logError
+import app.ads.logError
 import app.translation.viewmodel.TranslationViewModel
-import extensions.hideGone
-import extensions.logEvent
-import extensions.logFirebaseEvent
-import extensions.setRoundedCorners
-import extensions.show2
+import app.ui.hideGone
+import app.ui.logFirebaseEvent
+import app.ui.setRoundedCorners
+import app.ui.show
 
 import org.koin.android.ext.android.inject
 
@@ -38,9 +36,9 @@ class RewardedAdBottomSheet : BottomSheetDialogFragment() {
          * Held in the companion, so one callback is shared by every instance and each newInstance
          * call replaces it for all of them.
          */
-        private var callback: ((BottomSheetAction) -> Unit)? = null
+        private var callback: ((BottomSheetEnums) -> Unit)? = null
 
-        fun newInstance(callback: (BottomSheetAction) -> Unit): RewardedAdBottomSheet {
+        fun newInstance(callback: (BottomSheetEnums) -> Unit): RewardedAdBottomSheet {
             this.callback = callback
             return RewardedAdBottomSheet()
         }
@@ -87,7 +85,7 @@ class RewardedAdBottomSheet : BottomSheetDialogFragment() {
 
             // Stop waiting as soon as the rewarded ad is ready
             if (AdManager.canShowInterstitial(AdPlacement.MAGIC_REWARDED_AD)) {
-                callback?.invoke(BottomSheetAction.REWARDED_AD_LOADED)
+                callback?.invoke(BottomSheetEnums.REWARDED_AD_LOADED)
                 binding.tvWatchAD.text = fragment.getString(R.string._0_sec)
                 // Cancelling here means onFinish never runs, so the timeout texts and the Cancel
                 // button are not shown for this wait.
@@ -100,14 +98,14 @@ class RewardedAdBottomSheet : BottomSheetDialogFragment() {
             binding.btnWatchAD.isClickable = true
 
             binding.animMagicTool.setAnimation(R.raw.ads_fail_animation2)
-            binding.animMagicTool.t()
+            binding.animMagicTool.playAnimation()
 
             binding.tvGoodNight.text = fragment.getString(R.string.oops_timed_out)
             binding.tvMobileNote.text = fragment.getString(R.string.rewarded_ad_try_later)
 
             logFirebaseEvent("magic_screen_ad_fail_dialg_shown", "magic_screen_ad_fail_dialg_shown")
 
-            binding.tvTryAgain.show2()
+            binding.tvTryAgain.show()
             binding.btnWatchAD.hideGone()
             binding.btnGoPremium.hideGone()
             binding.btnCancel.visibility = View.VISIBLE
@@ -159,7 +157,7 @@ class RewardedAdBottomSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.animMagicTool?.t()
+        binding?.animMagicTool?.playAnimation()
 
         binding?.bgMain?.setRoundedCorners(20f)
 
@@ -190,13 +188,13 @@ class RewardedAdBottomSheet : BottomSheetDialogFragment() {
         binding?.let { binding ->
             binding.btnCancel.setOnClickListener {
                 logFirebaseEvent("magic_screen_ad_fail_dialg_cancel", "magic_screen_ad_fail_dialg_cancel")
-                logEvent("MGC_reward_bottomsheet_close", "MGC_reward_bottomsheet_close")
+                logFirebaseEvent("MGC_reward_bottomsheet_close", "MGC_reward_bottomsheet_close")
                 dismiss()
             }
 
             binding.btnWatchAD.setOnClickListener {
-                logEvent("MGC_reward_watchAD_btn_click0", "MGC_reward_watchAD_btn_click")
-                callback?.invoke(BottomSheetAction.WATCH_ADS)
+                logFirebaseEvent("MGC_reward_watchAD_btn_click0", "MGC_reward_watchAD_btn_click")
+                callback?.invoke(BottomSheetEnums.WATCH_ADS)
                 startCountdown()
             }
 
@@ -204,35 +202,35 @@ class RewardedAdBottomSheet : BottomSheetDialogFragment() {
             binding.tvTryAgain.setOnClickListener {
 
                 logFirebaseEvent("magic_screen_ad_fail_dialg_try_again_tap", "magic_screen_ad_fail_dialg_try_again_tap")
-                logEvent("MGC_reward_tryagain_btn_click", "MGC_reward_tryagain_btn_click")
+                logFirebaseEvent("MGC_reward_tryagain_btn_click", "MGC_reward_tryagain_btn_click")
 
-                callback?.invoke(BottomSheetAction.TRY_AGAIN)
+                callback?.invoke(BottomSheetEnums.TRY_AGAIN)
 
                 // onFinish leaves this at 0, so it must be reset before startCountdown or the new
                 // countdown would end at once.
                 timeLeftMillis = 8000L
 
                 binding.animMagicTool.setAnimation(R.raw.reward_dialogue_animation2)
-                binding.animMagicTool.t()
+                binding.animMagicTool.playAnimation()
 
                 binding.tvGoodNight.text = getString(R.string.reward_yourself)
                 binding.tvMobileNote.text = getString(R.string.dynamic_rewarded_tagline, config.rewardedTaglineValue())
 
 
                 binding.tvTryAgain.hideGone()
-                binding.btnWatchAD.show2()
-                binding.btnGoPremium.show2()
+                binding.btnWatchAD.show()
+                binding.btnGoPremium.show()
 
                 startCountdown()
             }
 
 
             binding.btnGoPremium.setOnClickListener {
-                logEvent("MGC_reward_GOPRM_btn_click", "MGC_reward_GOPRM_btn_click")
+                logFirebaseEvent("MGC_reward_GOPRM_btn_click", "MGC_reward_GOPRM_btn_click")
                 // The sheet is dismissed before the callback runs, so the handler gets control
                 // after the dismiss call.
                 dismiss()
-                callback?.invoke(BottomSheetAction.GO_PREMIUM)
+                callback?.invoke(BottomSheetEnums.GO_PREMIUM)
 
             }
         }
@@ -245,7 +243,7 @@ class RewardedAdBottomSheet : BottomSheetDialogFragment() {
                 dismiss()
             }
         } catch (e: Exception) {
-            logError(e.stackTraceToString(), "BottomSheetRewardedAd")
+            e.stackTraceToString().logError("BottomSheetRewardedAd")
             // Hata aaye toh kuch na karein, sirf log karein
         }
     }
@@ -272,7 +270,7 @@ class RewardedAdBottomSheet : BottomSheetDialogFragment() {
             val bottomSheet = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
 
             val behavior = BottomSheetBehavior.from(bottomSheet!!)
-            behavior.Y0(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 }

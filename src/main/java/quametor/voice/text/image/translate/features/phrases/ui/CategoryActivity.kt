@@ -14,7 +14,7 @@ import quametor.voice.text.image.translate.core.base.BaseActivity
 import quametor.voice.text.image.translate.databinding.ActivityCategoriesBinding
 import quametor.voice.text.image.translate.features.phrases.ui.models.PhraseLanguage
 import languagepicker.LanguagePickerSheet
-import e4.getLanguageName
+import content.ContentUtils
 import app.ui.TinyDB
 import app.ui.hideGone
 import app.ui.logFirebaseEvent
@@ -24,13 +24,16 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import iap.IapConfigManager
 import iap.IapStrategyHelper
-import ads.AdPlacements
 import ads.logMessage
 import org.koin.android.ext.android.inject
 import app.ads.AdManager
 import app.ads.AdPlacement
-import app.ads.AdUtils
-import x3.Category
+import ads.bannerAds
+import ads.rotatedInterAdsFCEB
+import app.ads.isNetworkUsable
+import app.ads.printLog
+import app.counts.CategoryPhraseCount
+import quametor.voice.text.image.translate.features.phrases.domain.model.Category
 import app.phrases.PhrasesViewModel
 
 class CategoryActivity : BaseActivity() {
@@ -46,14 +49,14 @@ class CategoryActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityCategoriesBinding.inflate(layoutInflater)
-        "translation_menu_phrases_scr_shown".logFirebaseEvent("translation_menu_phrases_scr_shown")
+        logFirebaseEvent("translation_menu_phrases_scr_shown", "translation_menu_phrases_scr_shown")
         enableEdgeToEdge()
         setContentView(getBinding().root)
-        getBinding().root.applySystemInset()
+        applySystemInset(getBinding().root)
 
         // Purchased users get no ads. loadBpInterAd checks isPurchased again along with
         // canLoadAds.
-        if (!tinyDB.isPurchased) {
+        if (!tinyDB.isPremium) {
             loadBannerAd()
             loadBpInterAd()
         }
@@ -74,7 +77,7 @@ class CategoryActivity : BaseActivity() {
 
     fun showCategories(
         categories: List<Category>,
-        phraseCounts: List<Int>
+        phraseCounts: List<CategoryPhraseCount>
     ) {
         // Each qualifying emission replaces the whole adapter instead of updating the existing
         // one.
@@ -87,11 +90,11 @@ class CategoryActivity : BaseActivity() {
             viewModel.uiState
                 .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
                 .collect { state ->
-                    AdUtils.printLog("categoryPhraseCount " + state.categories.size)
+                    printLog("categoryPhraseCount " + state.categories.size)
                     // Emissions with empty counts or categories are ignored, so the list already
                     // shown stays in place until both arrive.
                     if (state.phraseCounts.isNotEmpty() && state.categories.isNotEmpty()) {
-                        AdUtils.printLog("phraseCounts " + state.phraseCounts)
+                        printLog("phraseCounts " + state.phraseCounts)
                         showCategories(
                             state.categories,
                             state.phraseCounts
@@ -103,8 +106,8 @@ class CategoryActivity : BaseActivity() {
 
     fun setupViews(binding: ActivityCategoriesBinding) {
         tinyDB.lastPhraseOpenTime = true
-        binding.tvSourceLanguage.text = tinyDB.sourceLanguage.getLanguageName()
-        binding.tvDestLanguage.text = tinyDB.destinationLanguage.getLanguageName()
+        binding.tvSourceLanguage.text = ContentUtils.languageTitle(tinyDB.sourceLanguage)
+        binding.tvDestLanguage.text = ContentUtils.languageTitle(tinyDB.targetLanguage)
         binding.ivBack.setOnClickListener(::onBackClicked)
         binding.btnSwitchLanguage.setOnClickListener { view -> onSwitchLanguageClicked(binding, view)
         }
@@ -120,10 +123,10 @@ class CategoryActivity : BaseActivity() {
         // The old source is held first so the swap does not lose it. The categories then reload
         // for the new source.
         val source = tinyDB.sourceLanguage
-        tinyDB.sourceLanguage = tinyDB.destinationLanguage
-        tinyDB.destinationLanguage = source
-        binding.tvSourceLanguage.text = tinyDB.sourceLanguage.getLanguageName()
-        binding.tvDestLanguage.text = tinyDB.destinationLanguage.getLanguageName()
+        tinyDB.sourceLanguage = tinyDB.targetLanguage
+        tinyDB.targetLanguage = source
+        binding.tvSourceLanguage.text = ContentUtils.languageTitle(tinyDB.sourceLanguage)
+        binding.tvDestLanguage.text = ContentUtils.languageTitle(tinyDB.targetLanguage)
         viewModel.loadCategories(tinyDB.sourceLanguage)
     }
 
@@ -138,8 +141,8 @@ class CategoryActivity : BaseActivity() {
      * when this callback runs.
      */
     private fun onSourceLanguageSelected(binding: ActivityCategoriesBinding, lang: PhraseLanguage) {
-        binding.tvSourceLanguage.text = tinyDB.sourceLanguage.getLanguageName()
-        binding.tvDestLanguage.text = tinyDB.destinationLanguage.getLanguageName()
+        binding.tvSourceLanguage.text = ContentUtils.languageTitle(tinyDB.sourceLanguage)
+        binding.tvDestLanguage.text = ContentUtils.languageTitle(tinyDB.targetLanguage)
         viewModel.loadCategories(tinyDB.sourceLanguage)
     }
 
@@ -154,8 +157,8 @@ class CategoryActivity : BaseActivity() {
      * labels.
      */
     private fun onDestLanguageSelected(binding: ActivityCategoriesBinding, lang: PhraseLanguage) {
-        binding.tvSourceLanguage.text = tinyDB.sourceLanguage.getLanguageName()
-        binding.tvDestLanguage.text = tinyDB.destinationLanguage.getLanguageName()
+        binding.tvSourceLanguage.text = ContentUtils.languageTitle(tinyDB.sourceLanguage)
+        binding.tvDestLanguage.text = ContentUtils.languageTitle(tinyDB.targetLanguage)
     }
 
     fun loadBannerAd() {
@@ -164,12 +167,12 @@ class CategoryActivity : BaseActivity() {
         binding?.adFrame?.post {
             binding?.adFrame?.visibility = View.VISIBLE
             AdManager.loadBanner(
-                activity = self,
+                lifecycleOwner = self,
                 placement = AdPlacement.PHRASE_SCREEN_BANNER_ADS,
-                adContainer = binding?.adFrame,
+                container = binding?.adFrame,
                 onAdLoaded = this::onBannerAdLoaded,
                 onAdFailed = this::onBannerAdFailed,
-                onAdDismiss = this::onBannerAdDismissed,
+                onAdDenied = this::onBannerAdDismissed,
             )
         }
     }
@@ -184,8 +187,8 @@ class CategoryActivity : BaseActivity() {
      */
     private fun onBannerAdFailed(error: String) {
         Log.i(logTag, "onCreate: PHRASE_SCREEN_BANNER_ADS onAdFailed")
-        val currentValue = AdManager.showCachedBanner(
-            placements = AdPlacements.bannerAds,
+        val currentValue = AdManager.reuseByPriority(
+            priority = bannerAds,
             container = getBinding().adFrame,
         )
         if (currentValue == null) {
@@ -198,12 +201,12 @@ class CategoryActivity : BaseActivity() {
 
     fun loadBpInterAd() {
             if (
-                AdUtils.canLoadAds(this@CategoryActivity)
-                && !tinyDB.isPurchased
+                this@CategoryActivity.isNetworkUsable()
+                && !tinyDB.isPremium
             ) {
                 AdManager.loadInterstitial(
-                    activity = self,
-                    placement = AdManager.firstEligible(AdPlacements.rotatedInterAdsFCEB) ?: AdPlacement.PHRASE_BP_INTER_AD,
+                    lifecycleOwner = self,
+                    placement = AdManager.firstEligible(rotatedInterAdsFCEB) ?: AdPlacement.PHRASE_BP_INTER_AD,
                     onAdLoaded = this@CategoryActivity::onBpInterAdLoaded,
                     onAdFailed = this@CategoryActivity::onBpInterAdFailed,
                 )
@@ -239,13 +242,13 @@ class CategoryActivity : BaseActivity() {
      * removeAdsPopup.show is on. Every path ends in finish().
      */
     private fun countInterAd() {
-        tinyDB.setnoOfInterCounts(tinyDB.getnoOfInterCounts() + 1)
-        logMessage(logTag, "noOfInterCounts: ${tinyDB.getnoOfInterCounts()}")
-        if (tinyDB.getnoOfInterCounts() >= IapConfigManager.model.interstitialCount.value
-            && IapConfigManager.model.removeAdsPopup.show
+        tinyDB.interCount = tinyDB.interCount + 1
+        logMessage(logTag, "noOfInterCounts: ${tinyDB.interCount}")
+        if (tinyDB.interCount >= IapConfigManager.getModel().interstitialCount.value
+            && IapConfigManager.getModel().removeAdsPopup.show
         ) {
-            tinyDB.setnoOfInterCounts(0)
-            iapStrategyHelper.isRestorePending = true
+            tinyDB.interCount = 0
+            iapStrategyHelper.restorePending = true
             finish()
         } else {
             finish()
@@ -258,11 +261,11 @@ class CategoryActivity : BaseActivity() {
     ) {
         // When no languages are loaded, the tap does nothing.
         if (viewModel.languages.isEmpty()) return
-        LanguagePickerSheet.factory
-            .create(
-                languages = viewModel.languages,
+        LanguagePickerSheet
+            .newInstance(
+                items = viewModel.languages,
                 title = getString(R.string.select_language),
-                isSelectingSource = isSource
+                selectionSource = isSource
             )
             .setListener(onSelected)
             .show(supportFragmentManager, null)
@@ -272,10 +275,10 @@ class CategoryActivity : BaseActivity() {
      * These extra keys must match the ones PhraseActivity reads.
      */
     fun onCategorySelected(category: Category) {
-        "translation_menu_phrases_scr_select_any".logFirebaseEvent("translation_menu_phrases_scr_select_any")
+        logFirebaseEvent("translation_menu_phrases_scr_select_any", "translation_menu_phrases_scr_select_any")
         val intent = Intent(self, PhraseActivity::class.java)
         intent.putExtra("phraseTitle", category.name)
-        intent.putExtra("categoryID", category.categoryId)
+        intent.putExtra("categoryID", category.id)
         startActivity(intent)
     }
 
@@ -285,15 +288,15 @@ class CategoryActivity : BaseActivity() {
      */
     override fun onBackPressed() {
         logMessage(logTag, "onBackPressed")
-        "phrase_bp_screen".logOldFirebaseEvent("phrase_bp_screen")
+        logOldFirebaseEvent("phrase_bp_screen", "phrase_bp_screen")
         // Uses the same placement choice as loadBpInterAd: the first eligible rotated placement,
         // or PHRASE_BP_INTER_AD when none qualifies.
-        val placement = AdManager.firstEligible(AdPlacements.rotatedInterAdsFCEB) ?: AdPlacement.PHRASE_BP_INTER_AD
+        val placement = AdManager.firstEligible(rotatedInterAdsFCEB) ?: AdPlacement.PHRASE_BP_INTER_AD
         AdManager.showInterstitial(
             activity = self,
             placement = placement,
             onAdClosed = this@CategoryActivity::onInterAdClosed,
-            onSkip = this@CategoryActivity::finishActivity,
+            onSkipped = { finishActivity() },
         )
     }
 }

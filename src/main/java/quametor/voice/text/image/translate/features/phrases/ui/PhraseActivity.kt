@@ -9,20 +9,22 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.adapters.PhraseAdapter
-import ads.AdPlacements
-import ads.AdManager
+import app.ads.AdManager
 import app.ads.AdPlacement
-import app.ads.AdUtils
-import app.phrases.Phrase
+import ads.bannerAds
+import app.ads.isNetworkUsable
+import app.ads.printLog
 import quametor.voice.text.image.translate.anko.UrlOpener
 import quametor.voice.text.image.translate.core.base.BaseActivity
 import quametor.voice.text.image.translate.core.models.Countrylist
 import quametor.voice.text.image.translate.databinding.ActivityPhrasesBinding
+import quametor.voice.text.image.translate.features.phrases.domain.model.Phrase
 import quametor.voice.text.image.translate.features.phrases.ui.events.PhraseEvents
+import quametor.voice.text.image.translate.anko.shareText
 import quametor.voice.text.image.translate.utils.TextToSpeachHelper
 import content.ContentUtils
-import helpers.TinyDB
-import helpers.hideGone
+import app.ui.TinyDB
+import app.ui.hideGone
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import app.phrases.PhrasesViewModel
@@ -68,7 +70,7 @@ class PhraseActivity : BaseActivity() {
                 Lifecycle.State.CREATED
             ).collect { phraseSections ->
                 if (phraseSections.isEmpty()){
-                    AdUtils.log("phrases $phraseSections is Empty")
+                    printLog("phrases $phraseSections is Empty")
                     return@collect
                 }
                 showPhrases(phraseSections)
@@ -81,10 +83,10 @@ class PhraseActivity : BaseActivity() {
         val title = intent?.getStringExtra("phraseTitle")
         val categoryId = intent?.getIntExtra("categoryID", 0) ?: 0
         val phrasesList = intent?.getParcelableArrayListExtra<Phrase>("phraseItems").orEmpty()
-        AdUtils.log("title $title, items: $phrasesList")
+        printLog("title $title, items: $phrasesList")
 
         // Starts the load before loadPhrases begins collecting; a missing categoryID is sent as 0.
-        phraseViewModel.loadPhrases(categoryId, tinyDB.getTargetLang())
+        phraseViewModel.loadPhrases(categoryId, tinyDB.targetLanguage)
         binding.ivBack.setOnClickListener { finish() }
         binding.toolbarTitle.text = title
     }
@@ -100,21 +102,21 @@ class PhraseActivity : BaseActivity() {
     private fun loadBannerAd() {
         viewBinding?.adFrame?.visibility = View.VISIBLE
         AdManager.loadBanner(
-            activity = self,
+            lifecycleOwner = self,
             placement = AdPlacement.PHRASE_DETAIL_BANNER_ADS,
             container = viewBinding?.adFrame,
-            onLoaded = { Log.i("PhraseActivity", "onCreate: PHRASE_DETAIL_BANNER_ADS onAdLoaded") },
-            onFailed = {
+            onAdLoaded = { Log.i("PhraseActivity", "onCreate: PHRASE_DETAIL_BANNER_ADS onAdLoaded") },
+            onAdFailed = {
                 Log.i("PhraseActivity", "onCreate: PHRASE_DETAIL_BANNER_ADS onAdFailed")
                 // Fall back to another banner placement; hide the frame when none is available
                 if (AdManager.reuseByPriority(
-                        placement = AdPlacements.bannerAds,
+                        priority = bannerAds,
                         container = binding.adFrame
                     ) == null) {
                     viewBinding?.adFrame?.hideGone()
                 }
             },
-            onClosed = {},
+            onAdDenied = {},
         )
     }
 
@@ -135,13 +137,13 @@ class PhraseActivity : BaseActivity() {
     private fun showPhrases(phrases: List<Phrase>) {
         // Evaluated each time phrases arrive: native ads only for non-premium users with a usable
         // network.
-        val isShowNativeAds = !tinyDB.isPremium && AdUtils.isNetworkUsable(this@PhraseActivity)
+        val isShowNativeAds = !tinyDB.isPremium && this@PhraseActivity.isNetworkUsable()
         // A new adapter replaces the old one on every non-empty emission.
         phraseSheetAdapter = PhraseAdapter(
             isShowNativeAds,
             this@PhraseActivity,
             phrases,
-            tinyDB.getSourceLang(),
+            tinyDB.sourceLanguage,
             self::onPhraseEvent
         )
         binding.recyclerView.apply {
@@ -158,7 +160,7 @@ class PhraseActivity : BaseActivity() {
             is PhraseEvents.CountryClicked -> {
                 // Matches the country name case-insensitively; if nothing matches, no speech is
                 // played.
-                val find = countryList.countryList.find { it.name.equals(event.countryName, true) }
+                val find = countryList.getCountryList().find { it.name.equals(event.countryName, true) }
                 find?.let {
                     textToSpeechHelper.speak(
                         it.code,
@@ -169,6 +171,9 @@ class PhraseActivity : BaseActivity() {
             }
             is PhraseEvents.CopyText -> {
                 ContentUtils.copyText(this, event.text)
+            }
+            is PhraseEvents.ShareText -> {
+                shareText(event.text)
             }
             is PhraseEvents.OpenUrl -> {
                 UrlOpener.openUrl(this, event.url)

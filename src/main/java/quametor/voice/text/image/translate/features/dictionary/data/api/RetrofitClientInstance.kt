@@ -7,8 +7,9 @@ object RetrofitClientInstance {
 
     /**
      * Retrofit rejects a base URL without a trailing slash, so the final "/" must stay.
+     * The system property "dictionary.base.url" points runs and tests at another server.
      */
-    private val BASE_URL = "https://api.dictionaryapi.dev/"
+    private val BASE_URL = System.getProperty("dictionary.base.url", "https://api.dictionaryapi.dev/")
     private var retrofit: Retrofit? = null
 
     /**

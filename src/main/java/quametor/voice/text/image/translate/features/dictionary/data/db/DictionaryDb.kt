@@ -13,9 +13,6 @@ import quametor.voice.text.image.translate.features.dictionary.data.db.entities.
  */
 @Database(entities = [DictionaryHistoryEntity::class, DictionaryCacheEntity::class], version = 1)
 abstract class DictionaryDb : RoomDatabase() {
-    /**
-     * The signature is nullable, but the implementation below always returns an instance.
-     */
-    abstract fun dictionaryHistoryDao(): DictionaryHistoryDao?
+    abstract fun dictionaryHistoryDao(): DictionaryHistoryDao
     abstract fun dictionaryCacheDao(): DictionaryCacheDao
 }

@@ -196,7 +196,7 @@ public class DictionaryDb_Impl public constructor() : DictionaryDb() {
   /**
    * Both DAOs return the single lazily created instance, never null.
    */
-  public override fun dictionaryHistoryDao(): DictionaryHistoryDao? = _dictionaryHistoryDao.value
+  public override fun dictionaryHistoryDao(): DictionaryHistoryDao = _dictionaryHistoryDao.value
 
   public override fun dictionaryCacheDao(): DictionaryCacheDao = _dictionaryCacheDao.value
 }

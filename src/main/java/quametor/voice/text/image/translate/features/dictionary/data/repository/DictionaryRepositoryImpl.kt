@@ -1,8 +1,7 @@
 package quametor.voice.text.image.translate.features.dictionary.data.repository
 
-import app.ads.AdUtils
+import app.ads.logError
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import quametor.voice.text.image.translate.features.dictionary.data.api.DictionaryAPI
 import quametor.voice.text.image.translate.features.dictionary.data.db.DictionaryDb
 import quametor.voice.text.image.translate.features.dictionary.data.db.entities.DictionaryCacheEntity
@@ -31,7 +30,7 @@ class DictionaryRepositoryImpl(private val api: DictionaryAPI, private val db: D
             return ApiResult.Success(data = items)
 
         } catch (e: Exception) {
-            AdUtils.logError(ExceptionFormatter.format(e), "TAG")
+            (ExceptionFormatter.format(e)).logError("TAG")
 
             // On failure, fall back to the cached response for this word
             val cache = db.dictionaryCacheDao().getCachedByWord(word)
@@ -58,27 +57,26 @@ class DictionaryRepositoryImpl(private val api: DictionaryAPI, private val db: D
 
 
     override fun getAllHistory(): LiveData<List<DictionaryHistoryEntity>> {
-        // A null DAO yields an empty LiveData that never emits, not null.
-        return db.dictionaryHistoryDao()?.allItems ?: return MutableLiveData()
+        return db.dictionaryHistoryDao().getAllItems()
     }
 
     override suspend fun getByWord(word: String): DictionaryHistoryEntity? {
-        return db.dictionaryHistoryDao()?.getByWord(word)
+        return db.dictionaryHistoryDao().getByWord(word)
     }
 
     override fun getRecentHistory(): LiveData<List<DictionaryHistoryEntity>> {
-        return db.dictionaryHistoryDao()?.recentItems ?: return MutableLiveData()
+        return db.dictionaryHistoryDao().getRecentItems()
     }
 
     override suspend fun insertHistory(historyEntity: DictionaryHistoryEntity) {
-        db.dictionaryHistoryDao()?.insert(historyEntity)
+        db.dictionaryHistoryDao().insert(historyEntity)
     }
 
     override suspend fun deleteAllHistory() {
-        db.dictionaryHistoryDao()?.clearAll()
+        db.dictionaryHistoryDao().clearAll()
     }
 
     override suspend fun deleteHistoryList(list: List<DictionaryHistoryEntity>) {
-        db.dictionaryHistoryDao()?.deleteAll(list)
+        db.dictionaryHistoryDao().deleteAll(list)
     }
 }

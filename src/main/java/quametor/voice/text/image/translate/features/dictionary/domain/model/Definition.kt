@@ -9,7 +9,7 @@ import java.io.Serializable
 @Keep
 data class Definition(
     val definition: String? = null,
-    val synonyms: List<String?>? = null,
-    val antonyms: List<String?>? = null,
+    val synonyms: List<String>? = null,
+    val antonyms: List<String>? = null,
     val example: String? = null
 ) : Serializable

@@ -1,6 +1,6 @@
 package quametor.voice.text.image.translate.features.dictionary.domain.repository
 
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LiveData
 import quametor.voice.text.image.translate.features.dictionary.data.db.entities.DictionaryHistoryEntity
 import quametor.voice.text.image.translate.features.dictionary.domain.model.DictionaryResponse
 import quametor.voice.text.image.translate.features.dictionary.utils.ApiResult
@@ -21,8 +21,8 @@ interface DictionaryRepository {
     suspend fun deleteHistoryList(list: List<DictionaryHistoryEntity>)
     suspend fun deleteAllHistory()
     /**
-     * Full history; recentHistory is exposed alongside it.
+     * Full history; getRecentHistory is exposed alongside it.
      */
-    val allHistory: u_2<List<DictionaryHistoryEntity>>
-    val recentHistory: u_2<List<DictionaryHistoryEntity>>
+    fun getAllHistory(): LiveData<List<DictionaryHistoryEntity>>
+    fun getRecentHistory(): LiveData<List<DictionaryHistoryEntity>>
 }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import ads.NativeAdUtils
+import ads.logMessage
 
 import app.ui.logFirebaseEvent
 
@@ -62,7 +62,7 @@ class DictionaryHistoryAdapter(
             // Calendar.add normalises the result, so going back one day from the first of a month
             // also rolls back the month and year.
             calendar.add(Calendar.DAY_OF_MONTH, -1)
-            val dateFormat = SimpleDateFormat("EEEE MMM dd, yyyy", Locale.getDefault())
+            val dateFormat = SimpleDateFormat("EEEE MMM dd, yyyy", Locale.ENGLISH)
             return dateFormat.format(calendar.time)
         }
 
@@ -103,19 +103,19 @@ class DictionaryHistoryAdapter(
 
         return when (viewType) {
             VIEW_TYPE_HISTORY -> {
-                NativeAdUtils.logMessage(TAG, "onCreateViewHolder VIEW_TYPE_HISTORY")
+                logMessage(TAG, "onCreateViewHolder VIEW_TYPE_HISTORY")
                 val view = inflater.inflate(R.layout.dictionary_history_layout, parent, false)
                 DictionaryHistoryViewHolder(view)
             }
 
             VIEW_TYPE_DATE -> {
-                NativeAdUtils.logMessage(TAG, "onCreateViewHolder VIEW_TYPE_DATE")
+                logMessage(TAG, "onCreateViewHolder VIEW_TYPE_DATE")
                 val view = inflater.inflate(R.layout.item_date_history, parent, false)
                 DictionaryDateViewHolder(view)
             }
 
             else -> {
-                NativeAdUtils.logMessage(TAG, "onCreateViewHolder Else")
+                logMessage(TAG, "onCreateViewHolder Else")
                 val view = inflater.inflate(R.layout.dictionary_history_layout, parent, false)
                 DictionaryHistoryViewHolder(view)
             }
@@ -148,7 +148,7 @@ class DictionaryHistoryAdapter(
             // Inserting headers can shift every position, so the whole list is refreshed.
             notifyDataSetChanged()
         } catch (e: Exception) {
-            NativeAdUtils.logMessage(TAG, ExceptionFormatter.format(e))
+            logMessage(TAG, ExceptionFormatter.format(e))
 
         }
     }
@@ -209,7 +209,7 @@ class DictionaryHistoryAdapter(
 
         @SuppressLint("NotifyDataSetChanged")
         fun setData(item: DictionaryHistoryEntity, position: Int) {
-            NativeAdUtils.logMessage(TAG, "Dictionary setData - ${item.word}")
+            logMessage(TAG, "Dictionary setData - ${item.word}")
 
             id = item.id
             lastSelectedItem = this
@@ -222,7 +222,7 @@ class DictionaryHistoryAdapter(
             }
 
             historyLayout.setOnClickListener {
-                NativeAdUtils.logMessage(TAG, "historyLayout clicked")
+                logMessage(TAG, "historyLayout clicked")
                 logFirebaseEvent("dictionary_screen_history_select_item", "dictionary_screen_history_select_item")
                 deleteOrClickItem(position, item)
             }
@@ -230,14 +230,14 @@ class DictionaryHistoryAdapter(
             historyLayoutParent.setOnClickListener {
                 logFirebaseEvent("dictionary_screen_history_select_item", "dictionary_screen_history_select_item")
 
-                NativeAdUtils.logMessage(TAG, "historyLayoutParent clicked")
+                logMessage(TAG, "historyLayoutParent clicked")
 
                 deleteOrClickItem(position, item)
             }
             // Toggles the selection the same way deleteOrClickItem does. Unchecking any row turns
             // off delete-all mode.
             btnCheckBox.setOnClickListener {
-                NativeAdUtils.logMessage(TAG, "btnCheckBox clicked")
+                logMessage(TAG, "btnCheckBox clicked")
                 if (selectedItems[position, false]) {
                     selectedItems.delete(position)
                     isDeleteAllEnabled = false
@@ -249,26 +249,26 @@ class DictionaryHistoryAdapter(
             }
             // Reflect delete mode and selection state
             if (isDeleteEnabled) {
-                historyLayoutParent.C0()
+                historyLayoutParent.transitionToEnd()
                 // Delete-all mode checks every row, regardless of selectedItems.
                 if (isDeleteAllEnabled) {
-                    NativeAdUtils.logMessage(TAG, "Delete All $isDeleteAllEnabled")
+                    logMessage(TAG, "Delete All $isDeleteAllEnabled")
                     historyLayoutParent.setBackgroundColor(Color.parseColor("#dae1f8"))
                     btnCheckBox.isChecked = true
                 } else if (selectedItems[position, false]) {
-                    NativeAdUtils.logMessage(TAG, "Delete All 97 $selectedItems")
+                    logMessage(TAG, "Delete All 97 $selectedItems")
                     historyLayoutParent.setBackgroundColor(Color.parseColor("#dae1f8"))
                     btnCheckBox.isChecked = true
                 } else {
-                    NativeAdUtils.logMessage(TAG, "Delete All 98 $selectedItems")
+                    logMessage(TAG, "Delete All 98 $selectedItems")
                     historyLayoutParent.setBackgroundColor(Color.parseColor("#f2f2f7"))
                     this.btnCheckBox.isChecked = false
                 }
             } else {
-                NativeAdUtils.logMessage(TAG, "Delete All 99")
+                logMessage(TAG, "Delete All 99")
                 historyLayoutParent.setBackgroundColor(Color.parseColor("#f2f2f7"))
                 btnCheckBox.isChecked = false
-                historyLayoutParent.E0()
+                historyLayoutParent.transitionToStart()
             }
         }
 
@@ -290,7 +290,7 @@ class DictionaryHistoryAdapter(
                     historyItemListener?.onClick(item, position)
                 }
             } catch (e: Exception) {
-                NativeAdUtils.logMessage(TAG, ExceptionFormatter.format(e))
+                logMessage(TAG, ExceptionFormatter.format(e))
             }
         }
     }
@@ -325,7 +325,7 @@ class DictionaryHistoryAdapter(
                 key.add(selectedItems.keyAt(i))
             }
 
-            NativeAdUtils.logMessage(TAG, "getSelectedItems - " + key.size)
+            logMessage(TAG, "getSelectedItems - " + key.size)
 
             return key
         }

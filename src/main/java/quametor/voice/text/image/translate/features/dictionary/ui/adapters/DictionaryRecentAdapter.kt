@@ -8,11 +8,11 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 
-import ads.NativeAdUtils
+import ads.logMessage
 import quametor.voice.text.image.translate.R
 import quametor.voice.text.image.translate.features.dictionary.data.db.entities.DictionaryHistoryEntity
 
-import util.ExceptionFormatter
+import errors.ExceptionFormatter
 
 /**
  * The adapter keeps the list it was given and has no setter. Item count and binding always read
@@ -41,7 +41,7 @@ class DictionaryRecentAdapter(private val historyList: List<DictionaryHistoryEnt
         private var historyCard: CardView = itemView.findViewById(R.id.cv_his)
 
         fun setData(item: DictionaryHistoryEntity, position: Int) {
-            NativeAdUtils.logMessage(TAG, "setData - ${item.word}")
+            logMessage(TAG, "setData - ${item.word}")
 
             tvTranslation.text = item.word
 
@@ -50,13 +50,13 @@ class DictionaryRecentAdapter(private val historyList: List<DictionaryHistoryEnt
                 // captures the position at bind time, which can be stale if the list changes
                 // without a rebind.
                 it.setOnClickListener {
-                    NativeAdUtils.logMessage(this@DictionaryRecentAdapter.TAG, "historyCard clicked")
+                    logMessage(this@DictionaryRecentAdapter.TAG, "historyCard clicked")
                     // An exception thrown by the listener is logged and does not leave the click
                     // handler. With a null listener, a click is only logged.
                     try {
                         recentItemListener?.onClick(item, position)
                     } catch (e: Exception) {
-                        NativeAdUtils.logMessage(this@DictionaryRecentAdapter.TAG, ExceptionFormatter.format(e))
+                        logMessage(this@DictionaryRecentAdapter.TAG, ExceptionFormatter.format(e))
                     }
                 }
             }

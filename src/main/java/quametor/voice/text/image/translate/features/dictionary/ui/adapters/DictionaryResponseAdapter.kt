@@ -7,13 +7,13 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import ads.NativeAdUtils
-import ui.hide
-import ui.show
+import ads.logMessage
+import app.ui.hide
+import app.ui.show
 import quametor.voice.text.image.translate.databinding.LayoutPartOfSpeechBinding
 import quametor.voice.text.image.translate.features.dictionary.ui.model.DictionaryDetailItem
 
-import kotlin.text.s_2
+import java.util.Locale
 
 class DictionaryResponseAdapter(
     private var items: List<DictionaryDetailItem>
@@ -45,8 +45,8 @@ class DictionaryResponseAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: DictionaryDetailItem) {
-            NativeAdUtils.logMessage("DictionaryResponseAdapter", "List $items")
-            binding.tvPOSType.text = s_2.y(item.partOfSpeech) + ":"
+            logMessage("DictionaryResponseAdapter", "List $items")
+            binding.tvPOSType.text = item.partOfSpeech.replaceFirstChar { it.uppercase(Locale.ROOT) } + ":"
             // Definitions are separated by a blank line. This section is never hidden, so an empty
             // list leaves empty text.
             binding.definitionVal.text =

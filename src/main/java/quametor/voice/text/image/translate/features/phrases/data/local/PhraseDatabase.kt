@@ -2,9 +2,9 @@ package quametor.voice.text.image.translate.features.phrases.data.local
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import app.data.model.CategoryEntity
+import app.data.model.PhraseEntity
 import quametor.voice.text.image.translate.features.phrases.data.local.dao.PhrasesDao
-import quametor.voice.text.image.translate.features.phrases.data.local.entities.CategoryEntity
-import quametor.voice.text.image.translate.features.phrases.data.local.entities.PhraseEntity
 
 /**
  * Schema version 1 with no migrations; any column change to either entity needs a new version and

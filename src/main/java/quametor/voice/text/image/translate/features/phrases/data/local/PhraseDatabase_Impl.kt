@@ -29,7 +29,7 @@ public class PhraseDatabase_Impl : PhraseDatabase() {
     // The version must match the annotation's. The first hash is the one written to
     // room_master_table at create time, and Room compares them on open.
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(1, "78b78423d4240903f42dfed35470df10", "bebc2ea07542ffa23c5c08de4ed6fa18") {
-      protected override fun createAllTables(connection: SQLiteConnection) {
+      public override fun createAllTables(connection: SQLiteConnection) {
         // Deleting a category also deletes its phrases through ON DELETE CASCADE. This only
         // happens when foreign keys are enabled on the connection.
         connection.execSQL("CREATE TABLE IF NOT EXISTS `phrases` (`_id` INTEGER NOT NULL, `category_id` INTEGER NOT NULL, `english` TEXT NOT NULL, `arabic` TEXT NOT NULL, `german` TEXT NOT NULL, `spanish` TEXT NOT NULL, `french` TEXT NOT NULL, `hindi` TEXT NOT NULL, `italian` TEXT NOT NULL, `japanese` TEXT NOT NULL, `korean` TEXT NOT NULL, `portuguese` TEXT NOT NULL, `russian` TEXT NOT NULL, `urdu` TEXT NOT NULL, PRIMARY KEY(`_id`), FOREIGN KEY(`category_id`) REFERENCES `category`(`c_id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
@@ -40,31 +40,31 @@ public class PhraseDatabase_Impl : PhraseDatabase() {
         connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '78b78423d4240903f42dfed35470df10')")
       }
 
-      protected override fun dropAllTables(connection: SQLiteConnection) {
+      public override fun dropAllTables(connection: SQLiteConnection) {
         // Phrases is dropped before category, so the child table goes before the table it
         // references.
         connection.execSQL("DROP TABLE IF EXISTS `phrases`")
         connection.execSQL("DROP TABLE IF EXISTS `category`")
       }
 
-      protected override fun onCreate(connection: SQLiteConnection) {
+      public override fun onCreate(connection: SQLiteConnection) {
       }
 
-      protected override fun onOpen(connection: SQLiteConnection) {
+      public override fun onOpen(connection: SQLiteConnection) {
         // SQLite leaves foreign-key enforcement off on each new connection, so it is switched on
         // at every open. Without it, the cascade and the category_id check are ignored.
         connection.execSQL("PRAGMA foreign_keys = ON")
         internalInitInvalidationTracker(connection)
       }
 
-      protected override fun onPreMigrate(connection: SQLiteConnection) {
+      public override fun onPreMigrate(connection: SQLiteConnection) {
         dropFtsSyncTriggers(connection)
       }
 
-      protected override fun onPostMigrate(connection: SQLiteConnection) {
+      public override fun onPostMigrate(connection: SQLiteConnection) {
       }
 
-      protected override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
+      public override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
         val _columnsPhrases: MutableMap<String, TableInfo.Column> = LinkedHashMap()
         // The 1 marks _id as the first and only primary-key column, and 0 means a column is not
         // part of the key. The true values require NOT NULL, matching the CREATE statement.

@@ -1,10 +1,15 @@
 package quametor.voice.text.image.translate.features.phrases.domain.repository
 
+import app.counts.CategoryPhraseCount
+import quametor.voice.text.image.translate.features.phrases.domain.model.Category
+import quametor.voice.text.image.translate.features.phrases.domain.model.Phrase
+
 /**
- * Every result comes back as Any?, so callers must cast it, and null is a permitted result.
+ * The prepopulated phrasebook. language is a lowercase column name such as "english".
  */
 interface PhrasesRepository {
-    suspend fun fetchPhraseCounts(language: String): Any?
-    suspend fun fetchPhrasesForCategory(categoryId: Int, language: String): Any?
-    suspend fun searchPhrases(query: String): Any?
+    suspend fun fetchCategories(language: String): List<Category>
+    suspend fun fetchPhraseCounts(language: String): List<CategoryPhraseCount>
+    suspend fun fetchPhrasesForCategory(categoryId: Int, language: String): List<Phrase>
+    suspend fun searchPhrases(query: String): List<Phrase>
 }

@@ -5,8 +5,8 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import quametor.voice.text.image.translate.features.dictionary.data.db.entities.DictionaryCacheEntity
-import dbutil.CursorColumnHelper
-import dbutil.RoomTransactionHelper
+import androidx.room.util.getColumnIndex
+import androidx.room.util.performSuspending
 import kotlin.reflect.KClass
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
@@ -32,7 +32,7 @@ public class DictionaryCacheDao_Impl(
     }
   }
 
-  public override suspend fun insertOrUpdate(entry: DictionaryCacheEntity): Unit = RoomTransactionHelper.performSuspending(__db, false, true, object : Function1<SQLiteConnection, Unit> {
+  public override suspend fun insertOrUpdate(entry: DictionaryCacheEntity): Unit = performSuspending(__db, false, true, object : Function1<SQLiteConnection, Unit> {
     public override fun invoke(_connection: SQLiteConnection) {
       __insertAdapterOfDictionaryCacheEntity.insert(_connection, entry)
     }
@@ -40,7 +40,7 @@ public class DictionaryCacheDao_Impl(
 
   public override suspend fun getCachedByWord(word: String): DictionaryCacheEntity? {
     val _sql: String = "SELECT * FROM dictionary_cache WHERE word = ? LIMIT 1"
-    return RoomTransactionHelper.performSuspending(__db, true, false, object : Function1<SQLiteConnection, DictionaryCacheEntity?> {
+    return performSuspending(__db, true, false, object : Function1<SQLiteConnection, DictionaryCacheEntity?> {
       public override fun invoke(_connection: SQLiteConnection): DictionaryCacheEntity? {
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
@@ -48,9 +48,9 @@ public class DictionaryCacheDao_Impl(
           _stmt.bindText(_argIndex, word)
           // Indexes are looked up by name, so the column order produced by SELECT * does not
           // matter.
-          val _columnIndexOfWord: Int = CursorColumnHelper.getColumnIndex(_stmt, "word")
-          val _columnIndexOfJson: Int = CursorColumnHelper.getColumnIndex(_stmt, "json")
-          val _columnIndexOfDateCached: Int = CursorColumnHelper.getColumnIndex(_stmt, "date_cached")
+          val _columnIndexOfWord: Int = getColumnIndex(_stmt, "word")
+          val _columnIndexOfJson: Int = getColumnIndex(_stmt, "json")
+          val _columnIndexOfDateCached: Int = getColumnIndex(_stmt, "date_cached")
           val _result: DictionaryCacheEntity?
           if (_stmt.step()) {
             val _tmpRoot: String
@@ -74,7 +74,7 @@ public class DictionaryCacheDao_Impl(
 
   public override suspend fun clearCache(): Unit {
     val _sql: String = "DELETE FROM dictionary_cache"
-    return RoomTransactionHelper.performSuspending(__db, false, true, object : Function1<SQLiteConnection, Unit> {
+    return performSuspending(__db, false, true, object : Function1<SQLiteConnection, Unit> {
       public override fun invoke(_connection: SQLiteConnection) {
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {

@@ -7,8 +7,9 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import quametor.voice.text.image.translate.features.dictionary.data.db.entities.DictionaryHistoryEntity
-import dbutil.CursorColumnHelper
-import dbutil.RoomTransactionHelper
+import androidx.room.util.getColumnIndex
+import androidx.room.util.performBlocking
+import androidx.room.util.performSuspending
 import kotlin.reflect.KClass
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
@@ -53,7 +54,7 @@ public class DictionaryHistoryDao_Impl(
 
   public override fun insert(item: DictionaryHistoryEntity) {
     // Blocks the calling thread until the write finishes, unlike the suspend getByWord.
-    RoomTransactionHelper.performBlocking(__db, false, true, object : Function1<SQLiteConnection, Unit> {
+    performBlocking(__db, false, true, object : Function1<SQLiteConnection, Unit> {
       public override fun invoke(_connection: SQLiteConnection) {
         __insertAdapterOfDictionaryHistoryEntity.insert(_connection, item)
       }
@@ -61,7 +62,7 @@ public class DictionaryHistoryDao_Impl(
   }
 
   public override fun deleteAll(entries: List<DictionaryHistoryEntity>) {
-    RoomTransactionHelper.performBlocking(__db, false, true, object : Function1<SQLiteConnection, Unit> {
+    performBlocking(__db, false, true, object : Function1<SQLiteConnection, Unit> {
       public override fun invoke(_connection: SQLiteConnection) {
         // Runs the delete once per entry. An empty list deletes nothing.
         __deleteAdapterOfDictionaryHistoryEntity.handleMultiple(_connection, entries)
@@ -75,15 +76,15 @@ public class DictionaryHistoryDao_Impl(
 
   public override suspend fun getByWord(word: String): DictionaryHistoryEntity? {
     val _sql: String = "SELECT * FROM dictionary_history WHERE word = ? LIMIT 1"
-    return RoomTransactionHelper.performSuspending(__db, true, false, object : Function1<SQLiteConnection, DictionaryHistoryEntity?> {
+    return performSuspending(__db, true, false, object : Function1<SQLiteConnection, DictionaryHistoryEntity?> {
       public override fun invoke(_connection: SQLiteConnection): DictionaryHistoryEntity? {
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
           var _argIndex: Int = 1
           _stmt.bindText(_argIndex, word)
-          val _columnIndexOfId: Int = CursorColumnHelper.getColumnIndex(_stmt, "id")
-          val _columnIndexOfWord: Int = CursorColumnHelper.getColumnIndex(_stmt, "word")
-          val _columnIndexOfDate: Int = CursorColumnHelper.getColumnIndex(_stmt, "date")
+          val _columnIndexOfId: Int = getColumnIndex(_stmt, "id")
+          val _columnIndexOfWord: Int = getColumnIndex(_stmt, "word")
+          val _columnIndexOfDate: Int = getColumnIndex(_stmt, "date")
           val _result: DictionaryHistoryEntity?
           if (_stmt.step()) {
             val _tmpId: Int
@@ -112,7 +113,7 @@ public class DictionaryHistoryDao_Impl(
 
   public override fun clearAll() {
     val _sql: String = "DELETE FROM dictionary_history"
-    RoomTransactionHelper.performBlocking(__db, false, true, object : Function1<SQLiteConnection, Unit> {
+    performBlocking(__db, false, true, object : Function1<SQLiteConnection, Unit> {
       public override fun invoke(_connection: SQLiteConnection) {
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
@@ -132,9 +133,9 @@ public class DictionaryHistoryDao_Impl(
       public override fun invoke(_connection: SQLiteConnection): List<DictionaryHistoryEntity> {
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
-          val _columnIndexOfId: Int = CursorColumnHelper.getColumnIndex(_stmt, "id")
-          val _columnIndexOfWord: Int = CursorColumnHelper.getColumnIndex(_stmt, "word")
-          val _columnIndexOfDate: Int = CursorColumnHelper.getColumnIndex(_stmt, "date")
+          val _columnIndexOfId: Int = getColumnIndex(_stmt, "id")
+          val _columnIndexOfWord: Int = getColumnIndex(_stmt, "word")
+          val _columnIndexOfDate: Int = getColumnIndex(_stmt, "date")
           val _result: MutableList<DictionaryHistoryEntity> = mutableListOf()
           // Every matching row is read. An empty table yields an empty list, never null.
           while (_stmt.step()) {
@@ -167,9 +168,9 @@ public class DictionaryHistoryDao_Impl(
       public override fun invoke(_connection: SQLiteConnection): List<DictionaryHistoryEntity> {
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
-          val _columnIndexOfId: Int = CursorColumnHelper.getColumnIndex(_stmt, "id")
-          val _columnIndexOfWord: Int = CursorColumnHelper.getColumnIndex(_stmt, "word")
-          val _columnIndexOfDate: Int = CursorColumnHelper.getColumnIndex(_stmt, "date")
+          val _columnIndexOfId: Int = getColumnIndex(_stmt, "id")
+          val _columnIndexOfWord: Int = getColumnIndex(_stmt, "word")
+          val _columnIndexOfDate: Int = getColumnIndex(_stmt, "date")
           val _result: MutableList<DictionaryHistoryEntity> = mutableListOf()
           while (_stmt.step()) {
             val _item: DictionaryHistoryEntity

@@ -2,7 +2,8 @@ package quametor.voice.text.image.translate.features.phrases.data.local.dao
 
 import androidx.room.Dao
 import androidx.room.Query
-import quametor.voice.text.image.translate.features.phrases.data.local.entities.PhraseEntity
+import app.data.model.CategoryEntity
+import app.data.model.PhraseEntity
 
 @Dao
 interface PhrasesDao {
@@ -21,4 +22,7 @@ interface PhrasesDao {
      */
     @Query("SELECT * FROM phrases WHERE category_id = :categoryId")
     suspend fun getPhrasesByCategory(categoryId: Int): List<PhraseEntity>
+
+    @Query("SELECT * FROM category")
+    suspend fun getAllCategories(): List<CategoryEntity>
 }

@@ -1,0 +1,112 @@
+package quametor.voice.text.image.translate.features.dictionary
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import quametor.voice.text.image.translate.R
+import quametor.voice.text.image.translate.features.dictionary.ui.DictionaryActivity
+import quametor.voice.text.image.translate.features.dictionary.ui.DictionaryHistoryActivity
+import quametor.voice.text.image.translate.features.main.NewMainActivity
+import standin.DictionaryServer
+
+/** J10: the drawer's dictionary looks words up in WordNet (stand-in server), caches them, keeps and deletes history. */
+@RunWith(RobolectricTestRunner::class)
+class DictionaryTest {
+
+    @Before
+    fun setUp() {
+        DictionaryServer.start(0)
+        System.setProperty("dictionary.base.url", DictionaryServer.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        DictionaryServer.start(0)
+        stopKoin()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun <T : Activity> next(from: Activity, cls: Class<T>): T {
+        idle()
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(cls.name, intent.component?.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun DictionaryActivity.lookUp(word: String) {
+        findViewById<SearchView>(R.id.search_view).setQuery(word, true)
+        waitFor("answer for $word") { findViewById<View>(R.id.proress_bar_dic).visibility != View.VISIBLE }
+    }
+
+    @Test
+    fun lookUpCacheAndHistory() {
+        val main = Robolectric.buildActivity(NewMainActivity::class.java).setup().get()
+        idle()
+        main.findViewById<View>(R.id.dictionaryLayout).performClick()
+        val dictionary = next(main, DictionaryActivity::class.java)
+
+        dictionary.lookUp("house")
+        assertEquals("House", dictionary.text(R.id.word))
+        val meanings = dictionary.findViewById<RecyclerView>(R.id.rvDictionary)
+        waitFor("parts of speech") { meanings.childCount == 2 }
+        val noun = meanings.getChildAt(0)
+        assertEquals("Noun:", noun.findViewById<TextView>(R.id.tvPOSType).text.toString())
+        assertTrue(noun.findViewById<TextView>(R.id.definitionVal).text.startsWith("a dwelling that serves as living quarters"))
+
+        dictionary.findViewById<View>(R.id.icClear).performClick()
+        val recent = dictionary.findViewById<RecyclerView>(R.id.rv_recent)
+        waitFor("recent word") { recent.visibility == View.VISIBLE && recent.childCount == 1 }
+        assertEquals("House", recent.getChildAt(0).findViewById<TextView>(R.id.history_fromtext).text.toString())
+
+        dictionary.lookUp("qwzxvb")
+        assertEquals("No Definitions Found!", ShadowToast.getTextOfLatestToast())
+
+        // Server down: the cached answer is shown; a word never looked up fails.
+        DictionaryServer.stop()
+        dictionary.lookUp("house")
+        assertEquals("House", dictionary.text(R.id.word))
+        dictionary.lookUp("garden")
+        assertEquals("Unknown Error Occurred!", ShadowToast.getTextOfLatestToast())
+
+        dictionary.findViewById<View>(R.id.ivHistory).performClick()
+        val history = next(dictionary, DictionaryHistoryActivity::class.java)
+        val rows = history.findViewById<RecyclerView>(R.id.rv_history)
+        waitFor("history rows") { rows.childCount == 2 } // date header + "house"
+        val row = rows.getChildAt(1)
+        assertEquals("House", row.findViewById<TextView>(R.id.history_fromtext).text.toString())
+
+        row.findViewById<View>(R.id.parentLayout).performLongClick()
+        history.findViewById<View>(R.id.cl_delete).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("empty history") { history.findViewById<View>(R.id.cl_no_data).visibility == View.VISIBLE }
+    }
+}

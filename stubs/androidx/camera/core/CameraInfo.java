@@ -1,0 +1,6 @@
+// Stand-in for CameraX (androidx.camera, not served).
+package androidx.camera.core;
+
+public interface CameraInfo {
+    boolean hasFlashUnit();
+}

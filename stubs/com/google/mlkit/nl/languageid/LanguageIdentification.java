@@ -1,0 +1,15 @@
+// Stand-in for ML Kit's language identification entry point (ML Kit language-id is not served).
+package com.google.mlkit.nl.languageid;
+
+public final class LanguageIdentification {
+    private LanguageIdentification() {
+    }
+
+    public static LanguageIdentifier getClient() {
+        return new LanguageIdentifier(LanguageIdentificationOptions.DEFAULT);
+    }
+
+    public static LanguageIdentifier getClient(LanguageIdentificationOptions options) {
+        return new LanguageIdentifier(options);
+    }
+}
