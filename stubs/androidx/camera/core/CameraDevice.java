@@ -33,7 +33,15 @@ public final class CameraDevice implements Camera, CameraControl, CameraInfo {
     /** The current frame as a bitmap (for the preview). */
     public Bitmap frame() {
         File file = frameFile();
-        Bitmap bitmap = file != null ? BitmapFactory.decodeFile(file.getAbsolutePath()) : null;
+        Bitmap bitmap = null;
+        if (file != null) {
+            try {
+                byte[] bytes = Files.readAllBytes(file.toPath());
+                bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            } catch (IOException e) {
+                bitmap = null;
+            }
+        }
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(BLANK_WIDTH, BLANK_HEIGHT, Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(Color.WHITE);

@@ -2,6 +2,7 @@
 package androidx.camera.lifecycle;
 
 import android.content.Context;
+import androidx.camera.core.Binder;
 import androidx.camera.core.Camera;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.UseCase;

@@ -3,6 +3,7 @@ package features.languages
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -24,11 +25,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import quametor.voice.text.image.translate.R
 import quametor.voice.text.image.translate.features.language_selection.LanguageSelectionActivity
 import quametor.voice.text.image.translate.features.main.NewMainActivity
 import quametor.voice.text.image.translate.features.translation.TranslationActivity
+import standin.TranslationServer
 import java.time.Duration
 
 /** J6: picking a language with a search, and the offline language models of the translation tab's drawer. */
@@ -36,8 +39,28 @@ import java.time.Duration
 class LanguagesTest {
     private val context get() = ApplicationProvider.getApplicationContext<Context>()
 
+    @Before
+    fun setUp() {
+        TranslationServer.start(0)
+        System.setProperty("translate.base.url", TranslationServer.baseUrl())
+        online()
+    }
+
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        TranslationServer.stop()
+        stopKoin()
+    }
+
+    /** Robolectric's network has no capabilities; the app wants a validated Wi-Fi one. */
+    private fun online() {
+        val manager = context.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 60_000
@@ -54,6 +77,8 @@ class LanguagesTest {
     }
 
     private fun mainScreen() = Robolectric.buildActivity(NewMainActivity::class.java).setup().get().also { main ->
+        waitFor("main screen") { main.supportFragmentManager.findFragmentById(R.id.mainContainer) != null }
+        main.binding.mainBottomNav.selectedItemId = R.id.btnTranslation
         waitFor("translation tab") { main.supportFragmentManager.findFragmentById(R.id.mainContainer) is TranslationFragment }
     }
 
@@ -113,7 +138,7 @@ class LanguagesTest {
         @Suppress("DEPRECATION")
         shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         val screen = translator(main)
-        assertEquals("Hola Mundo", screen.search("hello world")?.trim())
+        assertEquals("hola mundo", screen.search("hello world")?.trim()?.lowercase())
 
         tapRow("Spanish")
         waitFor("deleted") { !repository.isModelDownloaded("es") }

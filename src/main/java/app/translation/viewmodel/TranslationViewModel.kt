@@ -110,6 +110,9 @@ class TranslationViewModel(
     /** The remote "magic_tool_type": which magic tool the main screen's tab names. */
     fun getMagicToolType(): String = adLoader.getString(KEY_MAGIC_TOOL_TYPE)
 
+    /** The remote "rewarded_tagline_value": what one rewarded ad unlocks, shown in the Magic sheet. */
+    fun rewardedTaglineValue(): String = adLoader.getString(KEY_REWARDED_TAGLINE_VALUE)
+
     fun getAppOpenAd(): AppOpenAdManager = appModel
 
     /** Ends speech and releases the speech engine when the app's main screen goes away. */
@@ -399,5 +402,6 @@ class TranslationViewModel(
         private const val KEY_CAMERA_TOP_NATIVE = "camera_top_native"
         private const val KEY_IAP_AFTER_AD = "is_iap_after_ad"
         private const val KEY_MAGIC_TOOL_TYPE = "magic_tool_type"
+        private const val KEY_REWARDED_TAGLINE_VALUE = "rewarded_tagline_value"
     }
 }

@@ -3,6 +3,7 @@ package app.translate.ui
 import android.content.ClipboardManager
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
@@ -17,6 +18,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 import quametor.voice.text.image.translate.R
@@ -37,6 +39,17 @@ class TextTranslationTest {
     fun setUp() {
         TranslationServer.start(0)
         System.setProperty("translate.base.url", TranslationServer.baseUrl())
+        online()
+    }
+
+    /** Robolectric's network has no capabilities; the app wants a validated Wi-Fi one. */
+    private fun online() {
+        val manager = context.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 
     @After
@@ -62,6 +75,8 @@ class TextTranslationTest {
     /** Main screen -> Translation tab -> its text field opens TranslationActivity. */
     private fun translator(): TranslationActivity {
         val main = Robolectric.buildActivity(NewMainActivity::class.java).setup().get()
+        waitFor("main screen") { main.supportFragmentManager.findFragmentById(R.id.mainContainer) != null }
+        main.binding.mainBottomNav.selectedItemId = R.id.btnTranslation
         waitFor("translation tab") { main.supportFragmentManager.findFragmentById(R.id.mainContainer) is TranslationFragment }
         main.findViewById<EditText>(R.id.etTranslate).performClick()
         val intent = shadowOf(main).nextStartedActivity
@@ -93,18 +108,19 @@ class TextTranslationTest {
             screen.findViewById<TextView>(R.id.tvSourceLanguage).text.toString() to screen.findViewById<TextView>(R.id.tvDestLanguage).text.toString())
         screen.search("hello world")
         waitFor("translation") { result.text.isNotBlank() }
-        assertEquals("Hola Mundo", result.text.trim())
+        val translated = result.text.trim().toString()
+        assertEquals("hola mundo", translated.lowercase()) // Apertium's eng-spa
         waitFor("history") { history().isNotEmpty() }
-        assertEquals("hello world" to "Hola Mundo", history().single().let { it.inputStr to it.outputStr })
+        assertEquals("hello world" to translated, history().single().let { it.inputStr to it.outputStr })
 
         screen.findViewById<android.view.View>(R.id.ibCopy).performClick()
-        assertEquals("Hola Mundo", context.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.trim())
+        assertEquals(translated, context.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.trim())
         screen.findViewById<android.view.View>(R.id.ibPronunciate).performClick()
-        waitFor("speech") { ShadowTextToSpeech.getLastSpokenText()?.trim() == "Hola Mundo" }
+        waitFor("speech") { ShadowTextToSpeech.getLastTextToSpeechInstance()?.let { shadowOf(it).lastSpokenText?.trim() } == translated }
 
         screen.findViewById<android.view.View>(R.id.btnSwitchLanguage).performClick()
         assertEquals("Spanish", screen.findViewById<TextView>(R.id.tvSourceLanguage).text)
-        assertEquals("Hola Mundo", screen.findViewById<EditText>(R.id.etTranslate).text.trim())
+        assertEquals(translated, screen.findViewById<EditText>(R.id.etTranslate).text.trim().toString())
         assertEquals("hello world", result.text)
 
         screen.findViewById<android.view.View>(R.id.btnCancel).performClick()

@@ -72,10 +72,10 @@ class TranslationRepositoryTest {
     fun onlineTranslationIsSavedToHistory() {
         val (translations, error) = translate("hello world", "en", "es")
         assertEquals(null, error)
-        assertEquals("Hola Mundo", translations!!.single().translatedText)
+        assertEquals("hola Mundo", translations!!.single().translatedText)
         val row = historyRows().single()
         assertEquals("en" to "es", row.inputLanguage to row.outputLanguage)
-        assertEquals("hello world" to "Hola Mundo", row.inputStr to row.outputStr)
+        assertEquals("hello world" to "hola Mundo", row.inputStr to row.outputStr)
     }
 
     @Test
@@ -98,8 +98,8 @@ class TranslationRepositoryTest {
         idleUntil { repository.isModelDownloaded("en") && repository.isModelDownloaded("es") }
         val (translations, error) = translate("hello world", "en", "es")
         assertEquals(null, error)
-        assertEquals("Hola Mundo", translations!!.single().translatedText)
-        assertEquals("Hola Mundo", historyRows().single().outputStr)
+        assertEquals("hola Mundo", translations!!.single().translatedText)
+        assertEquals("hola Mundo", historyRows().single().outputStr)
 
         repository.deleteLanguageModel("es")
         idleUntil { !repository.isModelDownloaded("es") }

@@ -77,7 +77,8 @@ import java.io.IOException
 import kotlin.coroutines.CoroutineContext
 import kotlin.time.Duration.Companion.seconds
 import ads.AdLoaderManager
-import ads.Logger
+import ads.AdInterstitialState
+import ads.AdsController
 
 class RecognizeActivity : BaseActivity(), CoroutineScope {
 
@@ -303,7 +304,7 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
         releaseAds()
         showInterAd()
         } else{
-                Logger.isSplashScreenEnable = false
+                AdsController.setSplashRequested(false)
                 releaseAds()
                 // Posting runs the real back navigation on a later main-loop pass, after
                 // releaseAds has run.
@@ -318,7 +319,7 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
 
 
     private fun onInterAdShow() {
-        Logger.isBlockPipReceiver = true
+        AdInterstitialState.setShowing(true)
         logMessage(
             TAG,
             "CAMERA_RESULT_BP_INTER_AD: onAdShow"
@@ -339,7 +340,7 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
         // countInterAd finishes the activity, so nothing after the ad closes keeps this screen
         // open.
         AdManager.presentRewarded(placement)
-        Logger.isBlockPipReceiver = false
+        AdInterstitialState.setShowing(false)
         countInterAd()
     }
 
@@ -367,7 +368,7 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
      * was not skipped, is enabled after ads, and the network is usable.
      */
     private fun onInterAdFunBlock() {
-        Logger.isBlockPipReceiver = false
+        AdInterstitialState.setShowing(false)
         if (!tinyDB.isIapScreenSkipped() && viewModel.getRepository().isIapAfterAdEnabled() && this.isNetworkUsable()) {
             startActivity(iapStrategyHelper.createIapIntent(selfRef))
             finish()
@@ -596,7 +597,7 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
 
     override fun onDestroy() {
         super.onDestroy()
-        Logger.isBlockPipReceiver = false
+        AdInterstitialState.setShowing(false)
         releaseAds()
         cancel()
     }

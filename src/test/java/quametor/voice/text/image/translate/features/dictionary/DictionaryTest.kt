@@ -70,7 +70,9 @@ class DictionaryTest {
     @Test
     fun lookUpCacheAndHistory() {
         val main = Robolectric.buildActivity(NewMainActivity::class.java).setup().get()
-        idle()
+        waitFor("main screen") { main.supportFragmentManager.findFragmentById(R.id.mainContainer) != null }
+        main.binding.mainBottomNav.selectedItemId = R.id.btnTranslation
+        waitFor("translation tab") { main.findViewById<View>(R.id.dictionaryLayout) != null }
         main.findViewById<View>(R.id.dictionaryLayout).performClick()
         val dictionary = next(main, DictionaryActivity::class.java)
 

@@ -66,7 +66,9 @@ class HistoryTest {
     @Test
     fun listDeleteAndReopen() {
         val main = Robolectric.buildActivity(NewMainActivity::class.java).setup().get()
-        idle()
+        waitFor("main screen") { main.supportFragmentManager.findFragmentById(R.id.mainContainer) != null }
+        main.binding.mainBottomNav.selectedItemId = R.id.btnTranslation
+        waitFor("translation tab") { main.findViewById<View>(R.id.historyLayout) != null }
         val repository = GlobalContext.get().get<TranslationViewModel>()
         translate(repository, "good morning")
         translate(repository, "hello world")

@@ -1,14 +1,16 @@
 package quametor.voice.text.image.translate.features.main
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.test.core.app.ApplicationProvider
 import app.camera.CameraFragment
 import app.conversation.ConversationFragment
 import app.translate.ui.TranslationFragment
 import app.ui.TinyDB
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.iarcuschin.simpleratingbar.SimpleRatingBar
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -27,12 +30,13 @@ import quametor.voice.text.image.translate.R
 import quametor.voice.text.image.translate.features.magic.ui.NewMagicActivity
 import quametor.voice.text.image.translate.features.phrases.ui.CategoryActivity
 import quametor.voice.text.image.translate.features.splash.SplashActivity
-import java.time.Duration
+import quametor.voice.text.image.translate.setNetwork
+import java.util.concurrent.TimeUnit
 
 /** J4: the main screen reached from the splash: tabs, Magic/Dictionary buttons, back, rating dialog. */
 @RunWith(RobolectricTestRunner::class)
 class NewMainActivityTest {
-    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val app = RuntimeEnvironment.getApplication()
 
     @After
     fun tearDown() {
@@ -43,18 +47,13 @@ class NewMainActivityTest {
 
     /** A returning user: the splash leads straight to the main screen, which is then started. */
     private fun startFromSplash(): NewMainActivity {
-        TinyDB.getInstance(app).apply {
-            putBoolean("isLanguageSet", true)
-            setOnboardingShown(true)
-            putBoolean("is_consent_done", true)
-        }
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(14))
-        var intent: Intent? = shadowOf(app).nextStartedActivity
-        while (intent != null && intent.component?.className != NewMainActivity::class.java.name) {
-            intent = shadowOf(app).nextStartedActivity
-        }
-        assertNotNull("the splash opens the main screen", intent)
+        app.setNetwork(online = false)
+        TinyDB.getInstance(app).putBoolean("isLanguageSet", true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        val intent = shadowOf(splash).nextStartedActivity
+        assertEquals(NewMainActivity::class.java.name, intent?.component?.className)
+        app.setNetwork(online = true)
         return Robolectric.buildActivity(NewMainActivity::class.java, intent).setup().get().also { idle() }
     }
 
@@ -84,9 +83,15 @@ class NewMainActivityTest {
         main.onBackPressed()
         idle()
         val exit = ShadowDialog.getLatestDialog()
-        assertTrue(exit.isShowing)
-        assertNotNull(exit.findViewById<View>(R.id.btnExit))
+        assertTrue(exit is BottomSheetDialog && exit.isShowing)
+        assertNotNull(exit.findViewById<View>(R.id.ad_frame)) // the exit sheet, not the rating dialog
         assertFalse(main.isFinishing)
+    }
+
+    /** Draws frames so the drawer's slide animation runs (Robolectric does not draw by itself). */
+    private fun frames(main: NewMainActivity) = repeat(40) {
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        main.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
     }
 
     @Test
@@ -95,11 +100,11 @@ class NewMainActivityTest {
         main.select(R.id.btnTranslation)
         val translation = main.shown() as TranslationFragment
         translation.requireView().findViewById<View>(R.id.imgMenu).performClick()
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(1))
+        frames(main)
         assertTrue(translation.isDrawerOpen())
 
         main.onBackPressed()
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(1))
+        frames(main)
         assertFalse(translation.isDrawerOpen())
         assertEquals(R.id.btnTranslation, main.binding.mainBottomNav.selectedItemId)
     }

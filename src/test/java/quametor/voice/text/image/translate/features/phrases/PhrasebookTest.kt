@@ -82,6 +82,7 @@ class PhrasebookTest {
         hello.findViewById<View>(R.id.icVoice).performClick()
         waitFor("speech") { ShadowTextToSpeech.getLastTextToSpeechInstance() != null }
         val tts: TextToSpeech = ShadowTextToSpeech.getLastTextToSpeechInstance()
-        waitFor("spoken text") { shadowOf(tts).lastSpokenText == "Hello" }
+        shadowOf(tts).onInitListener.onInit(TextToSpeech.SUCCESS) // the engine comes up
+        assertEquals("Hello", shadowOf(tts).lastSpokenText)
     }
 }

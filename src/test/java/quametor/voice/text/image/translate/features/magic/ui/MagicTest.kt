@@ -10,7 +10,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import android.view.accessibility.AccessibilityNodeInfo
-import androidx.test.core.app.ApplicationProvider
 import app.magic.overlay.RewardedAdPrefs
 import app.ui.TinyDB
 import com.example.magictranslator.service.MagicAccessibilityService
@@ -28,6 +27,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 import standin.TranslationServer
@@ -35,7 +35,7 @@ import standin.TranslationServer
 /** J12: the magic screen starts the overlay; the bubble reads the node under it and shows its translation. */
 @RunWith(RobolectricTestRunner::class)
 class MagicTest {
-    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
