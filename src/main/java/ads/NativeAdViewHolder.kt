@@ -9,7 +9,7 @@ import quametor.voice.text.image.translate.databinding.ItemNativeAdInListBinding
 
 /**
  * A native ad row in a list. bindAd shows the ad the adapter kept for the row (payload), or
- * loads one with the row's ids (priority is the NativeAdUtils.showNativeAd ads type) and hands
+ * loads one with the row's ids (priority is the ads type of showNativeAd) and hands
  * it to the callback, keyed by position, before showing it.
  */
 class NativeAdViewHolder(

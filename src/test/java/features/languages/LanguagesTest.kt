@@ -14,6 +14,7 @@ import app.languages.LanguagesListAdapter
 import app.translate.ui.TranslationFragment
 import app.translation.viewmodel.TranslationViewModel
 import app.ui.TinyDB
+import games.moisoni.google_iab.BillingConnector
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -48,6 +49,7 @@ class LanguagesTest {
 
     @After
     fun tearDown() {
+        BillingConnector.setOwnedProductsForTests()
         TranslationServer.stop()
         stopKoin()
     }
@@ -122,8 +124,9 @@ class LanguagesTest {
 
     @Test
     fun offlineModelIsDownloadedUsedAndDeleted() {
-        TinyDB.getInstance(context).setPremiumUser(true)
+        BillingConnector.setOwnedProductsForTests("remove_ads") // offline models are a premium feature
         val main = mainScreen()
+        waitFor("premium") { GlobalContext.get().get<TinyDB>().isPremium() }
         main.findViewById<View>(R.id.offlineLayout).performClick()
         val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.languageRecyclerView)
         waitFor("downloadable languages") { (list.adapter?.itemCount ?: 0) > 0 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.speech.tts.TextToSpeech
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -116,12 +117,14 @@ class TextTranslationTest {
         screen.findViewById<android.view.View>(R.id.ibCopy).performClick()
         assertEquals(translated, context.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.trim())
         screen.findViewById<android.view.View>(R.id.ibPronunciate).performClick()
-        waitFor("speech") { ShadowTextToSpeech.getLastTextToSpeechInstance()?.let { shadowOf(it).lastSpokenText?.trim() } == translated }
+        val speech = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        speech.onInitListener.onInit(TextToSpeech.SUCCESS) // the system's speech engine is ready
+        assertEquals(translated to "es", speech.lastSpokenText.trim() to speech.currentLanguage.language)
 
         screen.findViewById<android.view.View>(R.id.btnSwitchLanguage).performClick()
-        assertEquals("Spanish", screen.findViewById<TextView>(R.id.tvSourceLanguage).text)
+        assertEquals("Spanish", screen.findViewById<TextView>(R.id.tvSourceLanguage).text.toString())
         assertEquals(translated, screen.findViewById<EditText>(R.id.etTranslate).text.trim().toString())
-        assertEquals("hello world", result.text)
+        assertEquals("hello world", result.text.toString())
 
         screen.findViewById<android.view.View>(R.id.btnCancel).performClick()
         assertEquals("" to "", screen.findViewById<EditText>(R.id.etTranslate).text.toString() to result.text.toString())

@@ -29,6 +29,21 @@ public final class TextRecognition {
     private TextRecognition() {
     }
 
+    /** The C library's setenv, to configure Tesseract's OpenMP before it is loaded. */
+    private interface CLibrary extends com.sun.jna.Library {
+        int setenv(String name, String value, int overwrite);
+    }
+
+    static {
+        // Tesseract's OpenMP threads busy-wait and crawl on a loaded machine; one thread per
+        // recognition is fast and steady. A value already set in the environment wins.
+        try {
+            com.sun.jna.Native.load("c", CLibrary.class).setenv("OMP_THREAD_LIMIT", "1", 0);
+        } catch (Throwable e) {
+            // Not a glibc system: Tesseract keeps its default threads.
+        }
+    }
+
     public static TextRecognizer getClient(TextRecognizerOptionsInterface options) {
         return new TextRecognizer() {
             @Override

@@ -56,7 +56,6 @@ import java.util.concurrent.Executors
 class MagicFeatureService : Service() {
 
     companion object {
-        const val ACTION_STOP = "magic_stop_service"
         private const val CHANNEL_ID = "magic_translation"
         private const val NOTIFICATION_ID = 1101
 
@@ -126,10 +125,6 @@ class MagicFeatureService : Service() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        if (intent?.action == ACTION_STOP) {
-            stopSelf()
-            return START_NOT_STICKY
-        }
         startAsForeground()
         if (searchBinding == null) {
             setupOverlay()

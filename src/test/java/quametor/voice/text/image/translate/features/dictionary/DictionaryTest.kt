@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -21,10 +22,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import quametor.voice.text.image.translate.R
+import quametor.voice.text.image.translate.features.dictionary.data.db.dao.DictionaryHistoryDao
+import quametor.voice.text.image.translate.features.dictionary.data.db.entities.DictionaryHistoryEntity
 import quametor.voice.text.image.translate.features.dictionary.ui.DictionaryActivity
 import quametor.voice.text.image.translate.features.dictionary.ui.DictionaryHistoryActivity
 import quametor.voice.text.image.translate.features.main.NewMainActivity
 import standin.DictionaryServer
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import java.util.concurrent.Executors
 
 /** J10: the drawer's dictionary looks words up in WordNet (stand-in server), caches them, keeps and deletes history. */
 @RunWith(RobolectricTestRunner::class)
@@ -110,5 +117,22 @@ class DictionaryTest {
         history.findViewById<View>(R.id.cl_delete).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("empty history") { history.findViewById<View>(R.id.cl_no_data).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun yesterdaysWordsAreLabelledYesterdayInAnyLocale() {
+        val saved = Locale.getDefault()
+        Locale.setDefault(Locale.FRANCE)
+        try {
+            val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }.time
+            val entity = DictionaryHistoryEntity(word = "Tree", date = SimpleDateFormat("EEEE MMM dd, yyyy", Locale.ENGLISH).format(yesterday))
+            Executors.newSingleThreadExecutor().submit { GlobalContext.get().get<DictionaryHistoryDao>().insert(entity) }.get()
+            val activity = Robolectric.buildActivity(DictionaryHistoryActivity::class.java).setup().get()
+            val rows = activity.findViewById<RecyclerView>(R.id.rv_history)
+            waitFor("history rows") { rows.childCount == 2 }
+            assertEquals(activity.getString(R.string.yesterday), rows.getChildAt(0).findViewById<TextView>(R.id.tv_date_history).text.toString())
+        } finally {
+            Locale.setDefault(saved)
+        }
     }
 }

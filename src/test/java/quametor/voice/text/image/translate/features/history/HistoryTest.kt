@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.translation.request.TranslationRequest
 import app.translation.viewmodel.TranslationViewModel
 import app.translate2.Translation
+import history.CameraHistoryFragment
 import history.HistoryFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,10 +21,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import quametor.voice.text.image.translate.R
 import quametor.voice.text.image.translate.core.callbacks.TranslationResultListener
+import quametor.voice.text.image.translate.data.db.dao.CameraTranslationDao
+import quametor.voice.text.image.translate.data.db.entities.CameraTranslationTable
+import quametor.voice.text.image.translate.features.camera.RecognizeActivity
 import quametor.voice.text.image.translate.features.history.ui.HistoryActivity
 import quametor.voice.text.image.translate.features.main.NewMainActivity
 import quametor.voice.text.image.translate.features.translation.TranslationActivity
 import standin.TranslationServer
+import java.util.concurrent.Executors
 
 /** J9: two translations -> the drawer's history lists them newest first -> delete one -> reopen the other. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,6 +102,23 @@ class HistoryTest {
         val reopen = shadowOf(history).nextStartedActivity
         assertEquals(TranslationActivity::class.java.name, reopen.component?.className)
         assertEquals("good morning", reopen.getStringExtra("textToTranslate"))
+        assertEquals(repository.getLanguageIdByCode("en"), reopen.getIntExtra("key_source_id", -1))
+        assertEquals(repository.getLanguageIdByCode("es"), reopen.getIntExtra("key_destination_id", -1))
+    }
+
+    @Test
+    fun cameraItemReopensWithLanguageIds() {
+        val row = CameraTranslationTable(savedPicPath = "file:///pic.png", inputLanguage = "en", outputLanguage = "es", inputStr = "THE HOUSE")
+        Executors.newSingleThreadExecutor().submit { GlobalContext.get().get<CameraTranslationDao>().insert(row) }.get()
+        val history = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
+        waitFor("camera tab") { history.supportFragmentManager.fragments.any { it is CameraHistoryFragment && it.isResumed } }
+        val camera = history.supportFragmentManager.fragments.filterIsInstance<CameraHistoryFragment>().single()
+        val rows = camera.requireView().findViewById<RecyclerView>(R.id.rvHistory)
+        waitFor("camera row") { rows.childCount == 1 }
+        rows.getChildAt(0).performClick()
+        val reopen = shadowOf(history).nextStartedActivity
+        assertEquals(RecognizeActivity::class.java.name, reopen.component?.className)
+        val repository = GlobalContext.get().get<TranslationViewModel>()
         assertEquals(repository.getLanguageIdByCode("en"), reopen.getIntExtra("key_source_id", -1))
         assertEquals(repository.getLanguageIdByCode("es"), reopen.getIntExtra("key_destination_id", -1))
     }

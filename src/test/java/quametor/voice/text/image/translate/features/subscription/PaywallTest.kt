@@ -2,10 +2,8 @@ package quametor.voice.text.image.translate.features.subscription
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import app.ui.TinyDB
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import iap.IapConfigManager
@@ -20,38 +18,64 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import quametor.voice.text.image.translate.R
+import quametor.voice.text.image.translate.databinding.ActivityDisclammerBinding
+import quametor.voice.text.image.translate.features.splash.SplashActivity
+import quametor.voice.text.image.translate.setNetwork
+import java.util.concurrent.TimeUnit
 
-/** J13: the paywalls list the billing stand-in's prices, a purchase ends unpaid, the strategy picks the screen. */
+/** J13: the strategy picks the paywall, which lists the billing stand-in's prices; a purchase ends unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class PaywallTest {
 
+    private val app = RuntimeEnvironment.getApplication()
+
     @After
     fun tearDown() {
+        setStrategy("{}")
         stopKoin()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun waitFor(seconds: Long) = ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS)
 
-    /** Starts a paywall the way the splash does: with the "splash" extra. */
-    private fun <T : Activity> startFromSplash(cls: Class<T>): T {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), cls).putExtra("splash", true)
-        return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+    /** Serves this remote "iap_strategy" JSON, as a Remote Config fetch would. */
+    private fun setStrategy(json: String) {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("iap_strategy" to json))
+        IapConfigManager.fetchStrategy { }
+        waitFor(1)
     }
+
+    /** A first run online: "Let's start" on the splash; returns the paywall intent it starts. */
+    private fun paywallFromSplash(strategy: String = "{}"): Intent {
+        app.setNetwork(online = true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitFor(2)
+        setStrategy(strategy)
+        ActivityDisclammerBinding.bind(splash.findViewById(R.id.rootSplash)).btnLetsStart.performClick()
+        waitFor(5)
+        return generateSequence { shadowOf(splash).nextStartedActivity }.first { it.getBooleanExtra("splash", false) }
+    }
+
+    private fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
+        Robolectric.buildActivity(cls, intent).setup().get().also { waitFor(1) }
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
-    fun premiumIapShowsPricesAndAPurchaseEndsUnpaid() {
-        val paywall = startFromSplash(PremiumIAPActivity::class.java)
+    fun splashPaywallShowsPricesAndAPurchaseEndsUnpaid() {
+        val intent = paywallFromSplash()
+        assertEquals(PremiumIAPActivity::class.java.name, intent.component?.className)
+        val paywall = start(PremiumIAPActivity::class.java, intent)
         assertEquals("\$19.99/year", paywall.text(R.id.yearlyPriceTv))
         assertEquals("\$4.99/month", paywall.text(R.id.monthlyPriceTv))
         assertEquals(View.GONE, paywall.binding.loaderYearly.visibility)
         assertEquals("3 days free trial", paywall.text(R.id.tvYearFreeTrial))
 
         paywall.binding.btnContinue.performClick()
-        idle()
+        waitFor(1)
         assertFalse(paywall.isFinishing)
         assertFalse(GlobalContext.get().get<TinyDB>().isPremium)
 
@@ -60,38 +84,31 @@ class PaywallTest {
     }
 
     @Test
-    fun yearlyDiscountShowsTheShareSaved() {
-        // $19.99 for the first year against $29.99: a third off, not the 67 % paid.
-        val paywall = startFromSplash(OnBoardingIAPActivity::class.java)
-        assertEquals("Save 33% ", paywall.text(R.id.tv_discount))
+    fun splashStrategyType0OpensOnboardingPaywallWithTheShareSaved() {
+        val intent = paywallFromSplash("""{"iap_splash":{"show":true,"type":0}}""")
+        assertEquals(OnBoardingIAPActivity::class.java.name, intent.component?.className)
+        val paywall = start(OnBoardingIAPActivity::class.java, intent)
         assertEquals("\$19.99/year", paywall.text(R.id.yearlyPriceTv))
+        // $19.99 for the first year against $29.99: a third off, not the 67 % paid.
+        assertEquals("Save 33% ", paywall.text(R.id.tv_discount))
     }
 
     @Test
-    fun trialAndMainPaywallsShowPrices() {
-        val trial = startFromSplash(PremiumTrialActivity::class.java)
-        assertEquals("\$19.99/year", trial.text(R.id.tvTrialPrice))
-        val main = startFromSplash(PremiumMainActivity::class.java)
-        assertEquals("\$4.99/month", main.text(R.id.monthlyPriceTv))
-        assertFalse(main.text(R.id.cancelAnytime).contains("null"))
-    }
-
-    @Test
-    fun strategyTypePicksTheScreen() {
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        idle()
+    fun mainStrategyTypePicksThePaywallAndItShowsPrices() {
         val helper = GlobalContext.get().get<IapStrategyHelper>()
-        assertEquals(PremiumIAPActivity::class.java.name, helper.createIapIntent(context).component?.className)
+        waitFor(1)
+        assertEquals(PremiumIAPActivity::class.java.name, helper.createIapIntent(app).component?.className)
+        setStrategy("""{"iap_main":{"show":true,"type":0}}""")
+        val intent = helper.createIapIntent(app)
+        assertEquals(PremiumMainActivity::class.java.name, intent.component?.className)
 
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("iap_strategy" to """{"iap_main":{"show":true,"type":0}}"""))
-        IapConfigManager.fetchStrategy { }
-        idle()
-        try {
-            assertEquals(PremiumMainActivity::class.java.name, helper.createIapIntent(context).component?.className)
-        } finally {
-            FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("iap_strategy" to "{}"))
-            IapConfigManager.fetchStrategy { }
-            idle()
-        }
+        val controller = Robolectric.buildActivity(PremiumMainActivity::class.java, intent).create()
+        // Before billing lists the prices the annual text stays as it is (no "null/year").
+        assertFalse(controller.get().text(R.id.cancelAnytime).contains("null"))
+        val main = controller.start().resume().get().also { waitFor(1) }
+        assertEquals("\$4.99/month", main.text(R.id.monthlyPriceTv))
+        assertTrue(main.text(R.id.cancelAnytime).startsWith("3 days free trial, \$19.99/year"))
+        val trial = start(PremiumTrialActivity::class.java)
+        assertEquals("\$19.99/year", trial.text(R.id.tvTrialPrice))
     }
 }
