@@ -34,12 +34,12 @@ object AdLoaderManager {
         amount: Int,
         adId: String, // Ad unit ID used to identify ads
         adListener: AdListener, // Listener for ad status changes
-        onAdLoaded: (NativeAd) -> Unit // Not invoked; loaded ads go to onNativeAdReceived
+        onAdLoaded: (NativeAd) -> Unit // Callback to be performed when ad load is complete
     ) {
         val adLoader = AdLoader
             .Builder(context, adId)
             .forNativeAd {
-                onNativeAdReceived(it)
+                onAdLoaded(it)
             }
             .withAdListener(adListener)
             .withNativeAdOptions(
@@ -52,10 +52,6 @@ object AdLoaderManager {
 
         // amount is the number of ads requested in this single call.
         adLoader.loadAds(AdRequest.Builder().build(), amount)
-    }
-
-    private fun onNativeAdReceived(nativeAd: NativeAd) {
-        // Loaded ads are not used here
     }
 
     private fun deliverNativeAd(

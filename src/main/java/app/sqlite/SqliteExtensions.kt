@@ -7,7 +7,7 @@ fun SQLiteConnection.execSql(sql: String): Unit
 {
     // use closes the prepared statement even if running it throws.
     prepare(sql).use {
-        it.f1()
+        it.step()
     }
 }
 

@@ -1,6 +1,6 @@
 package app.translate
 
-import app.http.HttpClient
+import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -11,8 +11,8 @@ object TranslateServiceFactory {
     /**
      * 60-second timeouts on every phase. Level.BODY logs full request and response bodies.
      */
-    var client: HttpClient =
-        HttpClient()
+    var client: OkHttpClient =
+        OkHttpClient()
             .newBuilder()
             .connectTimeout(60, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)

@@ -110,6 +110,15 @@ class CameraTranslationTest {
         assertEquals("es", saved.outputLanguage)
         assertTrue(File(Uri.parse(saved.savedPicPath).path!!).length() > 0)
 
+        // Copy puts the recognised text on the clipboard; share sends the picture through the FileProvider.
+        result.findViewById<android.view.View>(R.id.copyLayout).performClick()
+        val clipboard = result.getSystemService(android.content.ClipboardManager::class.java)
+        assertTrue(clipboard.primaryClip!!.getItemAt(0).text.contains("GOOD MORNING"))
+        result.findViewById<android.view.View>(R.id.shareLayout).performClick()
+        val chooser = shadowOf(result).nextStartedActivity
+        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content://quametor.voice.text.image.translate.provider/images/image.png", shared.toString())
+
         // "Translate" hands the recognised text to the text translator.
         result.findViewById<android.view.View>(R.id.translateLayout).performClick()
         idle()

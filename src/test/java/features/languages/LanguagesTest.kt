@@ -3,7 +3,6 @@ package features.languages
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -26,9 +25,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import quametor.voice.text.image.translate.R
+import quametor.voice.text.image.translate.setNetwork
 import quametor.voice.text.image.translate.features.language_selection.LanguageSelectionActivity
 import quametor.voice.text.image.translate.features.main.NewMainActivity
 import quametor.voice.text.image.translate.features.translation.TranslationActivity
@@ -44,7 +43,7 @@ class LanguagesTest {
     fun setUp() {
         TranslationServer.start(0)
         System.setProperty("translate.base.url", TranslationServer.baseUrl())
-        online()
+        context.setNetwork(true)
     }
 
     @After
@@ -52,16 +51,6 @@ class LanguagesTest {
         BillingConnector.setOwnedProductsForTests()
         TranslationServer.stop()
         stopKoin()
-    }
-
-    /** Robolectric's network has no capabilities; the app wants a validated Wi-Fi one. */
-    private fun online() {
-        val manager = context.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
@@ -119,7 +108,7 @@ class LanguagesTest {
         val result = shadowOf(selection).resultIntent
         assertEquals(false, result.getBooleanExtra("isIntentForSourceLanguage", true))
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, result)
-        assertEquals("French", screen.findViewById<TextView>(R.id.tvDestLanguage).text)
+        assertEquals("French", screen.findViewById<TextView>(R.id.tvDestLanguage).text.toString())
     }
 
     @Test

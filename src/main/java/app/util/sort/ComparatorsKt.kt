@@ -39,10 +39,10 @@ private fun <T> compareWithSelectors(
 
 // a simple “natural order” comparator for any Comparable<T>
 fun <T : Comparable<*>> naturalOrderComparator(): Comparator<T> {
-    return CoroutineScopes as Comparator<T>
+    return naturalOrder<Comparable<Any>>() as Comparator<T>
 }
 
 // reverse order comparator
 fun <T : Comparable<*>> reverseOrderComparator(): Comparator<T> {
-    return ReverseOrderComparator as Comparator<T>
+    return reverseOrder<Comparable<Any>>() as Comparator<T>
 }

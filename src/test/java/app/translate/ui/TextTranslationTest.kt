@@ -3,7 +3,6 @@ package app.translate.ui
 import android.content.ClipboardManager
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.widget.EditText
@@ -19,10 +18,10 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 import quametor.voice.text.image.translate.R
+import quametor.voice.text.image.translate.setNetwork
 import quametor.voice.text.image.translate.data.db.dao.TranslationDao
 import quametor.voice.text.image.translate.data.db.entities.TranslationTable
 import quametor.voice.text.image.translate.features.main.NewMainActivity
@@ -40,18 +39,9 @@ class TextTranslationTest {
     fun setUp() {
         TranslationServer.start(0)
         System.setProperty("translate.base.url", TranslationServer.baseUrl())
-        online()
+        context.setNetwork(true)
     }
 
-    /** Robolectric's network has no capabilities; the app wants a validated Wi-Fi one. */
-    private fun online() {
-        val manager = context.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
-    }
 
     @After
     fun tearDown() {

@@ -2,6 +2,10 @@ package quametor.voice.text.image.translate.features.phrases
 
 import android.app.Activity
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.widget.FrameLayout
+import androidx.test.core.app.ApplicationProvider
+import app.ui.adapters.PhraseAdapter
 import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.TextView
@@ -17,6 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 import quametor.voice.text.image.translate.R
 import quametor.voice.text.image.translate.features.main.NewMainActivity
+import quametor.voice.text.image.translate.features.phrases.domain.model.Phrase
+import quametor.voice.text.image.translate.features.phrases.ui.events.PhraseEvents
 import quametor.voice.text.image.translate.features.phrases.ui.CategoryActivity
 import quametor.voice.text.image.translate.features.phrases.ui.PhraseActivity
 
@@ -84,5 +90,16 @@ class PhrasebookTest {
         val tts: TextToSpeech = ShadowTextToSpeech.getLastTextToSpeechInstance()
         shadowOf(tts).onInitListener.onInit(TextToSpeech.SUCCESS) // the engine comes up
         assertEquals("Hello", shadowOf(tts).lastSpokenText)
+    }
+
+    @Test
+    fun phraseWithoutTextInTheLanguageStillSpeaks() {
+        val events = mutableListOf<PhraseEvents>()
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.Theme_CamTranslate)
+        val adapter = PhraseAdapter(false, context, listOf(Phrase(1, 1, "Hola", mapOf("spanish" to "Hola"))), "english") { events += it }
+        val holder = adapter.onCreateViewHolder(FrameLayout(context), 0)
+        adapter.onBindViewHolder(holder, 0)
+        holder.itemView.findViewById<View>(R.id.icVoice).performClick()
+        assertEquals(listOf(PhraseEvents.CountryClicked("english", "")), events)
     }
 }

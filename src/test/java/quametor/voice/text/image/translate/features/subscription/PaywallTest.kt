@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import app.ui.TinyDB
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import games.moisoni.google_iab.BillingConnector
 import iap.IapConfigManager
 import iap.IapStrategyHelper
 import org.junit.After
@@ -110,5 +111,17 @@ class PaywallTest {
         assertTrue(main.text(R.id.cancelAnytime).startsWith("3 days free trial, \$19.99/year"))
         val trial = start(PremiumTrialActivity::class.java)
         assertEquals("\$19.99/year", trial.text(R.id.tvTrialPrice))
+    }
+
+    @Test
+    fun onlyAnOwnedSubscriptionMakesPremiumAndClosesThePaywall() {
+        BillingConnector.setOwnedProductsForTests("annual_sub")
+        try {
+            val paywall = start(PremiumIAPActivity::class.java)
+            assertTrue(paywall.isFinishing)
+            assertTrue(GlobalContext.get().get<TinyDB>().isPremium)
+        } finally {
+            BillingConnector.setOwnedProductsForTests()
+        }
     }
 }

@@ -12,8 +12,8 @@ import androidx.appcompat.view.ActionMode
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.history.adapter.CameraHistoryAdapter
-import ads.AdPlacements
-import ads.AdManager
+import ads.nativeAds
+import app.ads.AdManager
 import app.ads.AdPlacement
 import quametor.voice.text.image.translate.R
 import quametor.voice.text.image.translate.core.base.BaseActivity
@@ -67,8 +67,8 @@ class CameraHistoryActivity : BaseActivity(), View.OnClickListener {
         setContentView(binding.root)
         binding.toolbar.title = getString(R.string.history)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.s(true)
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
 
         binding.rvHistory.layoutManager = LinearLayoutManager(this)
         // A row click depends on selectionMode. In selection mode it toggles the row; otherwise it
@@ -78,9 +78,9 @@ class CameraHistoryActivity : BaseActivity(), View.OnClickListener {
                 adapter?.toggleSelection(position)
                 // When the count drops to zero, the title is cleared and delete is hidden, but the
                 // action mode stays open.
-                if ((adapter?.selectedCount ?: 0) > 0) {
-                    actionMode?.r(
-                        "${adapter?.selectedCount} ${
+                if ((adapter?.getSelectedCount() ?: 0) > 0) {
+                    actionMode?.setTitle(
+                        "${adapter?.getSelectedCount()} ${
                             getString(
                                 R.string.selected
                             )
@@ -88,7 +88,7 @@ class CameraHistoryActivity : BaseActivity(), View.OnClickListener {
                     )
                     actionMode?.menu?.findItem(R.id.item_delete)?.isVisible = true
                 } else {
-                    actionMode?.r("")
+                    actionMode?.setTitle("")
                     actionMode?.menu?.findItem(R.id.item_delete)?.isVisible = false
                 }
             } else {
@@ -138,28 +138,28 @@ class CameraHistoryActivity : BaseActivity(), View.OnClickListener {
     private fun loadAndShowHistoryNativeAd() {
         val shimmerFrame = binding.adFrame
         shimmerFrame.isVisible = true
-        AdManager.loadAndShowNative(
-            activity = this,
+        AdManager.loadNative(
+            lifecycleOwner = this,
             placement = AdPlacement.HISTORY_NATIVE_AD,
-            targetContainer = binding.adFrame,
+            container = binding.adFrame,
 
-            onLoad = {
+            onAdLoaded = {
                 Log.i("TAG", "loadAndShowHistoryNativeAd:onAdLoaded ")
             },
-            onFail = { errorMessage ->
+            onAdFailed = { errorMessage ->
                 Log.i("TAG", "loadAndShowHistoryNativeAd:onAdFailed ")
 
                 val isFrameAvailableToLoad =
                     AdManager.reuseByPriority(
-                        AdPlacements.nativeAds,
+                        nativeAds,
                         binding.adFrame,
                         R.layout.ad_small_native_old)
                 if (isFrameAvailableToLoad == null) binding.adFrame.hideGone()
             },
-            onImpression = {
+            onAdImpression = {
                 Log.i("TAG", "loadAndShowHistoryNativeAd: onAdImpression")
             },
-            onCleanupEmpty = {
+            onAdClicked = {
                 if (!AdManager.canShowNative(AdPlacement.HISTORY_NATIVE_AD)) {
                     val frame = binding.adFrame
                     frame.isVisible = false
@@ -184,17 +184,17 @@ class CameraHistoryActivity : BaseActivity(), View.OnClickListener {
          * long-pressed row, so the mode opens with that row selected. Returning true lets the mode
          * start.
          */
-        override fun b(mode: ActionMode, menu: Menu) : Boolean {
-            supportActionBar?.k()
+        override fun onCreateActionMode(mode: ActionMode, menu: Menu) : Boolean {
+            supportActionBar?.hide()
             actionMode = mode
             menuInflater.inflate(R.menu.contextual_menu, menu)
             selectionMode = true
             adapter?.toggleSelection(position)
 
-            if ((adapter?.selectedCount ?: 0) > 0) {
+            if ((adapter?.getSelectedCount() ?: 0) > 0) {
                 menu.findItem(R.id.item_delete).isVisible = true
-                actionMode?.r(
-                    "${adapter?.selectedCount} ${
+                actionMode?.setTitle(
+                    "${adapter?.getSelectedCount()} ${
                         getString(
                             R.string.selected
                         )
@@ -202,7 +202,7 @@ class CameraHistoryActivity : BaseActivity(), View.OnClickListener {
                 )
             } else {
                 menu.findItem(R.id.item_delete).isVisible = false
-                actionMode?.r("")
+                actionMode?.setTitle("")
             }
             return true
         }
@@ -210,7 +210,7 @@ class CameraHistoryActivity : BaseActivity(), View.OnClickListener {
         /**
          * Returning false means the menu needs no refresh.
          */
-        override fun d(mode: ActionMode, menu: Menu): Boolean {
+        override fun onPrepareActionMode(mode: ActionMode, menu: Menu): Boolean {
             return false
         }
 
@@ -220,14 +220,14 @@ class CameraHistoryActivity : BaseActivity(), View.OnClickListener {
                     viewModel.deleteTranslation(item)
                 }
                 Log.e("TAG", "onActionItemClicked: 355333  " )
-                supportActionBar?.x()
+                supportActionBar?.show()
 
                 // This repeats the reset done in onDestroyActionMode, so clicks go back to opening
                 // items right after a delete.
                 selectionMode = false
-                adapter?.selectedCount = 0
+                adapter?.setSelectedCount(0)
                 adapter?.clearSelection()
-                actionMode?.c()
+                actionMode?.finish()
                 // If the delete emptied the list, the empty-state text is shown and the ad hidden
                 // here directly.
                 if(adapter?.itemCount==0){
@@ -240,9 +240,9 @@ class CameraHistoryActivity : BaseActivity(), View.OnClickListener {
         }
 
         override fun onDestroyActionMode(mode: ActionMode) {
-            supportActionBar?.x()
+            supportActionBar?.show()
             selectionMode = false
-            adapter?.selectedCount = 0
+            adapter?.setSelectedCount(0)
             adapter?.clearSelection()
         }
     }

@@ -16,11 +16,11 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.enableEdgeToEdge
 import app.adapters.LanguageSpinnerAdapter
-import app.ads.AdUtils
+import app.ads.isNetworkUsable
 import app.translate.ui.TranslationViewModel
 import app.translate2.Translation
 import app.ui.AdFlags
-import utils.IapStrategyHelper
+import utils.ClipboardUtils
 import app.ui.TinyDB
 import quametor.voice.text.image.translate.R
 import quametor.voice.text.image.translate.core.base.BaseActivity
@@ -66,7 +66,7 @@ class MagicTranslationActivity : BaseActivity() {
         var index = 0
         languageRepository.getLanguages().forEach {
             // Mapping Recent Selected Language
-            when (it.getId()) {
+            when (it.id) {
                 sourceLangIndex -> {
                     sourceLangIndex = index
                 }
@@ -90,11 +90,11 @@ class MagicTranslationActivity : BaseActivity() {
                 ) {
                     // Items in the shared adapter must be Country, or this cast throws.
                     val country = parent.selectedItem as Country
-                    sourceLangIndex = country.getId()
+                    sourceLangIndex = country.id
                     TinyDB.getInstance(binding.primarySpinner.context)
                         .putInt(
                             "last_selected_magic_trans_slang",
-                            country.getId(),
+                            country.id,
                         )
                     translator.resetTranslation()
                 }
@@ -116,11 +116,11 @@ class MagicTranslationActivity : BaseActivity() {
                     id: Long,
                 ) {
                     val country = parent.selectedItem as Country
-                    targetLangIndex = country.getId()
+                    targetLangIndex = country.id
 
                     TinyDB.getInstance(binding.secondarySpinner.context).putInt(
                         "last_selected_magic_trans_dlang",
-                        country.getId(),
+                        country.id,
                     )
                     val inputString = binding.edtMagicText.text.toString()
                     if (inputString.length > 0) {
@@ -155,7 +155,7 @@ class MagicTranslationActivity : BaseActivity() {
     }
 
     fun translate(mTranslationRequest: TranslationRequest) {
-        translator.requestTranslation(
+        translator.translate(
             mTranslationRequest,
             true,
             object : TranslationResultListener {
@@ -180,7 +180,7 @@ class MagicTranslationActivity : BaseActivity() {
                         // Every result gets a trailing newline, e.g. ["Hola", "Mundo"] gives
                         // "Hola\nMundo\n".
                         it.forEach { result ->
-                            translatedResult = "$translatedResult${result.getTranslatedText()}" + "\n"
+                            translatedResult = "$translatedResult${result.translatedText}" + "\n"
                         }
                         // An empty list leaves any earlier translation on screen.
                         if (it.isNotEmpty()) {
@@ -206,7 +206,7 @@ class MagicTranslationActivity : BaseActivity() {
             )
 
         // Without a usable network no request is sent; the user only sees the toast.
-        if (!AdUtils.isNetworkUsable(this)) {
+        if (!isNetworkUsable()) {
             val toast = Toast.makeText(applicationContext, getString(R.string.turn_on_internet_connection), Toast.LENGTH_SHORT)
             toast.show()
             return
@@ -214,9 +214,9 @@ class MagicTranslationActivity : BaseActivity() {
 
         // Strips | ? * # < and then collapses whitespace runs to one space, e.g. "Hi?  there\n#1"
         // becomes "Hi there 1".
-        var cleanedText = mTranslationRequest.getText().replace("[|?*#<]".toRegex(), "")
+        var cleanedText = mTranslationRequest.text.replace("[|?*#<]".toRegex(), "")
         cleanedText = cleanedText.replace("\\s+".toRegex(), " ")
-        mTranslationRequest.setText(cleanedText)
+        mTranslationRequest.text = cleanedText
         translate(mTranslationRequest)
     }
 
@@ -244,7 +244,7 @@ class MagicTranslationActivity : BaseActivity() {
         // editor handle everything else.
         binding.edtMagicText.setOnEditorActionListener { v: TextView?, actionId: Int, event: KeyEvent? ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                AdFlags.think(this)
+                AdFlags.hideKeyboard(this)
                 // Source text is here!
                 val inputString =
                     binding.edtMagicText.text
@@ -287,7 +287,7 @@ class MagicTranslationActivity : BaseActivity() {
         binding.imgMagicCopy.setOnClickListener(
             View.OnClickListener { view: View? ->
                 if (!TextUtils.isEmpty(binding.txtMagicTranslateTo.text)) {
-                    IapStrategyHelper.say(
+                    ClipboardUtils.copy(
                         self,
                         binding.txtMagicTranslateTo.text.toString(),
                     )
