@@ -1,9 +1,12 @@
 // Stand-in for the translation server the app calls (the Google Translate v2 shape that
 // data/api/TranslationAPI and app/translate2/TranslationResponse use). A small HTTP server on the
 // loopback address that hands the text to Apertium (standin.Apertium) for the installed pairs and
-// answers 400 "Bad language pair: s|t" for the others, as the real service does.
+// answers 400 "Bad language pair: s|t" for the others, as the real service does. It also answers the
+// shorter "translate_a/single?client=gtx" shape that the magic overlay's client (translation/
+// TranslationHelper.translateOnline) reads.
 // Start it with TranslationServer.start(port) (0 picks a free port) and point the app at
-// baseUrl() through the system property "translate.base.url".
+// baseUrl() through the system property "translate.base.url", and at gtxBaseUrl() through
+// "translate.gtx.base.url".
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -63,7 +66,17 @@ public final class TranslationServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + PATH;
     }
 
+    /** The base URL of the gtx shape, e.g. http://127.0.0.1:PORT/ . */
+    public static synchronized String gtxBaseUrl() {
+        if (server == null) throw new IllegalStateException("not started");
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
     private static void handle(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getPath().equals("/translate_a/single")) {
+            handleGtx(exchange);
+            return;
+        }
         try {
             Map<String, List<String>> params = new LinkedHashMap<>();
             parse(exchange.getRequestURI().getRawQuery(), params);
@@ -93,6 +106,23 @@ public final class TranslationServer {
             }
             json.append("]}}");
             send(exchange, 200, json.toString());
+        } catch (Exception e) {
+            error(exchange, 500, "Backend Error: " + e.getMessage(), "backendError");
+        }
+    }
+
+    /** Answers [[["translation","source",null,null,1]],null,"sl"]: the segments the gtx client joins. */
+    private static void handleGtx(HttpExchange exchange) throws IOException {
+        try {
+            Map<String, List<String>> params = new LinkedHashMap<>();
+            parse(exchange.getRequestURI().getRawQuery(), params);
+            String text = first(params, "q"), source = first(params, "sl"), target = first(params, "tl");
+            if (text == null || source == null || target == null || source.equals(target) || !Apertium.supports(source, target)) {
+                error(exchange, 400, "Bad language pair: " + source + "|" + target, "invalid");
+                return;
+            }
+            send(exchange, 200, "[[[" + quote(Apertium.translate(text, source, target)) + "," + quote(text)
+                    + ",null,null,1]],null," + quote(source) + "]");
         } catch (Exception e) {
             error(exchange, 500, "Backend Error: " + e.getMessage(), "backendError");
         }

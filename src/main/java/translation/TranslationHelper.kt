@@ -2,41 +2,64 @@ package translation
 
 import androidx.lifecycle.MutableLiveData
 import app.overlay.CallbackFunction
-import app.translate2.Translation as TranslationResult
-import app.translation.request.TranslationRequest
-import app.translation.viewmodel.TranslationViewModel
 import com.google.mlkit.common.model.RemoteModelManager
 import com.google.mlkit.nl.translate.TranslateRemoteModel
 import com.google.mlkit.nl.translate.Translation
 import com.google.mlkit.nl.translate.TranslatorOptions
 import org.json.JSONArray
-import org.koin.java.KoinJavaComponent
-import quametor.voice.text.image.translate.core.callbacks.TranslationResultListener
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
+import java.io.BufferedReader
+import java.io.IOException
+import java.io.InputStreamReader
+import java.net.HttpURLConnection
+import java.net.URL
 
 val downloadedModels = MutableLiveData<List<String?>>()
 
-/**
- * Translates through the app's shared translation repository (online) and waits for the answer;
- * call it off the main thread. Returns "" when the translation fails.
- */
 fun translateOnline(str: String, from: String?, to: String?): String {
-    val repository = KoinJavaComponent.get<TranslationViewModel>(TranslationViewModel::class.java)
-    val done = CountDownLatch(1)
+    var textIndicators = str
     var result = ""
-    repository.requestTranslation(TranslationRequest(str, from ?: "", to ?: ""), false, false, object : TranslationResultListener {
-        override fun onResultsReceived(results: List<TranslationResult>?) {
-            result = results.orEmpty().joinToString("\n") { it.translatedText.orEmpty() }
-            done.countDown()
-        }
+    // Percent signs and hashes are stripped because the URL is built by hand and only spaces get
+    // encoded.
+    if (str.contains("%"))
+        textIndicators = str.replace("%","")
 
-        override fun onError2(errorMsg: String?) {
-            done.countDown()
-        }
-    })
-    done.await(30, TimeUnit.SECONDS)
-    return result
+    if (textIndicators.contains("#"))
+        textIndicators = textIndicators.replace("#","")
+
+    // Ampersands and newlines are masked so they survive the query string; "~~" is turned back into line breaks below
+    if (textIndicators.contains("&") || textIndicators.contains("\n")) {
+        textIndicators = textIndicators.trim().replace("&", "^~^")
+        textIndicators = textIndicators.trim().replace("\n", "~~")
+    }
+
+    // The system property "translate.gtx.base.url" points runs and tests at another server.
+    val base = System.getProperty("translate.gtx.base.url", "https://translate.googleapis.com/")
+    val url = "${base}translate_a/single?client=gtx&sl=$from&tl=$to&dt=t&q=${
+        textIndicators.trim().replace(" ", "%20")
+    }&ie=UTF-8&oe=UTF-8"
+
+
+    val stb = StringBuilder()
+    try {
+        val obj = URL(url)
+        val con = obj.openConnection() as HttpURLConnection
+        con.setRequestProperty("User-Agent", "Mozilla/5.0")
+        val `in` = BufferedReader(InputStreamReader(con.inputStream))
+        var inputLine: String? = ""
+        while (`in`.readLine().also { inputLine = it } != null)
+            stb.append(inputLine)
+        `in`.close()
+        // An IOException skips this, so the function then returns an empty string.
+        result = parseTranslationJson(stb.toString())
+    } catch (ignored: IOException) {
+    }
+    return try {
+        val lineSeparator = System.lineSeparator()
+        // Undoes the newline masking; ampersands stay as "^~^".
+        result?.replace("~~", lineSeparator) ?: ""
+    } catch (e: Exception) {
+        result ?: ""
+    }
 }
 fun parseTranslationJson(str: String): String {
     var result = ""

@@ -31,6 +31,7 @@ public class StartScreen {
         // The translation and dictionary servers the app calls are stand-ins on this machine.
         standin.TranslationServer.start(0);
         System.setProperty("translate.base.url", standin.TranslationServer.baseUrl());
+        System.setProperty("translate.gtx.base.url", standin.TranslationServer.gtxBaseUrl());
         standin.DictionaryServer.start(0);
         System.setProperty("dictionary.base.url", standin.DictionaryServer.baseUrl());
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();

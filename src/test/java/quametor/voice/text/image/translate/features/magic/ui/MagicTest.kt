@@ -41,6 +41,7 @@ class MagicTest {
     fun setUp() {
         TranslationServer.start(0)
         System.setProperty("translate.base.url", TranslationServer.baseUrl())
+        System.setProperty("translate.gtx.base.url", TranslationServer.gtxBaseUrl())
     }
 
     @After
