@@ -15,7 +15,6 @@ import games.moisoni.google_iab.models.PurchaseInfo;
 import games.moisoni.google_iab.models.SubscriptionOfferDetails;
 import games.moisoni.google_iab.models.SubscriptionOfferDetails.PricingPhases;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -35,7 +34,8 @@ public class BillingConnector {
     /** A two-digit discount in a product id, e.g. "monthly_20_off" or "yearly_30_new". */
     private static final Pattern DISCOUNT = Pattern.compile("(?:^|_)(\\d{2})(?:_|$)");
 
-    private static final Set<String> ownedForTests = new CopyOnWriteArraySet<>();
+    /** Product ids reported as owned: always empty, except where test code (same package) fills it. */
+    static final Set<String> ownedForTests = new CopyOnWriteArraySet<>();
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private List<String> nonConsumableIds = Collections.emptyList();
@@ -48,12 +48,6 @@ public class BillingConnector {
 
     /** The lifecycle (may be null) is not observed: call release() when done. */
     public BillingConnector(Context context, String base64Key, Lifecycle lifecycle) {
-    }
-
-    /** Test code only: report these product ids as owned from the next connect() on (none by default). */
-    public static void setOwnedProductsForTests(String... productIds) {
-        ownedForTests.clear();
-        ownedForTests.addAll(Arrays.asList(productIds));
     }
 
     public final BillingConnector setNonConsumableIds(List<String> ids) {

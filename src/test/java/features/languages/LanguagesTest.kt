@@ -13,7 +13,7 @@ import app.languages.LanguagesListAdapter
 import app.translate.ui.TranslationFragment
 import app.translation.viewmodel.TranslationViewModel
 import app.ui.TinyDB
-import games.moisoni.google_iab.BillingConnector
+import games.moisoni.google_iab.OwnedProducts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -48,7 +48,7 @@ class LanguagesTest {
 
     @After
     fun tearDown() {
-        BillingConnector.setOwnedProductsForTests()
+        OwnedProducts.set()
         TranslationServer.stop()
         stopKoin()
     }
@@ -113,7 +113,7 @@ class LanguagesTest {
 
     @Test
     fun offlineModelIsDownloadedUsedAndDeleted() {
-        BillingConnector.setOwnedProductsForTests("remove_ads") // offline models are a premium feature
+        OwnedProducts.set("remove_ads") // offline models are a premium feature
         val main = mainScreen()
         waitFor("premium") { GlobalContext.get().get<TinyDB>().isPremium() }
         main.findViewById<View>(R.id.offlineLayout).performClick()

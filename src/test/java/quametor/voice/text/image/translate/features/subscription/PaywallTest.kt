@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import app.ui.TinyDB
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import games.moisoni.google_iab.BillingConnector
+import games.moisoni.google_iab.OwnedProducts
 import iap.IapConfigManager
 import iap.IapStrategyHelper
 import org.junit.After
@@ -115,13 +115,13 @@ class PaywallTest {
 
     @Test
     fun onlyAnOwnedSubscriptionMakesPremiumAndClosesThePaywall() {
-        BillingConnector.setOwnedProductsForTests("annual_sub")
+        OwnedProducts.set("annual_sub")
         try {
             val paywall = start(PremiumIAPActivity::class.java)
             assertTrue(paywall.isFinishing)
             assertTrue(GlobalContext.get().get<TinyDB>().isPremium)
         } finally {
-            BillingConnector.setOwnedProductsForTests()
+            OwnedProducts.set()
         }
     }
 }
