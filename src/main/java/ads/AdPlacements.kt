@@ -33,7 +33,7 @@ val bpInterAds = listOf(
 )
 
 val splashAppOpenAds = listOf(
-    AdPlacement.SPLASH_FIRST_APP_OPEN_AD,
+    AdPlacement.SPLASH_RETURNING_APP_OPEN_AD,
     AdPlacement.SPLASH_RETURNING_APP_OPEN_AD,
 )
 

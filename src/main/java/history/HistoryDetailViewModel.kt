@@ -2,16 +2,8 @@ package history
 
 import androidx.lifecycle.ViewModel
 import app.translation.viewmodel.TranslationViewModel
-import quametor.voice.text.image.translate.data.db.entities.TranslationTable
 
 /**
- * One text-history entry opened again: its language names and deleting it.
+ * The view model the app module provides for a reopened text-history entry.
  */
-class HistoryDetailViewModel(private val dataRepository: TranslationViewModel) : ViewModel() {
-
-    fun getLanguageName(code: String): String = dataRepository.getLanguageNameByCode(code)
-
-    fun delete(item: TranslationTable) {
-        dataRepository.deleteTranslation(item)
-    }
-}
+class HistoryDetailViewModel(private val repository: TranslationViewModel) : ViewModel()

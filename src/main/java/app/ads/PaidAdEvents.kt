@@ -3,7 +3,7 @@ package app.ads
 import android.os.Bundle
 import android.util.Log
 import com.google.firebase.Firebase
-import com.google.firebase.analytics.analytics
+import app.analytics.analytics
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.AdapterResponseInfo

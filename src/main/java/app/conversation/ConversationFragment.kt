@@ -21,9 +21,6 @@ import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import android.app.Activity
-import android.content.ClipData
-import android.content.ClipboardManager
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.speech.RecognizerIntent
@@ -55,6 +52,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.UUID
+import utils.ClipboardUtils
 
 /**
  * The conversation tab of the main screen: two speakers, each with a language and a mic in the
@@ -285,8 +283,7 @@ class ConversationFragment : Fragment() {
             Toast.makeText(requireContext(), getString(R.string.no_text_copied), Toast.LENGTH_SHORT).show()
             return
         }
-        val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        clipboard.setPrimaryClip(ClipData.newPlainText("conversation", text))
+        ClipboardUtils.copy(requireContext(), text)
         Toast.makeText(requireContext(), getString(R.string.copied_successfully), Toast.LENGTH_SHORT).show()
     }
 

@@ -46,7 +46,6 @@ val appModule = module {
     }
 
     single { RemoteModelManager.getInstance() }
-    single { FirebaseRemoteConfig.getInstance() }
     // Developer mode: no minimum interval between fetches.
     single<FirebaseRemoteConfigSettings> {
         return@single FirebaseRemoteConfigSettings.Builder()
@@ -162,7 +161,7 @@ val appModule = module {
     }
 
     viewModel {
-        HistoryDetailViewModel(dataRepository = get<TranslationViewModel>())
+        HistoryDetailViewModel(repository = get<TranslationViewModel>())
     }
 
     viewModel() {

@@ -110,7 +110,7 @@ fun launchConsentForm(
     // form never opens on a dead activity.
     activity.lifecycleScope.launch(Dispatchers.Main) {
         delay(4000)
-        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) { e ->
+        UserMessagingPlatform.showPrivacyOptionsForm(activity) { e ->
             onPrivacyFormResult(information, function, e)
         }
     }

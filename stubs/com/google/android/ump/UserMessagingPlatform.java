@@ -27,11 +27,6 @@ public final class UserMessagingPlatform {
         return NOT_REQUIRED;
     }
 
-    /** Consent is not required, so no form is shown: the listener is told at once (no error), on the main thread. */
-    public static void loadAndShowConsentFormIfRequired(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
-    }
-
     /** There is no privacy options form: the listener is told so at once, on the main thread. */
     public static void showPrivacyOptionsForm(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
         FormError notAvailable = new FormError(3, "Privacy options form is not required.");

@@ -9,6 +9,7 @@ import android.speech.tts.UtteranceProgressListener
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.translate.TranslateServiceFactory
 import app.translate2.ErrorWrapper
 import app.translate2.Translation
 import app.translation.request.TranslationRequest
@@ -28,6 +29,7 @@ import org.koin.core.component.get
 import quametor.voice.text.image.translate.R
 import quametor.voice.text.image.translate.core.callbacks.TranslationResultListener
 import quametor.voice.text.image.translate.core.models.Countrylist
+import quametor.voice.text.image.translate.data.api.TranslationAPI
 import quametor.voice.text.image.translate.data.api.TranslationClient
 import quametor.voice.text.image.translate.data.db.dao.CameraTranslationDao
 import quametor.voice.text.image.translate.data.db.dao.ChatDao
@@ -198,7 +200,7 @@ class TranslationViewModel(
         }
         worker.execute {
             try {
-                val response = TranslationClient.getApi()
+                val response = TranslateServiceFactory.create(TranslationAPI::class.java)
                     .getTranslation(TranslationClient.buildUrl(text, source, target)).execute()
                 if (response.isSuccessful) {
                     val translations = response.body()?.data?.translations.orEmpty().map {

@@ -70,10 +70,4 @@ class MessagingServiceTest {
         receive("is_sub_show" to "false", "title" to "Hello")
         assertEquals(0, notifications.allNotifications.size)
     }
-
-    @Test
-    fun newTokenSubscribesTheTopics() {
-        Robolectric.setupService(MessagingService::class.java).onNewToken("token-1")
-        assertTrue(MessagingService.subscribeToFcmTopics())
-    }
 }

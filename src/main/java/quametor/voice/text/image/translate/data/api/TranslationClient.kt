@@ -1,13 +1,9 @@
 package quametor.voice.text.image.translate.data.api
 
 import java.net.URLEncoder
-import java.util.concurrent.TimeUnit
-import okhttp3.OkHttpClient
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Retrofit client of the translation service (Google Translate v2 shape). The base URL is a
+ * Request addresses of the translation service (Google Translate v2 shape). The base URL is a
  * setting: the system property "translate.base.url" (runs and tests point it at the local
  * stand-in server), else the service's own address.
  */
@@ -16,29 +12,6 @@ object TranslationClient {
 
     val baseUrl: String
         get() = System.getProperty("translate.base.url") ?: DEFAULT_BASE_URL
-
-    private var api: TranslationAPI? = null
-    private var apiBaseUrl: String? = null
-
-    /** The API for the current base URL; rebuilt when the setting changes. */
-    @Synchronized
-    fun getApi(): TranslationAPI {
-        val url = baseUrl
-        if (api == null || apiBaseUrl != url) {
-            val client = OkHttpClient.Builder()
-                .connectTimeout(30, TimeUnit.SECONDS)
-                .readTimeout(60, TimeUnit.SECONDS)
-                .build()
-            api = Retrofit.Builder()
-                .baseUrl(url)
-                .client(client)
-                .addConverterFactory(GsonConverterFactory.create())
-                .build()
-                .create(TranslationAPI::class.java)
-            apiBaseUrl = url
-        }
-        return api!!
-    }
 
     /** The whole request address for TranslationAPI.getTranslation (the text travels as q). */
     fun buildUrl(text: String, source: String, target: String): String =

@@ -61,7 +61,7 @@ class AppLanguageActivity : BaseActivity(){
                 )
             }"
         )
-        // markClicked is called only when the placement is currently suppressed.
+        // presentNative (dropping the shown ad) is called only when the placement is currently suppressed.
         if (AdManager.isSuppressed(adPlacement))
             AdManager.presentNative(adPlacement)
     }

@@ -547,14 +547,14 @@ class DictionaryActivity : BaseActivity(),
 
     override fun onPause() {
         super.onPause()
-        // Speech is stopped on pause and again on destroy, so leaving the screen stops playback.
-        textToSpeech.stop()
+        // Speech is shut down on pause and again on destroy, so leaving the screen stops playback.
+        textToSpeech.shutdown()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         logMessage(TAG, "onDestroy")
-        textToSpeech.stop()
+        textToSpeech.shutdown()
 
         val nativePlacement = AdPlacement.DICTIONARY_NATIVE_AD
         if (AdManager.isSuppressed(nativePlacement)) {
