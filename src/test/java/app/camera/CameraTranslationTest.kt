@@ -32,6 +32,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import java.util.concurrent.Executors
 import javax.imageio.ImageIO
+import quametor.voice.text.image.translate.waitFor
 
 /** J7: camera tab -> capture (camera stand-in) or gallery pick -> text recognition -> translation -> camera history. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,15 +54,6 @@ class CameraTranslationTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            idle()
-            Thread.sleep(25)
-        }
-    }
-
     /** A white picture with the given lines printed in black. */
     private fun picture(vararg lines: String): File {
         val image = BufferedImage(900, 120 + 110 * lines.size, BufferedImage.TYPE_INT_RGB)
@@ -80,7 +72,7 @@ class CameraTranslationTest {
         val main = Robolectric.buildActivity(NewMainActivity::class.java).setup().get()
         idle()
         main.binding.mainBottomNav.selectedItemId = R.id.btnCamera
-        waitFor("camera tab") { main.supportFragmentManager.findFragmentById(R.id.mainContainer) is CameraFragment }
+        waitFor(timeoutMillis = 60000, what = "camera tab") { main.supportFragmentManager.findFragmentById(R.id.mainContainer) is CameraFragment }
         return main.supportFragmentManager.findFragmentById(R.id.mainContainer) as CameraFragment
     }
 
@@ -99,12 +91,12 @@ class CameraTranslationTest {
     fun capturedTextIsRecognizedTranslatedAndSaved() {
         System.setProperty("camera.frame", picture("GOOD MORNING", "THE HOUSE IS BIG").absolutePath)
         val camera = cameraTab()
-        waitFor("camera bound") { camera.getImageCapture() != null }
+        waitFor(timeoutMillis = 60000, what = "camera bound") { camera.getImageCapture() != null }
         camera.getBinding()!!.btnTakeImage.performClick()
         idle()
 
         val result = startResult(camera)
-        waitFor("camera history") { cameraHistory().isNotEmpty() }
+        waitFor(timeoutMillis = 60000, what = "camera history") { cameraHistory().isNotEmpty() }
         val saved = cameraHistory().single()
         assertTrue(saved.inputStr!!, saved.inputStr!!.contains("GOOD MORNING"))
         assertEquals("es", saved.outputLanguage)
@@ -138,7 +130,7 @@ class CameraTranslationTest {
         idle()
 
         val result = startResult(camera)
-        waitFor("recognition") { result.findViewById<android.view.View>(R.id.imageProgress).visibility != android.view.View.VISIBLE }
+        waitFor(timeoutMillis = 60000, what = "recognition") { result.findViewById<android.view.View>(R.id.imageProgress).visibility != android.view.View.VISIBLE }
         result.findViewById<android.view.View>(R.id.translateLayout).performClick()
         idle()
         assertEquals(result.getString(R.string.no_text_to_translate), ShadowToast.getTextOfLatestToast())

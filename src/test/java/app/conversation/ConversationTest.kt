@@ -28,6 +28,7 @@ import quametor.voice.text.image.translate.databinding.FragmentConversationBindi
 import quametor.voice.text.image.translate.features.main.NewMainActivity
 import standin.TranslationServer
 import java.util.concurrent.Executors
+import quametor.voice.text.image.translate.waitFor
 
 /** J8: each side speaks, the text is translated into the other side's language, listed, kept; clear all. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,15 +44,6 @@ class ConversationTest {
     fun tearDown() = stopKoin()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            idle()
-            Thread.sleep(25)
-        }
-    }
 
     private lateinit var main: NewMainActivity
 

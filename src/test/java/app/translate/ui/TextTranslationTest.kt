@@ -29,6 +29,7 @@ import quametor.voice.text.image.translate.features.translation.TranslationActiv
 import standin.TranslationServer
 import java.time.Duration
 import java.util.concurrent.Executors
+import quametor.voice.text.image.translate.waitFor
 
 /** J5: the main screen's Translation tab opens the translator; typed text is translated and kept in history. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,15 +50,6 @@ class TextTranslationTest {
         stopKoin()
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(25)
-        }
-    }
-
     private fun history(): List<TranslationTable> {
         val dao = GlobalContext.get().get<TranslationDao>()
         return Executors.newSingleThreadExecutor().submit<List<TranslationTable>> { dao.getAll() }.get()
@@ -66,9 +58,9 @@ class TextTranslationTest {
     /** Main screen -> Translation tab -> its text field opens TranslationActivity. */
     private fun translator(): TranslationActivity {
         val main = Robolectric.buildActivity(NewMainActivity::class.java).setup().get()
-        waitFor("main screen") { main.supportFragmentManager.findFragmentById(R.id.mainContainer) != null }
+        waitFor(timeoutMillis = 60000, what = "main screen") { main.supportFragmentManager.findFragmentById(R.id.mainContainer) != null }
         main.binding.mainBottomNav.selectedItemId = R.id.btnTranslation
-        waitFor("translation tab") { main.supportFragmentManager.findFragmentById(R.id.mainContainer) is TranslationFragment }
+        waitFor(timeoutMillis = 60000, what = "translation tab") { main.supportFragmentManager.findFragmentById(R.id.mainContainer) is TranslationFragment }
         main.findViewById<EditText>(R.id.etTranslate).performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(TranslationActivity::class.java.name, intent.component?.className)
@@ -87,7 +79,7 @@ class TextTranslationTest {
     private fun toastAfter(action: () -> Unit): String? {
         ShadowToast.reset()
         action()
-        waitFor("toast") { ShadowToast.getTextOfLatestToast() != null }
+        waitFor(timeoutMillis = 60000, what = "toast") { ShadowToast.getTextOfLatestToast() != null }
         return ShadowToast.getTextOfLatestToast()
     }
 
@@ -98,10 +90,10 @@ class TextTranslationTest {
         assertEquals("English" to "Spanish",
             screen.findViewById<TextView>(R.id.tvSourceLanguage).text.toString() to screen.findViewById<TextView>(R.id.tvDestLanguage).text.toString())
         screen.search("hello world")
-        waitFor("translation") { result.text.isNotBlank() }
+        waitFor(timeoutMillis = 60000, what = "translation") { result.text.isNotBlank() }
         val translated = result.text.trim().toString()
         assertEquals("hola mundo", translated.lowercase()) // Apertium's eng-spa
-        waitFor("history") { history().isNotEmpty() }
+        waitFor(timeoutMillis = 60000, what = "history") { history().isNotEmpty() }
         assertEquals("hello world" to translated, history().single().let { it.inputStr to it.outputStr })
 
         screen.findViewById<android.view.View>(R.id.ibCopy).performClick()

@@ -32,6 +32,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.Executors
+import quametor.voice.text.image.translate.waitFor
 
 /** J10: the drawer's dictionary looks words up in WordNet (stand-in server), caches them, keeps and deletes history. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,15 +51,6 @@ class DictionaryTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun <T : Activity> next(from: Activity, cls: Class<T>): T {
         idle()

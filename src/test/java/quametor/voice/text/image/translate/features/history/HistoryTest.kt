@@ -29,6 +29,7 @@ import quametor.voice.text.image.translate.features.main.NewMainActivity
 import quametor.voice.text.image.translate.features.translation.TranslationActivity
 import standin.TranslationServer
 import java.util.concurrent.Executors
+import quametor.voice.text.image.translate.waitFor
 
 /** J9: two translations -> the drawer's history lists them newest first -> delete one -> reopen the other. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,15 +48,6 @@ class HistoryTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun translate(repository: TranslationViewModel, text: String) {
         var done = false

@@ -25,6 +25,7 @@ import quametor.voice.text.image.translate.features.phrases.domain.model.Phrase
 import quametor.voice.text.image.translate.features.phrases.ui.events.PhraseEvents
 import quametor.voice.text.image.translate.features.phrases.ui.CategoryActivity
 import quametor.voice.text.image.translate.features.phrases.ui.PhraseActivity
+import quametor.voice.text.image.translate.waitFor
 
 /** J11: main screen's Dictionary button -> categories from the prepopulated DB -> phrases in two languages -> speak. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,15 +37,6 @@ class PhrasebookTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun <T : Activity> next(from: Activity, cls: Class<T>): T {
         idle()
