@@ -33,7 +33,7 @@ public final class Apertium {
         }
     }
 
-    /** The installed plain modes, e.g. "eng-spa". */
+    /** The installed plain modes, e.g. "eng-spa" or "fr-es". */
     public static synchronized TreeSet<String> installedModes() {
         TreeSet<String> modes = new TreeSet<>();
         File[] files = new File(MODES_DIR).listFiles();
@@ -45,16 +45,23 @@ public final class Apertium {
         return modes;
     }
 
+    /** The installed mode from one language to another, under three-letter ("fra-spa") or two-letter ("fr-es") names; null when none. */
+    private static String mode(TreeSet<String> modes, String source, String target) {
+        String three = toApertiumCode(source) + "-" + toApertiumCode(target);
+        String two = source.split("[-_]")[0].toLowerCase(Locale.ROOT) + "-" + target.split("[-_]")[0].toLowerCase(Locale.ROOT);
+        return modes.contains(three) ? three : modes.contains(two) ? two : null;
+    }
+
     /** The chain of modes from source to target (direct, or through English), empty when none. */
     static List<String> route(String source, String target) {
-        String s = toApertiumCode(source), t = toApertiumCode(target);
         List<String> route = new ArrayList<>();
         TreeSet<String> modes = installedModes();
-        if (modes.contains(s + "-" + t)) {
-            route.add(s + "-" + t);
-        } else if (modes.contains(s + "-eng") && modes.contains("eng-" + t)) {
-            route.add(s + "-eng");
-            route.add("eng-" + t);
+        String direct = mode(modes, source, target), in = mode(modes, source, "en"), out = mode(modes, "en", target);
+        if (direct != null) {
+            route.add(direct);
+        } else if (in != null && out != null) {
+            route.add(in);
+            route.add(out);
         }
         return route;
     }
@@ -62,15 +69,6 @@ public final class Apertium {
     /** Whether text can be translated from source to target with the installed pairs. */
     public static boolean supports(String source, String target) {
         return !route(source, target).isEmpty();
-    }
-
-    /** Whether any installed pair reads or writes this language. */
-    public static boolean knowsLanguage(String code) {
-        String c = toApertiumCode(code);
-        for (String mode : installedModes()) {
-            if (mode.startsWith(c + "-") || mode.endsWith("-" + c)) return true;
-        }
-        return false;
     }
 
     /**

@@ -386,6 +386,10 @@ class BillingManager(
             ?.priceAmountMicros == 0L
     }
 
+    /** True when the store lists this subscription. */
+    fun isSubscriptionAvailable(sku: String): Boolean =
+        productDetails[sku]?.skuProductType == SkuProductType.SUBSCRIPTION
+
     fun getTrialData(sku: String): TrialData {
         val productInfo = productDetails[sku]
         val price = productInfo?.let { getSubscriptionPrice(it) }

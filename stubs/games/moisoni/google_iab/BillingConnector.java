@@ -15,6 +15,7 @@ import games.moisoni.google_iab.models.PurchaseInfo;
 import games.moisoni.google_iab.models.SubscriptionOfferDetails;
 import games.moisoni.google_iab.models.SubscriptionOfferDetails.PricingPhases;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -134,7 +135,7 @@ public class BillingConnector {
     /**
      * Yearly ids ("year"/"annual") cost $29.99 a year, weekly ones $1.99 a week, the rest $4.99 a
      * month. An id with a two-digit discount ("_20_") is that much off, as its only price; a plain
-     * yearly plan starts with a 3-day free trial and a $19.99 first year.
+     * yearly plan has, besides its base plan, a free-trial offer: 3 days free, then its full price.
      */
     private static ProductInfo subscriptionProduct(String id) {
         String lower = id.toLowerCase(Locale.ROOT);
@@ -142,22 +143,18 @@ public class BillingConnector {
         String period = yearly ? "P1Y" : lower.contains("week") ? "P1W" : "P1M";
         int cents = yearly ? 2999 : lower.contains("week") ? 199 : 499;
         Matcher discount = DISCOUNT.matcher(lower);
-        List<PricingPhases> phases = new ArrayList<>();
-        List<String> tags = new ArrayList<>();
+        List<SubscriptionOfferDetails> offers = new ArrayList<>();
         if (discount.find()) {
             int percent = Integer.parseInt(discount.group(1));
-            phases.add(phase(cents * (100 - percent) / 100, period));
-            tags.add(percent + "-off");
-        } else if (yearly) {
-            phases.add(phase(0, "P3D"));
-            phases.add(phase(1999, period));
-            phases.add(phase(cents, period));
-            tags.add("free-trial");
+            offers.add(new SubscriptionOfferDetails(Collections.singletonList(percent + "-off"),
+                    Collections.singletonList(phase(cents * (100 - percent) / 100, period))));
         } else {
-            phases.add(phase(cents, period));
+            if (yearly) {
+                offers.add(new SubscriptionOfferDetails(Collections.singletonList("free-trial"),
+                        Arrays.asList(phase(0, "P3D"), phase(cents, period))));
+            }
+            offers.add(new SubscriptionOfferDetails(Collections.emptyList(), Collections.singletonList(phase(cents, period))));
         }
-        List<SubscriptionOfferDetails> offers = new ArrayList<>();
-        offers.add(new SubscriptionOfferDetails(tags, phases));
         return new ProductInfo(SkuProductType.SUBSCRIPTION, id, null, offers);
     }
 

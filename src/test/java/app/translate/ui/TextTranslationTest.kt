@@ -89,12 +89,14 @@ class TextTranslationTest {
         val result = screen.findViewById<TextView>(R.id.tvTranslatedResult)
         assertEquals("English" to "Spanish",
             screen.findViewById<TextView>(R.id.tvSourceLanguage).text.toString() to screen.findViewById<TextView>(R.id.tvDestLanguage).text.toString())
-        screen.search("hello world")
+        // A short English sentence is identified as English and stays the source.
+        screen.search("I like green apples")
         waitFor(timeoutMillis = 60000, what = "translation") { result.text.isNotBlank() }
         val translated = result.text.trim().toString()
-        assertEquals("hola mundo", translated.lowercase()) // Apertium's eng-spa
+        assertEquals("Me gustan las manzanas verdes", translated) // Apertium's eng-spa
+        assertEquals("English", screen.findViewById<TextView>(R.id.tvSourceLanguage).text.toString())
         waitFor(timeoutMillis = 60000, what = "history") { history().isNotEmpty() }
-        assertEquals("hello world" to translated, history().single().let { it.inputStr to it.outputStr })
+        assertEquals("I like green apples" to translated, history().single().let { it.inputStr to it.outputStr })
 
         screen.findViewById<android.view.View>(R.id.ibCopy).performClick()
         assertEquals(translated, context.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.trim())
@@ -106,7 +108,7 @@ class TextTranslationTest {
         screen.findViewById<android.view.View>(R.id.btnSwitchLanguage).performClick()
         assertEquals("Spanish", screen.findViewById<TextView>(R.id.tvSourceLanguage).text.toString())
         assertEquals(translated, screen.findViewById<EditText>(R.id.etTranslate).text.trim().toString())
-        assertEquals("hello world", result.text.toString())
+        assertEquals("I like green apples", result.text.toString())
 
         screen.findViewById<android.view.View>(R.id.btnCancel).performClick()
         assertEquals("" to "", screen.findViewById<EditText>(R.id.etTranslate).text.toString() to result.text.toString())

@@ -73,6 +73,8 @@ class TranslationRepositoryTest {
         val (translations, error) = translate("hello world", "en", "es")
         assertEquals(null, error)
         assertEquals("hola Mundo", translations!!.single().translatedText)
+        // Debian installs French-Spanish under two-letter mode names (fr-es).
+        assertEquals("Querría un café con de la leche", translate("Je voudrais un café avec du lait", "fr", "es", save = false).first!!.single().translatedText)
         val row = historyRows().single()
         assertEquals("en" to "es", row.inputLanguage to row.outputLanguage)
         assertEquals("hello world" to "hola Mundo", row.inputStr to row.outputStr)
@@ -100,6 +102,9 @@ class TranslationRepositoryTest {
         assertEquals(null, error)
         assertEquals("hola Mundo", translations!!.single().translatedText)
         assertEquals("hola Mundo", historyRows().single().outputStr)
+        repository.downloadModel("fr")
+        idleUntil { repository.isModelDownloaded("fr") }
+        assertEquals("Querría un café con de la leche", translate("Je voudrais un café avec du lait", "fr", "es", save = false).first!!.single().translatedText)
 
         repository.deleteLanguageModel("es")
         idleUntil { !repository.isModelDownloaded("es") }

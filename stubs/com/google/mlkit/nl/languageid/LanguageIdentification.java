@@ -6,10 +6,6 @@ public final class LanguageIdentification {
     }
 
     public static LanguageIdentifier getClient() {
-        return new LanguageIdentifier(LanguageIdentificationOptions.DEFAULT);
-    }
-
-    public static LanguageIdentifier getClient(LanguageIdentificationOptions options) {
-        return new LanguageIdentifier(options);
+        return new LanguageIdentifier();
     }
 }

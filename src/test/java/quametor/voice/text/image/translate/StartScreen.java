@@ -34,6 +34,8 @@ public class StartScreen {
         System.setProperty("translate.gtx.base.url", standin.TranslationServer.gtxBaseUrl());
         standin.DictionaryServer.start(0);
         System.setProperty("dictionary.base.url", standin.DictionaryServer.baseUrl());
+        // Android starts the manifest's providers (androidx.startup) with the process; Robolectric leaves them to us.
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper(Long.getLong("start.seconds", 14), java.util.concurrent.TimeUnit.SECONDS);
         View root = activity.getWindow().getDecorView();

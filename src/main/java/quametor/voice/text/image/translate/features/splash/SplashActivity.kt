@@ -631,9 +631,9 @@ class SplashActivity : BaseActivity() {
             }
 
             // `and` does not short-circuit, so both availability checks always run. The trial
-            // screen is used only when both subscriptions offer a free trial.
-            if ((billingManager.isFreeTrialAvailable("monthlysub")) and
-                (billingManager.isFreeTrialAvailable("annual_sub_new"))
+            // screen is used only when both subscriptions are available.
+            if ((billingManager.isSubscriptionAvailable("monthlysub")) and
+                (billingManager.isSubscriptionAvailable("annual_sub_new"))
             ) {
                 subscribedInScreen = PremiumTrialActivity::class.java
 

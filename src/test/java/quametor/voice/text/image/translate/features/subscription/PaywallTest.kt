@@ -66,11 +66,30 @@ class PaywallTest {
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
-    fun splashPaywallShowsPricesAndAPurchaseEndsUnpaid() {
+    fun splashPaywallIsTheTrialOneAndAPurchaseEndsUnpaid() {
+        // Both trial subscriptions are listed by the store: the trial paywall.
+        val intent = paywallFromSplash()
+        assertEquals(PremiumTrialActivity::class.java.name, intent.component?.className)
+        val paywall = start(PremiumTrialActivity::class.java, intent)
+        assertEquals("\$29.99/year", paywall.text(R.id.tvTrialPrice))
+        assertEquals("3 days free trial, \$29.99/year, after trial, cancel anytime", paywall.text(R.id.tvTrialDetail))
+
+        paywall.findViewById<View>(R.id.btnTryFree).performClick()
+        waitFor(1)
+        assertFalse(paywall.isFinishing)
+        assertFalse(GlobalContext.get().get<TinyDB>().isPremium)
+
+        paywall.findViewById<View>(R.id.ivCancel).performClick()
+        assertTrue(paywall.isFinishing)
+    }
+
+    @Test
+    fun onceTheTrialIsUsedTheSplashOpensTheIapPaywall() {
+        GlobalContext.get().get<TinyDB>().putBoolean("isTrialUsed", true)
         val intent = paywallFromSplash()
         assertEquals(PremiumIAPActivity::class.java.name, intent.component?.className)
         val paywall = start(PremiumIAPActivity::class.java, intent)
-        assertEquals("\$19.99/year", paywall.text(R.id.yearlyPriceTv))
+        assertEquals("\$29.99/year", paywall.text(R.id.yearlyPriceTv))
         assertEquals("\$4.99/month", paywall.text(R.id.monthlyPriceTv))
         assertEquals(View.GONE, paywall.binding.loaderYearly.visibility)
         assertEquals("3 days free trial", paywall.text(R.id.tvYearFreeTrial))
@@ -85,13 +104,14 @@ class PaywallTest {
     }
 
     @Test
-    fun splashStrategyType0OpensOnboardingPaywallWithTheShareSaved() {
+    fun onceTheTrialIsUsedSplashStrategyType0OpensTheOnboardingPaywall() {
+        GlobalContext.get().get<TinyDB>().putBoolean("isTrialUsed", true)
         val intent = paywallFromSplash("""{"iap_splash":{"show":true,"type":0}}""")
         assertEquals(OnBoardingIAPActivity::class.java.name, intent.component?.className)
+        // The plain yearly plan has no introductory price: its full price and no "Save" tag.
         val paywall = start(OnBoardingIAPActivity::class.java, intent)
-        assertEquals("\$19.99/year", paywall.text(R.id.yearlyPriceTv))
-        // $19.99 for the first year against $29.99: a third off, not the 67 % paid.
-        assertEquals("Save 33% ", paywall.text(R.id.tv_discount))
+        assertEquals("\$29.99/year", paywall.text(R.id.yearlyPriceTv))
+        assertEquals(View.GONE, paywall.findViewById<View>(R.id.tv_discount).visibility)
     }
 
     @Test
@@ -108,9 +128,7 @@ class PaywallTest {
         assertFalse(controller.get().text(R.id.cancelAnytime).contains("null"))
         val main = controller.start().resume().get().also { waitFor(1) }
         assertEquals("\$4.99/month", main.text(R.id.monthlyPriceTv))
-        assertTrue(main.text(R.id.cancelAnytime).startsWith("3 days free trial, \$19.99/year"))
-        val trial = start(PremiumTrialActivity::class.java)
-        assertEquals("\$19.99/year", trial.text(R.id.tvTrialPrice))
+        assertTrue(main.text(R.id.cancelAnytime).startsWith("3 days free trial, \$29.99/year"))
     }
 
     @Test

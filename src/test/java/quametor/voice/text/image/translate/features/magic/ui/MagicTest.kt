@@ -10,6 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import android.view.accessibility.AccessibilityNodeInfo
+import androidx.startup.InitializationProvider
 import app.magic.overlay.RewardedAdPrefs
 import app.ui.TinyDB
 import com.example.magictranslator.service.MagicAccessibilityService
@@ -74,6 +75,25 @@ class MagicTest {
         val paywall = GlobalContext.get().get<IapStrategyHelper>().createIapIntent(app).component
         assertEquals(paywall, shadowOf(screen).nextStartedActivity.component)
         assertNull(shadowOf(app).nextStartedService)
+    }
+
+    @Test
+    fun backFromTheOverlaySettingsTheOverlayStarts() {
+        TinyDB.getInstance(app).setPremiumUser(true)
+        Settings.Secure.putString(
+            app.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+            ComponentName(app, MagicAccessibilityService::class.java).flattenToString()
+        )
+        // Android starts the manifest's androidx.startup provider with the process; Robolectric leaves it to the test.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        val screen = Robolectric.buildActivity(NewMagicActivity::class.java).setup().get()
+        screen.binding.btnEnableMagic.performClick()
+        val settings = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.action)
+
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(screen).receiveResult(settings, android.app.Activity.RESULT_CANCELED, null)
+        assertEquals(MagicFeatureService::class.java.name, shadowOf(app).nextStartedService?.component?.className)
     }
 
     @Test
