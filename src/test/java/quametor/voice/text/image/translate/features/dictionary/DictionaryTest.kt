@@ -10,6 +10,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -88,8 +89,12 @@ class DictionaryTest {
         waitFor("recent word") { recent.visibility == View.VISIBLE && recent.childCount == 1 }
         assertEquals("House", recent.getChildAt(0).findViewById<TextView>(R.id.history_fromtext).text.toString())
 
+        // Tapping the recent word shows it again; a word not found then leaves no earlier word on screen.
+        recent.getChildAt(0).findViewById<View>(R.id.cv_his).performClick()
+        waitFor("recent word shown") { dictionary.findViewById<View>(R.id.word).isShown }
         dictionary.lookUp("qwzxvb")
         assertEquals("No Definitions Found!", ShadowToast.getTextOfLatestToast())
+        assertFalse(dictionary.findViewById<View>(R.id.word).isShown)
 
         // Server down: the cached answer is shown; a word never looked up fails.
         DictionaryServer.stop()
