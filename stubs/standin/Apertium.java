@@ -22,10 +22,15 @@ public final class Apertium {
     private Apertium() {
     }
 
+    /** The language part of a code ("en-GB" -> "en"). */
+    private static String language(String code) {
+        return code.split("[-_]")[0].toLowerCase(Locale.ROOT);
+    }
+
     /** Two-letter code ("en") to Apertium's three-letter code ("eng"). */
     static String toApertiumCode(String code) {
         if (code == null || code.isEmpty()) return "";
-        String lang = code.split("[-_]")[0].toLowerCase(Locale.ROOT);
+        String lang = language(code);
         try {
             return new Locale(lang).getISO3Language();
         } catch (RuntimeException e) {
@@ -48,7 +53,7 @@ public final class Apertium {
     /** The installed mode from one language to another, under three-letter ("fra-spa") or two-letter ("fr-es") names; null when none. */
     private static String mode(TreeSet<String> modes, String source, String target) {
         String three = toApertiumCode(source) + "-" + toApertiumCode(target);
-        String two = source.split("[-_]")[0].toLowerCase(Locale.ROOT) + "-" + target.split("[-_]")[0].toLowerCase(Locale.ROOT);
+        String two = language(source) + "-" + language(target);
         return modes.contains(three) ? three : modes.contains(two) ? two : null;
     }
 
