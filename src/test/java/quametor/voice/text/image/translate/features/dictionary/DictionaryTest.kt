@@ -2,8 +2,11 @@ package quametor.voice.text.image.translate.features.dictionary
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
@@ -95,6 +98,7 @@ class DictionaryTest {
         dictionary.lookUp("qwzxvb")
         assertEquals("No Definitions Found!", ShadowToast.getTextOfLatestToast())
         assertFalse(dictionary.findViewById<View>(R.id.word).isShown)
+        dictionary.lookUp("tree")
 
         // Server down: the cached answer is shown; a word never looked up fails.
         DictionaryServer.stop()
@@ -106,14 +110,32 @@ class DictionaryTest {
         dictionary.findViewById<View>(R.id.ivHistory).performClick()
         val history = next(dictionary, DictionaryHistoryActivity::class.java)
         val rows = history.findViewById<RecyclerView>(R.id.rv_history)
-        waitFor("history rows") { rows.childCount == 2 } // date header + "house"
-        val row = rows.getChildAt(1)
-        assertEquals("House", row.findViewById<TextView>(R.id.history_fromtext).text.toString())
+        waitFor("history rows") { rows.childCount == 3 } // date header + "tree" + "house"
+        fun row(word: String) = (1 until rows.childCount).map { rows.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.history_fromtext).text.toString() == word }
 
-        row.findViewById<View>(R.id.parentLayout).performLongClick()
+        row("House").findViewById<View>(R.id.parentLayout).performLongClick()
         history.findViewById<View>(R.id.cl_delete).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor("empty history") { history.findViewById<View>(R.id.cl_no_data).visibility == View.VISIBLE }
+        waitFor("one word left") { rows.adapter!!.itemCount == 2 }
+
+        // Selection mode through the toolbar's delete button: "Delete All" is usable once the toolbar's transition ends.
+        history.findViewById<View>(R.id.delete_button).performClick()
+        val selectAll = history.findViewById<CheckBox>(R.id.checkbox_selectAll)
+        history.waitForFrames("Delete All usable") { selectAll.isEnabled && selectAll.isShown }
+        selectAll.performClick()
+        history.findViewById<View>(R.id.cl_delete).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val emptied = next(history, DictionaryActivity::class.java)
+        assertTrue(history.isFinishing)
+        waitFor("empty history") { emptied.findViewById<View>(R.id.cl_no_data).visibility == View.VISIBLE }
+    }
+
+    /** Robolectric draws no frames, and MotionLayout moves its transitions as it is drawn: draw the screen while waiting. */
+    private fun Activity.waitForFrames(what: String, condition: () -> Boolean) = waitFor(what) {
+        val screen = window.decorView
+        screen.draw(Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)))
+        condition()
     }
 
     @Test
