@@ -132,10 +132,10 @@ class DictionaryTest {
     }
 
     /** Robolectric draws no frames, and MotionLayout moves its transitions as it is drawn: draw the screen while waiting. */
-    private fun Activity.waitForFrames(what: String, condition: () -> Boolean) = waitFor(what) {
+    private fun Activity.waitForFrames(what: String, condition: () -> Boolean) {
         val screen = window.decorView
-        screen.draw(Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)))
-        condition()
+        val frame = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
+        waitFor(what) { screen.draw(frame); condition() }
     }
 
     @Test
