@@ -19,7 +19,10 @@ class NativeAdViewHolder(
     private val callback: NativeAdCallback,
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private var bindRequest = 0
+
     fun bindAd(payload: Any?, position: Int, priority: Int) {
+        val request = ++bindRequest
         val ad = payload as? NativeAd
         if (ad != null) {
             show(ad)
@@ -28,6 +31,7 @@ class NativeAdViewHolder(
         setAdVisible(false)
         val activity = binding.root.context as? Activity ?: return
         activity.showNativeAd(admobId, fbId, priority, 0) { loaded ->
+            if (request != bindRequest) return@showNativeAd
             callback.onAdLoaded(loaded, position)
             show(loaded)
         }
