@@ -166,6 +166,7 @@ class BannerAdLoader(application: Application) : BaseAdLoader(application) {
         onDenied: MutableLiveData<Unit>,
     ) {
         if (!beginLoad(placement, config, onLoaded, onDenied)) return
+        if (adView != null) destroy()
         val id = adUnitId(config)
         adView = AdView(application).apply {
             setAdUnitId(id)
