@@ -32,9 +32,10 @@ fun sendPaidAdImpression(
     val currencyCode = adValue.currencyCode
     val precision = adValue.precisionType
 
-    // Rewarded ads are not inspected here, so their source and mediation fields stay empty.
+    // Other ad types are not inspected here, so their source and mediation fields stay empty.
     val responseInfo = when (ad) {
         is InterstitialAd -> ad.responseInfo
+        is RewardedAd -> ad.responseInfo
         is AppOpenAd -> ad.responseInfo
         is AdView -> ad.responseInfo
         is NativeAd -> ad.responseInfo
