@@ -64,6 +64,8 @@ class NativeAdViewHolder(private var view: View, var callback: NativeAdCallback)
                 val adView = view.findViewById<NativeAdView>(R.id.nativeAdview)
                 bindAd(ad, adView)
             }
+        } else if (data is NativeAd) {
+            bindAd(data, view.findViewById<NativeAdView>(R.id.nativeAdview))
         }
     }
 
