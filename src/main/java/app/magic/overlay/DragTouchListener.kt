@@ -101,6 +101,10 @@ class DragTouchListener(private val service: MagicFeatureService) : View.OnTouch
                         Log.i("TAG", "onTouch: ${ExceptionFormatter.format(e)}")
                     }
                 }
+                MotionEvent.ACTION_CANCEL -> {
+                    searchBinding?.imgSearch?.setImageResource(R.drawable.ic_magic_ball)
+                    mainHandler.postDelayed(hideRunnable, 1000)
+                }
                 MotionEvent.ACTION_UP -> {
                     if (MagicFeatureService.instance?.translationBinding != null) {
 
