@@ -17,10 +17,10 @@ class MenuDismissTouchListener(private val service: MagicFeatureService) : View.
             val outLocation = IntArray(2)
             searchBinding?.root?.getLocationOnScreen(outLocation)
             // This call overwrites the search view's position, so the bounds test below uses the
-            // menu's screen origin.
-            menuBinding?.root?.getLocationOnScreen(outLocation)
-            // A touch outside the menu's bounds closes the menu.
-            if (event?.rawX!! < outLocation[0] || event.rawY < outLocation[1] || event.rawX > outLocation[0] + menuBinding?.root?.layoutParams?.width!! || event.rawY > outLocation[1] + menuBinding?.root?.layoutParams?.height!!) {
+            // menu bar's screen origin. The bar is the strip's visible part; the strip spans the screen.
+            menuBinding?.parentLayout?.getLocationOnScreen(outLocation)
+            // A touch outside the menu bar's bounds closes the menu.
+            if (event?.rawX!! < outLocation[0] || event.rawY < outLocation[1] || event.rawX > outLocation[0] + menuBinding?.parentLayout?.width!! || event.rawY > outLocation[1] + menuBinding?.parentLayout?.height!!) {
                 // A null window token means the menu is not attached, and removing an unattached
                 // view throws.
                 if (menuBinding?.root?.windowToken != null) {
