@@ -55,9 +55,10 @@ object GoogleTranslateClient {
                 val jsonArray3 = jsonArray2[i] as JSONArray
                 result.append(jsonArray3[0].toString())
             }
-            // "~~" marks the line breaks removed by encode()
+            // "^~^" stands for the ampersands and "~~" marks the line breaks removed by encode()
             result
                 .toString()
+                .replace("^~^", "&")
                 .replace("~~", System.lineSeparator())
         } catch (e: Exception) {
             ""
