@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.TinyDB
 import app.ui.hideGone
@@ -62,10 +63,14 @@ class DownloadLanguageAdapter(
 
         // Only rows where isDownloaded is false register a callback, tied to lifecycleOwner, for later
         // download status changes.
+        holder.statusObserver?.let { dataRepository.getDownloadStatusLive().removeObserver(it) }
+        holder.statusObserver = null
         if (!item.isDownloaded) {
-            dataRepository.getDownloadStatusLive().observe(lifecycleOwner) {
+            val observer = Observer<Map<String, TranslationViewModel.DownloadStatus>> {
                 onDownloadStateChanged(item, binding, this, it)
             }
+            holder.statusObserver = observer
+            dataRepository.getDownloadStatusLive().observe(lifecycleOwner, observer)
         }
 
 
@@ -126,6 +131,7 @@ class DownloadLanguageAdapter(
     }
 
     inner class LanguageViewHolder(private val binding: ItemDownloadLanguageBinding) : RecyclerView.ViewHolder(binding.root) {
+        var statusObserver: Observer<Map<String, TranslationViewModel.DownloadStatus>>? = null
         fun getBinding(): ItemDownloadLanguageBinding {
             return binding
         }
