@@ -34,6 +34,7 @@ class LanguageViewModel(
 
     private val langNativeAd = MutableLiveData<NativeAd>()
     private val nativeStatus = NativeAdStatus()
+    private var cleared = false
 
     fun getLanguages() = dataRepositry.getCountryList()
 
@@ -55,6 +56,10 @@ class LanguageViewModel(
             val context = get<Context>()
             AdLoader.Builder(context, context.getString(R.string.language_native))
                 .forNativeAd { ad ->
+                    if (cleared) {
+                        ad.destroy()
+                        return@forNativeAd
+                    }
                     nativeStatus.set("loaded")
                     langNativeAd.value = ad
                 }
@@ -72,6 +77,7 @@ class LanguageViewModel(
     fun langNativeStatus(): NativeAdStatus = nativeStatus
 
     override fun onCleared() {
+        cleared = true
         langNativeAd.value?.destroy()
     }
 }
