@@ -60,7 +60,7 @@ class CameraHistoryFragment : Fragment(), View.OnClickListener {
      */
     private val onItemLongClick: (view: View, pos: Int, trans: CameraTranslationTable) -> Unit =
         { _, pos, _ ->
-            activity?.startActionMode(actionModeCallback)
+            if (!selectionMode) activity?.startActionMode(actionModeCallback)
             adapter?.toggleSelection(pos)
             updateSelectionTitle()
         }
