@@ -78,7 +78,7 @@ class HistoryFragment : Fragment, View.OnClickListener {
      */
     private val onItemLongClickListener: (View,Int,TranslationTable) -> Unit =
         { view,position, result ->
-            activity?.startActionMode(actionModeCallback)
+            if (!selectionMode) activity?.startActionMode(actionModeCallback)
             adapter?.toggleSelection(position)
             updateSelectionTitle()
         }
