@@ -382,7 +382,7 @@ class Countrylist {
         language.add(Country(94, "Sinhala", "(සිංහල)", R.drawable.sri_lanka, "si", "si-LK"))
         language.add(Country(95, "Slovak", "(slovenský)", R.drawable.slovakia, "sk", "sk-SK", true, true))
         language.add(Country(96, "Slovenian", "(Slovenščina)", R.drawable.slovenia, "sl", "sl-SI", true, true))
-        language.add(Country(97, "Somali", "(Somali)", R.drawable.somalia, "so-SOM", "so-SOM"))
+        language.add(Country(97, "Somali", "(Somali)", R.drawable.somalia, "so", "so-SOM"))
         // Four Spanish entries share code "es". Spain comes first, so whenever Spain is
         // downloadable, getDownloadableList keeps it over the United States entry that sets
         // isDefaultRegion.
@@ -476,7 +476,7 @@ class Countrylist {
         language.add(Country(83, "Portuguese", "(Português)", R.drawable.portuguese, "pt", "pt-BR", true, false, "Brazil", isDefaultRegion = true))
         language.add(Country(85, "Punjabi", "(ਪੰਜਾਬੀ)", R.drawable.india, "pa", "pa-IN", true, "online"))
         language.add(Country(86, "Romanian", "(Română)", R.drawable.romania, "ro", "ro-RO", true, true))
-        language.add(Country(17, "Belorussian","(беларускі)",R.drawable.russia,"be","ru-RU",true,"online",true))
+        language.add(Country(87, "Russian", "(русский)", R.drawable.russia, "ru", "ru-RU", true, "online", true))
         language.add(Country(91, "Serbian", "(Српски)", R.drawable.serbia, "sr", "sr-RS", true, "online"))
         language.add(Country(95, "Slovak", "(slovenský)", R.drawable.slovakia, "sk", "sk-SK", true, true))
         language.add(Country(96, "Slovenian", "(Slovenščina)", R.drawable.slovenia, "sl", "sl-SI", true, true))
