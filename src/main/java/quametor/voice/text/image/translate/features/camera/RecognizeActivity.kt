@@ -533,6 +533,7 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
         recognizer.process(inputImage)
             .addOnSuccessListener { onTextRecognized(it) }
             .addOnFailureListener { onTextRecognitionFailed(it) }
+            .addOnCompleteListener { recognizer.close() }
     }
 
     private var instanceKey = "recognizeInstance"
@@ -599,6 +600,7 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
         super.onDestroy()
         AdInterstitialState.setShowing(false)
         releaseAds()
+        countDownTimer?.cancel()
         cancel()
     }
 
@@ -610,6 +612,7 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
     private fun measureTextSize(text: String?, paint: Paint?, width: Int, height: Int): Float {
         if (text == null || paint == null) return 0f
         var textSize = 1.0f
+        paint.textSize = textSize
         val bounds = Rect()
         while (true) {
             paint.getTextBounds(text, 0, text.length, bounds)
