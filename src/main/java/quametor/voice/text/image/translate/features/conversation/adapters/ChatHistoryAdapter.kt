@@ -237,9 +237,12 @@ class ChatHistoryAdapter(
         fun speak(binding: ChatItemBinding, chat: ChatMessage) {
 
             // Speaks the displayed txtTo text, which is outputStr in both bubble styles. When that
-            // text is empty, nothing is spoken and selectedPosition stays set.
+            // text is empty, nothing is spoken and selectedPosition is cleared.
             val sentence = binding.txtTo.text.toString()
-            if (sentence.isEmpty()) return
+            if (sentence.isEmpty()) {
+                selectedPosition = RecyclerView.NO_POSITION
+                return
+            }
 
             // lanToSpeak wins when it is non-empty; if it is null or empty, outputLanguage is used
             // instead.
