@@ -240,12 +240,15 @@ class DictionaryActivity : BaseActivity(),
         viewModel.getRecentDictionaryHistoryItems().observe(context) { list ->
             if (list.isEmpty()) {
                 binding.clNoData.show()
+                binding.rvRecent.hideGone()
+                binding.tvRecent.hideGone()
+                viewModel.recentDictionaryItems = 0
                 destroyTopBannerAd()
                 return@observe
             }
             binding.clNoData.hideGone()
-            // recentDictionaryItems is written only here, for non-empty lists. clearViews relies
-            // on it to decide whether to reshow the recent list.
+            // recentDictionaryItems is written only in this observer, and is 0 for empty lists.
+            // clearViews relies on it to decide whether to reshow the recent list.
             viewModel.recentDictionaryItems = list.size
             logMessage(TAG, "RecentList: ${list.size}")
             initRecentAdapter(list)
@@ -289,6 +292,9 @@ class DictionaryActivity : BaseActivity(),
                     if (dictionaryResponse?.phonetic.isNullOrEmpty()) {
                         binding.phoneticsVal.hide()
                         binding.phonetics.hide()
+                    } else {
+                        binding.phoneticsVal.show()
+                        binding.phonetics.show()
                     }
                     binding.phoneticsVal.text = dictionaryResponse?.phonetic
                     logMessage(TAG, "Response: DisplayItems:$items")
