@@ -462,7 +462,7 @@ class DictionaryHistoryActivity : BaseActivity(),
     }
 
     override fun onClick(entity: DictionaryHistoryEntity?, position: Int) {
-        if (isFinishing && entity == null) return
+        if (isFinishing) return
         // The word may be null here. navigateToHome then only finishes this screen.
         showDictionaryInterAd { navigateToHome(entity?.word) }
     }
