@@ -43,7 +43,8 @@ class HistoryActivity : BaseActivity(), View.OnClickListener {
 
     /**
      * These instances are created once and handed back by createFragment, and updateAdVisibility
-     * reads them by pager index. Their order must match tabTitles: camera first, then text.
+     * falls back to them by pager index when the pager holds no fragment there. Their order must
+     * match tabTitles: camera first, then text.
      */
     private val fragments = listOf<Fragment>(CameraHistoryFragment(), HistoryFragment())
 
@@ -150,7 +151,8 @@ class HistoryActivity : BaseActivity(), View.OnClickListener {
 
     private fun updateAdVisibility() {
         // The ad shows only when the current tab has items. An out-of-range index hides it.
-        when (val fragment = fragments.getOrNull(binding.vpHistory.currentItem)) {
+        val index = binding.vpHistory.currentItem
+        when (val fragment = supportFragmentManager.findFragmentByTag("f$index") ?: fragments.getOrNull(index)) {
             is CameraHistoryFragment -> setAdVisible(fragment.hasItems())
             is HistoryFragment -> setAdVisible(fragment.hasItems())
             else -> setAdVisible(false)
