@@ -367,7 +367,7 @@ class LanguageSelectionActivity : BaseActivity(), View.OnClickListener {
                         container = binding.adFrame,
                         onAdLoaded = { onSearchNativeAdLoadedCallback() },
                         onAdFailed = { onSearchNativeAdFailed(it) },
-                        onAdDenied = { noopAdLoaded() }
+                        onAdDenied = { binding.adFrame.isVisible = false }
                     )
                 }
             }
