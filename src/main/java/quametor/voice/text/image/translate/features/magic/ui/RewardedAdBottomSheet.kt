@@ -34,7 +34,7 @@ class RewardedAdBottomSheet : BottomSheetDialogFragment() {
 
         /**
          * Held in the companion, so one callback is shared by every instance and each newInstance
-         * call replaces it for all of them.
+         * call replaces it for all of them. The sheet that took it clears it when destroyed for good.
          */
         private var callback: ((BottomSheetEnums) -> Unit)? = null
 
@@ -46,6 +46,8 @@ class RewardedAdBottomSheet : BottomSheetDialogFragment() {
 
 
     private var binding: BottomSheetRewardedAdBinding? = null
+
+    private val ownCallback = callback
 
     val config: TranslationViewModel by inject()
     private var timeLeftMillis = 8000L
@@ -142,6 +144,13 @@ class RewardedAdBottomSheet : BottomSheetDialogFragment() {
         // CountDownTimer keeps ticking after the fragment pauses, so it is stopped here and
         // restarted in onResume.
         countdownTimer?.cancel()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true && callback === ownCallback) {
+            callback = null
+        }
     }
 
     private var layoutReady = false
