@@ -437,13 +437,14 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                         "Model not found or turn on your internet",
                         Toast.LENGTH_SHORT
                     ).show()
-                }
+                }.addOnCompleteListener { translator.close() }
         } else {
             // The identified language code is passed to getLanguageId. When that yields an id,
             // the id replaces the source language, updates the label and is saved as the last
             // source. A null or empty result, an unknown id or a failure all still send the
             // request with the source language already chosen.
-            LanguageIdentification.getClient().identifyLanguage(tr.text)
+            val identifier = LanguageIdentification.getClient()
+            identifier.identifyLanguage(tr.text)
                 .addOnSuccessListener { translatedText ->
                     if (!(translatedText == null || translatedText.length <= 0)) {
                     val sourceLanguageId = viewModel.getLanguageId(translatedText)
@@ -457,7 +458,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                     requestTranslation(tr)
                 }.addOnFailureListener {
                     requestTranslation(tr)
-                }
+                }.addOnCompleteListener { identifier.close() }
         }
     }
 
