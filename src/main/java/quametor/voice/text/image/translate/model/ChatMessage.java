@@ -40,10 +40,11 @@ public class ChatMessage extends TranslationTable{
         }
 
         ChatMessage other =  (ChatMessage) obj;
-        boolean isEqual = true;
+        boolean isEqual = false;
         try {
-            // Two messages match when either their chatId or their savedID is equal.
-            isEqual = this.chatId.equals(other.chatId) || this.savedID.equals(other.savedID);
+            // Two messages match when either their chatId or their non-empty savedID is equal.
+            isEqual = (this.chatId != null && this.chatId.equals(other.chatId))
+                    || (!this.savedID.isEmpty() && this.savedID.equals(other.savedID));
         } catch (Exception e) {
             e.printStackTrace();
         }
