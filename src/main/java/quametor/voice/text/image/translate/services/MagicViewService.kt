@@ -130,10 +130,14 @@ class MagicViewService : Service() {
      */
     fun setupOverlays() {
         enableInstantMode()
+        velocityTracker?.recycle()
         velocityTracker = VelocityTracker.obtain()
         gestureDetector = GestureDetector(applicationContext, GestureListener(this))
         // Width and width-independent sizing are set here once; `extractText` replaces width, x
         // and y for every new node.
+        if (translationBinding?.root?.parent != null) {
+            (getSystemService(WINDOW_SERVICE) as WindowManager).removeView(translationBinding?.root)
+        }
         translationParams = WindowManager.LayoutParams(
             -2,
             -2,
@@ -301,17 +305,17 @@ class MagicViewService : Service() {
             256,
             PixelFormat.TRANSLUCENT
         )
-        // Each call inflates and adds a new overlay, and the close button removes only the binding
-        // held at that moment.
-        overlayWidth2 = MagicOverlayBinding.inflate(LayoutInflater.from(applicationContext), null, false)
-        windowManager?.addView(overlayWidth2?.root, magicParams)
-        overlayWidth2?.btnClose?.setOnClickListener {
+        // Each call inflates and adds a new overlay, and the close button removes the overlay it
+        // belongs to.
+        val overlayBinding = MagicOverlayBinding.inflate(LayoutInflater.from(applicationContext), null, false)
+        overlayWidth2 = overlayBinding
+        windowManager?.addView(overlayBinding.root, magicParams)
+        overlayBinding.btnClose?.setOnClickListener {
             if (windowManager != null) {
-                windowManager!!.removeView(overlayWidth2?.root)
+                windowManager!!.removeView(overlayBinding.root)
             }
-            // Once this is null, the null-checked removals in the other listeners and in
-            // `onDestroy` are skipped until `setupOverlays` or this method assigns it again.
-            windowManager = null
+            // The held binding is cleared only when it is the overlay being closed.
+            if (overlayWidth2 === overlayBinding) overlayWidth2 = null
         }
     }
 
@@ -468,15 +472,12 @@ class MagicViewService : Service() {
 
         val windowManager = getSystemService(Context.WINDOW_SERVICE) as WindowManager
 
-        // `bubbleParams` is set only inside `setupOverlays`; calling this earlier throws.
-        val bubbleParams = bubbleParams
-
         // a node is handled only if it lies under the centre of the home bubble
         val homeLoc = IntArray(2)
         homeBinding?.root?.getLocationOnScreen(homeLoc)
 
-        val bx = homeLoc[0] + bubbleParams!!.width / 2
-        val by = homeLoc[1] + bubbleParams.height / 2
+        val bx = homeLoc[0] + (homeBinding?.root?.width ?: 0) / 2
+        val by = homeLoc[1] + (homeBinding?.root?.height ?: 0) / 2
 
         // A node that does not contain the point is skipped together with its whole subtree.
         if (bounds.contains(bx, by)) {
@@ -646,8 +647,13 @@ class MagicViewService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Only the home bubble is removed here; other overlays are left as they are.
+        // Attached overlays are removed here, the home bubble last.
+        velocityTracker?.recycle()
+        velocityTracker = null
         if (windowManager != null) {
+            if (translationBinding?.root?.parent != null) windowManager!!.removeView(translationBinding?.root)
+            if (controlsBinding?.root?.parent != null) windowManager!!.removeView(controlsBinding?.root)
+            if (overlayWidth2?.root?.parent != null) windowManager!!.removeView(overlayWidth2?.root)
             windowManager!!.removeView(homeBinding?.root)
         }
     }
