@@ -14,6 +14,7 @@ class MyAccessibilityService : AccessibilityService(){
 
     val pointXKey = "point_x"
     val pointYKey = "point_y"
+    private val configHandler = Handler(Looper.getMainLooper())
 
     override fun onAccessibilityEvent(event: AccessibilityEvent?) {
         try {
@@ -39,11 +40,11 @@ class MyAccessibilityService : AccessibilityService(){
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        // Configuration callbacks run on the main thread, so myLooper() is non-null here.
-        Handler(Looper.myLooper()!!).removeMessages(0)
-        val handler = Handler(Looper.myLooper()!!)
+        // Tasks posted for earlier changes are dropped first.
+        configHandler.removeCallbacksAndMessages(null)
+        val handler = configHandler
         handler.removeMessages(0)
-        // The task runs one second after each configuration change.
+        // The task runs one second after the last of a burst of configuration changes.
         handler.postDelayed(
             DelayedMagicViewTask(MagicViewService()),
             1000L
