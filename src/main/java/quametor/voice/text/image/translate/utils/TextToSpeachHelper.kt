@@ -14,12 +14,14 @@ class TextToSpeachHelper private constructor(private val context: Context) : Tex
     private var engine: TextToSpeech? = null
     private var ready = false
     private var pending: (() -> Unit)? = null
+    private var failed = false
 
     val isSpeaking: Boolean
         get() = ready && engine?.isSpeaking == true
 
     override fun onInit(status: Int) {
         ready = status == TextToSpeech.SUCCESS
+        failed = !ready
         if (ready) pending?.invoke()
         pending = null
     }
@@ -33,7 +35,9 @@ class TextToSpeachHelper private constructor(private val context: Context) : Tex
                 tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, "utterance_${text.hashCode()}")
             }
         }
-        if (engine == null) {
+        if (engine == null || failed) {
+            engine?.shutdown()
+            failed = false
             engine = TextToSpeech(context, this)
         }
         if (ready) utterance() else pending = { utterance() }
