@@ -43,6 +43,7 @@ class AppLanguageActivity : AppCompatActivity() {
             val languageCodesArray = LanguageCodes.getLanguageCodes()
             selectedLanguage = languageCodesArray.indexOf("en")
         }
+        if (selectedLanguage == 100) selectedLanguage = 0
 
         languageAdapter = LanguageAdapter(
             LanguageCodes.getLanguageList(),
