@@ -127,7 +127,8 @@ class CameraHistoryActivity : AppCompatActivity(), View.OnClickListener{
                     activity.selectionMode = false
                     activity.adapter?.setSelectionState(0)
                     activity.adapter?.refresh()
-                    activity.binding.emptyView.visibility = View.VISIBLE
+                    activity.binding.emptyView.visibility =
+                        if ((activity.adapter?.itemCount ?: 0) > 0) View.GONE else View.VISIBLE
                     activity.actionMode?.c()
                     false
                 }
