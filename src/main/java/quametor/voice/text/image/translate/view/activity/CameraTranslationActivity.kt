@@ -410,6 +410,10 @@ class CameraTranslationActivity : AppCompatActivity(), View.OnClickListener {
         camTranslationViewModel.translate(api, saveHistoryEnabled, object :
             TranslationCallback {
             override fun onError(errorMsg: String?) {
+                if (fromImage) {
+                    PopupDialogFactory.getInstance(this@CameraTranslationActivity)
+                        ?.dismiss()
+                }
                 if (!translating) {
                     return
                 }
@@ -538,7 +542,7 @@ class CameraTranslationActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun splitParagraphs(input: String): Array<String> {
-        return Pattern.compile("(?<=(rn|r|n))([ \\t]*$)+", Pattern.MULTILINE).split(input)
+        return Pattern.compile("(?<=(\\r\\n|\\r|\\n))([ \\t]*$)+", Pattern.MULTILINE).split(input)
     }
 
     /**
@@ -564,9 +568,11 @@ class CameraTranslationActivity : AppCompatActivity(), View.OnClickListener {
                 MediaStore.Images.ImageColumns.DATE_ADDED
             )
 
-        if (cursor != null && cursor.moveToLast()) {
-            val id = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.ImageColumns._ID))
-            return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
+        cursor?.use {
+            if (it.moveToLast()) {
+                val id = it.getLong(it.getColumnIndex(MediaStore.Images.ImageColumns._ID))
+                return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
+            }
         }
 
         return null
@@ -765,6 +771,7 @@ class CameraTranslationActivity : AppCompatActivity(), View.OnClickListener {
             // One recognizedLines entry per block, in block order, matching the marker positions
             // in result.
             if (visionText != null) {
+                recognizedLines.clear()
                 for ((index, block) in visionText.textBlocks.withIndex()) {
                     for (line in block.lines) {
                         result += "${line.text}\n"
@@ -848,7 +855,6 @@ class CameraTranslationActivity : AppCompatActivity(), View.OnClickListener {
                             return
                         }
                         // detection failed, translate with language user selected
-                        translating = false
                         requestTranslation(api, manualInput)
                     }
                 })
@@ -943,7 +949,7 @@ class CameraTranslationActivity : AppCompatActivity(), View.OnClickListener {
             if (resultCode == Activity.RESULT_OK
                 && data != null
             ) {
-                showImageForCrop(intentData, null)
+                if (intentData != null) showImageForCrop(intentData, null)
                 if (intentData == null) {
                     Toast.makeText(
                         this,
@@ -1019,6 +1025,7 @@ class CameraTranslationActivity : AppCompatActivity(), View.OnClickListener {
                     // Each run writes a new timestamped file. It is deleted on cancel or
                     // recognition failure.
                     val uri = createTempImageUri()
+                    imagePath = uri.path
                     updateTranslateButton(false, false)
                     startScanAnimation()
                     // The crop overlay stays restricted while scanning. Every reset path lifts the
