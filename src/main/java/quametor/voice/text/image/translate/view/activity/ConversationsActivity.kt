@@ -895,7 +895,7 @@ class ConversationsActivity : AppCompatActivity() {
 
                             // Stop the animation of the previously speaking message
                             val last = lastSelectedView
-                            if (last != null) {
+                            if (last != null && last !== view) {
                                 // The previous icon gets back the resource that matches the side
                                 // it belonged to, which is why isLastSelectedMe is stored next to
                                 // lastSelectedView.
