@@ -38,8 +38,7 @@ class MagicTranslationActivity: AppCompatActivity() {
     private val countryRepo: CountryRepository by inject()
     val translator: TranslationViewModel by inject()
     /**
-     * These defaults apply until initSpinners reads preferences and turns the stored country ids
-     * into list positions.
+     * These defaults apply until initSpinners reads the stored country ids from preferences.
      */
     var sourceLangIndex = 32
     var targetLangIndex = 98
@@ -56,8 +55,9 @@ class MagicTranslationActivity: AppCompatActivity() {
         setContentView(binding.root)
 
 
-        // initSpinners runs at the end of onCreate, so text from the "magicText" extra is
-        // translated with the default source and target values.
+        // initSpinners runs first, so text from the "magicText" extra is translated with the
+        // saved source and target values.
+        initSpinners()
         if (intent.hasExtra("magicText")) {
             binding.edtMagicText.setText(intent.getStringExtra("magicText")!!)
             translateText(intent.getStringExtra("magicText")!!)
@@ -104,25 +104,27 @@ class MagicTranslationActivity: AppCompatActivity() {
 
             override fun afterTextChanged(editable: Editable?) {}
         })
-        initSpinners()
     }
 
     private fun initSpinners() {
         countryAdapter = CountrySpinnerAdapter(countryRepo.getCountries())
-        // Preferences store country ids, not positions. The loop below replaces each id with the
-        // position of the matching country. If no country matches, the stored id is kept as the
+        // Preferences store country ids, not positions. The loop below finds the position of the
+        // country matching each id. If no country matches, the stored id is used as the
         // position.
         sourceLangIndex = PreferenceHelper.getInstance(this).getInt("last_selected_magic_trans_slang", 32)
         targetLangIndex = PreferenceHelper.getInstance(this).getInt("last_selected_magic_trans_dlang", 98)
+        var sourcePos = sourceLangIndex
+        var targetPos = targetLangIndex
         for ((i, item) in countryRepo.getCountries().withIndex()) {
             if (item.countryId == sourceLangIndex) {
-                sourceLangIndex = i
-            } else if(item.countryId == targetLangIndex) {
-                targetLangIndex = i
+                sourcePos = i
+            }
+            if(item.countryId == targetLangIndex) {
+                targetPos = i
             }
         }
         binding.primarySpinner.adapter = countryAdapter
-        binding.primarySpinner.setSelection(sourceLangIndex)
+        binding.primarySpinner.setSelection(sourcePos)
         binding.primarySpinner.onItemSelectedListener = object : OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
@@ -145,7 +147,7 @@ class MagicTranslationActivity: AppCompatActivity() {
         limitPopupHeight(binding.primarySpinner)
         limitPopupHeight(binding.secondarySpinner)
         binding.secondarySpinner.adapter = countryAdapter
-        binding.secondarySpinner.setSelection(targetLangIndex)
+        binding.secondarySpinner.setSelection(targetPos)
         binding.secondarySpinner.onItemSelectedListener = object : OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
