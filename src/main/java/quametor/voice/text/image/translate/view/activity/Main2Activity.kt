@@ -398,9 +398,11 @@ class Main2Activity : AppCompatActivity(), View.OnClickListener {
                     view.findViewById<TextView>(R.id.tvDest).text =
                         tvDestLanguage.text
 
+                    val alertDialog = LoadingDialog.PopupDialogFactory.create(this@Main2Activity)
+
                     val sourceLanguageListener = object : View.OnClickListener {
                         override fun onClick(view: View?) {
-                            val dialog: LoadingDialog? = LoadingDialog.PopupDialogFactory.create(this@Main2Activity)
+                            val dialog: LoadingDialog? = alertDialog
                             dialog?.dismiss()
                             startSpeechRecognition(mainActivityViewModel.languageCode(sourceLanguageId ))
                         }
@@ -413,7 +415,7 @@ class Main2Activity : AppCompatActivity(), View.OnClickListener {
                             // before recognition reads sourceLanguageId. The dictated text is then
                             // translated from that language.
                             swapLanguages()
-                            val dialog: LoadingDialog? = LoadingDialog.PopupDialogFactory.create(this@Main2Activity)
+                            val dialog: LoadingDialog? = alertDialog
                             dialog?.dismiss()
                             startSpeechRecognition(mainActivityViewModel.languageCode(sourceLanguageId))
                         }
@@ -425,7 +427,6 @@ class Main2Activity : AppCompatActivity(), View.OnClickListener {
                     )
                     view.findViewById<TextView>(R.id.tvDest).setOnClickListener(destLanguageListener)
 
-                    val alertDialog = LoadingDialog.PopupDialogFactory.create(this)
                     alertDialog?.showContent(view, true, true)?.show()
                 }
             }
