@@ -457,7 +457,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
 
     /**
      * Builds the magic language sheet and shows it in the hint overlay. If accessibility is
-     * already enabled, the service is also started.
+     * already enabled, the service is also started when the overlay permission is granted;
+     * otherwise the permission sheet is shown.
      */
     fun setupMagicLayout() {
         magicBinding = MagicLanguageLayoutBinding.inflate(LayoutInflater.from(this), null, false)
@@ -483,7 +484,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         HintOverlay.getInstance(this)?.let { hint ->
             hint.setContent(magicBinding?.root, true)?.show()
         }
-        if (enabled) startMagicService()
+        if (enabled) checkPermissionsAndStartMagic()
     }
 
     private fun stopMagicService() {
