@@ -280,6 +280,7 @@ internal class RecognizeActivity : AppCompatActivity(), CoroutineScope {
             // Any rating marks the app as rated; below 4 stars opens a feedback email, 4 or more
             // opens the store page, and both close this screen.
             if (ratingBar.rating < 4f) {
+                ratingDialog?.dismiss()
                 super.onBackPressed()
                 // start email client
                 email(
@@ -497,7 +498,7 @@ internal class RecognizeActivity : AppCompatActivity(), CoroutineScope {
                                 // Counts finished callbacks; reaching the target saves the entry
                                 // and ends loading.
                                 completedCount += 1
-                                if (completedCount == lines.size - 1) {
+                                if (completedCount == lines.size) {
                                     saveTranslation(translations[0])
                                     runOnUiThread {
                                         isTranslationLoading = true
@@ -523,7 +524,7 @@ internal class RecognizeActivity : AppCompatActivity(), CoroutineScope {
 
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    hideProgress()
+                    runOnUiThread { hideProgress() }
                 }
             }
         }
@@ -555,6 +556,7 @@ internal class RecognizeActivity : AppCompatActivity(), CoroutineScope {
     fun measureTextSize(text: String?, paint: Paint?, width: Int, height: Int): Float {
         if (text != null && paint != null) {
             var textSize = 1f
+            paint.textSize = textSize
             val braces = Rect()
             paint.getTextBounds(text, 0, text.length, braces)
             // Size grows in 0.5 steps from 1 until the text is at least as wide as the box, and
@@ -640,9 +642,11 @@ internal class RecognizeActivity : AppCompatActivity(), CoroutineScope {
                 val cachePath = File(cacheDir, "images")
                 cachePath.mkdirs() // don't forget to make the directory
                 val stream = FileOutputStream("$cachePath/image.png") // overwrites this image every time
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
                 stream.close()
             } catch (e: IOException) {
+                e.printStackTrace()
+                return
             }
             try {
                 val cachePath = File(cacheDir, "images")
