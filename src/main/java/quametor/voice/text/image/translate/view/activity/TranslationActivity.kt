@@ -36,7 +36,7 @@ import quametor.voice.text.image.translate.view.newactivity.SubscriptionScreen2A
 import clipboard.ClipboardUtil
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.mlkit.nl.languageid.LanguageIdentification
-import quametor.voice.text.image.translate.model.apiModels.Translation as MlKitTranslation
+import com.google.mlkit.nl.translate.Translation as MlKitTranslation
 import com.google.mlkit.nl.translate.TranslatorOptions
 import databinding.AdLayoutBinding
 import databinding.RatingDialogBinding
@@ -149,11 +149,10 @@ class TranslationActivity : AppCompatActivity(), View.OnClickListener {
 
         binding.etTranslate.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
-                // start + after is the offset where the pending edit ends. With maxTextLength
-                // 5000, typing the 5000th character (start 4999, after 1) sets the flag and blocks
-                // translateText, and deleting it (start 4999, after 0) clears it. The flag changes
-                // only on edits.
-                isTextLimitReached = (start + after) >= maxTextLength
+                // s.length - count + after is the text length once the pending edit is applied.
+                // The flag is set when that length reaches maxTextLength, the LengthFilter's cap,
+                // so such text is refused wherever the edit is. The flag changes only on edits.
+                isTextLimitReached = (s.length - count + after) >= maxTextLength
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -386,11 +385,11 @@ class TranslationActivity : AppCompatActivity(), View.OnClickListener {
                             .setTargetLanguage(paramsForApi.destLanCode)
                             .build()
 
-                    // MlKitTranslation is the app's model Translation class imported under an
-                    // alias, not ML Kit's own Translation.
+                    // MlKitTranslation is ML Kit's own Translation imported under an alias, so it
+                    // does not clash with the app's model Translation class.
                     val translator = MlKitTranslation.getClient(options)
 
-                    // A failed offline translation is only printed to the log, and no message is
+                    // A failed offline translation is printed to the log and its message is
                     // shown.
                     translator.translate(paramsForApi.getEncodedTxt())
                         .addOnSuccessListener {
@@ -398,7 +397,12 @@ class TranslationActivity : AppCompatActivity(), View.OnClickListener {
                             CameraNavigator.hideKeyboard(this)
                             binding.etTranslate.clearFocus()
                         }
-                        .addOnFailureListener { it.printStackTrace() }
+                        .addOnFailureListener {
+                            it.printStackTrace()
+                            binding.progressBar.visibility = View.GONE
+                            Toast.makeText(this, it.localizedMessage ?: it.toString(), Toast.LENGTH_SHORT).show()
+                        }
+                        .addOnCompleteListener { translator.close() }
 
                     return
                 }
