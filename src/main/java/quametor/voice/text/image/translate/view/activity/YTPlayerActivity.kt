@@ -27,6 +27,7 @@ class YTPlayerActivity : YouTubeBaseActivity(), YouTubePlayer.OnInitializedListe
     var player: YouTubePlayer? = null
     var videoUrl: String? = null
     var playerReady = false
+    private var initRetried = false
     var thumbnail: Drawable? = null
     lateinit var binding: ActivityYtPlayerBinding
     /**
@@ -121,7 +122,10 @@ class YTPlayerActivity : YouTubeBaseActivity(), YouTubePlayer.OnInitializedListe
         // playerReady is set on failure too, so releasePlayer does not return early and back
         // navigation can still leave the screen.
         playerReady = true
-        binding.playerView.initialize("2131951878", this)
+        if (!initRetried) {
+            initRetried = true
+            binding.playerView.initialize("2131951878", this)
+        }
     }
 
 
