@@ -43,12 +43,19 @@ fun translateOnline(str: String, from: String?, to: String?): String {
     try {
         val obj = URL(url)
         val con = obj.openConnection() as HttpURLConnection
-        con.setRequestProperty("User-Agent", "Mozilla/5.0")
-        val `in` = BufferedReader(InputStreamReader(con.inputStream))
-        var inputLine: String? = ""
-        while (`in`.readLine().also { inputLine = it } != null)
-            stb.append(inputLine)
-        `in`.close()
+        try {
+            con.setRequestProperty("User-Agent", "Mozilla/5.0")
+            val `in` = BufferedReader(InputStreamReader(con.inputStream))
+            try {
+                var inputLine: String? = ""
+                while (`in`.readLine().also { inputLine = it } != null)
+                    stb.append(inputLine)
+            } finally {
+                `in`.close()
+            }
+        } finally {
+            con.disconnect()
+        }
         // An IOException skips this, so the function then returns an empty string.
         result = parseTranslationJson(stb.toString())
     } catch (ignored: IOException) {
@@ -95,8 +102,12 @@ fun fetchDownloadedModels() {
 fun translate(from: String, to: String, textForT: String, callback: CallbackFunction) {
     val options = TranslatorOptions.Builder().setSourceLanguage(from).setTargetLanguage(to).build()
     // Failure calls back with null; a successful result is passed on unchanged.
-    Translation.getClient(options).translate(textForT)
-        .addOnCompleteListener { if (it.isSuccessful) callback(it.result) }
+    val translator = Translation.getClient(options)
+    translator.translate(textForT)
+        .addOnCompleteListener {
+            translator.close()
+            if (it.isSuccessful) callback(it.result)
+        }
         .addOnFailureListener { callback(null) }
 
 }
