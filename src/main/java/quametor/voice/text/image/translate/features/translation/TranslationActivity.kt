@@ -775,11 +775,11 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
 
         binding.etTranslate.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
-                // start + after is the end of the edited region. Typing the last character at the
-                // end of a 4999-character text gives 4999 + 1 = 5000. That reaches maxInputLength
-                // and makes translateInputText refuse, while the LengthFilter keeps the field from
-                // growing past 5000.
-                limitExceeded = start + after >= maxInputLength
+                // s.length - count + after is the text length once the edit is applied. Typing the
+                // 5000th character, wherever in the text, reaches maxInputLength and makes
+                // translateInputText refuse, while the LengthFilter keeps the field from growing
+                // past 5000.
+                limitExceeded = s.length - count + after >= maxInputLength
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
