@@ -26,7 +26,7 @@ fun translateOnline(str: String, from: String?, to: String?): String {
     if (textIndicators.contains("#"))
         textIndicators = textIndicators.replace("#","")
 
-    // Ampersands and newlines are masked so they survive the query string; "~~" is turned back into line breaks below
+    // Ampersands and newlines are masked so they survive the query string; both are turned back below
     if (textIndicators.contains("&") || textIndicators.contains("\n")) {
         textIndicators = textIndicators.trim().replace("&", "^~^")
         textIndicators = textIndicators.trim().replace("\n", "~~")
@@ -62,8 +62,8 @@ fun translateOnline(str: String, from: String?, to: String?): String {
     }
     return try {
         val lineSeparator = System.lineSeparator()
-        // Undoes the newline masking; ampersands stay as "^~^".
-        result?.replace("~~", lineSeparator) ?: ""
+        // Undoes the ampersand and newline masking.
+        result?.replace("^~^", "&")?.replace("~~", lineSeparator) ?: ""
     } catch (e: Exception) {
         result ?: ""
     }
