@@ -408,7 +408,8 @@ class TranslationActivity : AppCompatActivity(), View.OnClickListener {
                 }
 
                 // -------- Internet available → Language identification --------
-                LanguageIdentification.getClient()
+                val identifier = LanguageIdentification.getClient()
+                identifier
                     .identifyLanguage(paramsForApi.getEncodedTxt())
                     .addOnSuccessListener { langCode ->
 
@@ -440,6 +441,7 @@ class TranslationActivity : AppCompatActivity(), View.OnClickListener {
                         // fallback continue translation anyway
                         requestTranslation(paramsForApi)
                     }
+                    .addOnCompleteListener { identifier.close() }
 
             } else {
                 val msg = getString(R.string.enter_language_to_translate)
