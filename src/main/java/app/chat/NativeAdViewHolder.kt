@@ -35,11 +35,15 @@ class NativeAdViewHolder(private var view: View, var callback: NativeAdCallback)
 
     private val topLayout: RelativeLayout = itemView.findViewById(R.id.topRlNativeAd)
     private val progressBar: ProgressBar = itemView.findViewById(R.id.progressBar)
+
+    private var loadRequest = 0
+
     /**
      * A load starts only when data is null. The position goes back to the callback so the adapter
-     * can key the ad by it.
+     * can key the ad by it, unless the holder was bound again meanwhile.
      */
     fun loadAd(data: Any?, position: Int) {
+        val request = ++loadRequest
         // Start in the loading state, because a recycled holder may still show an earlier ad.
         setAdVisible(false)
         if (data == null) {
@@ -60,6 +64,7 @@ class NativeAdViewHolder(private var view: View, var callback: NativeAdCallback)
                     }
                 },
             ) { ad ->
+                if (request != loadRequest) return@loadAd
                 callback.onAdLoaded(ad, position)
                 val adView = view.findViewById<NativeAdView>(R.id.nativeAdview)
                 bindAd(ad, adView)
