@@ -87,7 +87,7 @@ class CameraHistoryActivity : AppCompatActivity(), View.OnClickListener{
                 }
             },
            { _, position, _ ->
-                startSupportActionMode(ActionModeCallback(this, position))
+                if (!selectionMode) startSupportActionMode(ActionModeCallback(this, position))
             })
         binding.recyclerView.adapter = adapter
         // A null or empty result still resets the adapter to an empty list, so stale rows never

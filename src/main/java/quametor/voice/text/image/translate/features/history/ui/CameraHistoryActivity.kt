@@ -106,7 +106,7 @@ class CameraHistoryActivity : BaseActivity(), View.OnClickListener {
                 SelectionActionModeCallback(
                     position
                 )
-            startSupportActionMode(callback)
+            if (!selectionMode) startSupportActionMode(callback)
         })
 
         binding.rvHistory.adapter = adapter
