@@ -209,6 +209,7 @@ internal class RecognizeActivity : AppCompatActivity(), CoroutineScope {
 
     override fun onDestroy() {
         scope.cancel()
+        countDownTimer?.cancel()
         super.onDestroy()
     }
 
