@@ -52,6 +52,7 @@ class BottomSheetRewardedAd : BottomSheetDialogFragment() {
      */
     private var millisLeft = 8000L
     private var isRewardBottomSheetShowing = false
+    private val ownCallback = callback
 
 
     private val dataRepository: RewardRepository by inject()
@@ -61,7 +62,7 @@ class BottomSheetRewardedAd : BottomSheetDialogFragment() {
 
         private const val TAG = "BottomSheetRewardedAd"
         // Shared by all instances, so a later getInstance call replaces the listener of any sheet
-        // already showing.
+        // already showing. The sheet that took it clears it when destroyed for good.
         internal var callback: ((BottomSheetEnums) -> Unit)? = null
 
         fun getInstance(callback: ((BottomSheetEnums) -> Unit)): BottomSheetRewardedAd {
@@ -227,6 +228,11 @@ class BottomSheetRewardedAd : BottomSheetDialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         isRewardBottomSheetShowing = false
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true && callback === ownCallback) callback = null
     }
 
     override fun onPause() {
