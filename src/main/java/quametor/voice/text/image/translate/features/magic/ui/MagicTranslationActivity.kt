@@ -38,7 +38,7 @@ class MagicTranslationActivity : BaseActivity() {
     private val translator: TranslationViewModel by inject()
     private var languageAdapter: LanguageSpinnerAdapter? = null
     /**
-     * Holds a language id from storage until initViews maps it to a list position; the spinner
+     * Holds a language id from storage; initViews finds its list position, and the spinner
      * listeners store the picked country's id here again.
      */
     private var sourceLangIndex = 32
@@ -60,26 +60,20 @@ class MagicTranslationActivity : BaseActivity() {
                 98,
             )
 
-        // The saved values are language ids, not positions. This loop turns each into its position
-        // in the list so setSelection can use it. A source and target with the same id only match
-        // the first branch.
+        // The saved values are language ids, not positions. This loop finds the position of each
+        // in the list so setSelection can use it; the ids themselves stay for translateText.
+        var sourcePos = sourceLangIndex
+        var targetPos = targetLangIndex
         var index = 0
         languageRepository.getLanguages().forEach {
             // Mapping Recent Selected Language
-            when (it.id) {
-                sourceLangIndex -> {
-                    sourceLangIndex = index
-                }
-
-                targetLangIndex -> {
-                    targetLangIndex = index
-                }
-            }
+            if (it.id == sourceLangIndex) sourcePos = index
+            if (it.id == targetLangIndex) targetPos = index
             index += 1
         }
 
         binding.primarySpinner.adapter = languageAdapter
-        binding.primarySpinner.setSelection(sourceLangIndex)
+        binding.primarySpinner.setSelection(sourcePos)
         binding.primarySpinner.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
@@ -105,7 +99,7 @@ class MagicTranslationActivity : BaseActivity() {
 
         setSpinnerPopupHeight(binding.secondarySpinner)
         binding.secondarySpinner.adapter = languageAdapter
-        binding.secondarySpinner.setSelection(targetLangIndex)
+        binding.secondarySpinner.setSelection(targetPos)
         binding.secondarySpinner.onItemSelectedListener =
             object :
                 AdapterView.OnItemSelectedListener {
@@ -232,8 +226,8 @@ class MagicTranslationActivity : BaseActivity() {
         enableEdgeToEdge()
         setContentView(binding.root)
         applySystemInset(binding.root)
-        // Runs before initViews, so this first request uses the default 32 and 98 rather than the
-        // stored choices.
+        // initViews runs first, so this first request uses the stored choices.
+        initViews()
         if (intent.hasExtra("magicText")) {
             binding.edtMagicText.setText(intent.getStringExtra("magicText")!!)
             translateText(intent.getStringExtra("magicText")!!)
@@ -312,8 +306,5 @@ class MagicTranslationActivity : BaseActivity() {
                 override fun afterTextChanged(s: Editable?) {}
             },
         )
-
-        // Called last, after the content view is set and the listeners are attached.
-        initViews()
     }
 }
