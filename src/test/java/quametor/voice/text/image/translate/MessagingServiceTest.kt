@@ -20,7 +20,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import quametor.voice.text.image.translate.core.services.MessagingService
 import quametor.voice.text.image.translate.features.splash.SplashActivity
+import java.io.File
 import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 
 /** J14: a push message becomes a notification whose tap opens the splash with the "service" flag. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,9 +42,11 @@ class MessagingServiceTest {
         stopKoin()
     }
 
+    private fun message(vararg data: Pair<String, String>) =
+        RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf(*data)).build()
+
     private fun receive(vararg data: Pair<String, String>) {
-        val message = RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf(*data)).build()
-        Robolectric.setupService(MessagingService::class.java).onMessageReceived(message)
+        Robolectric.setupService(MessagingService::class.java).onMessageReceived(message(*data))
     }
 
     @Test
@@ -62,6 +66,22 @@ class MessagingServiceTest {
         Robolectric.buildActivity(SplashActivity::class.java, tap).setup()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertTrue(TinyDB.getInstance(app).getBoolean("service"))
+    }
+
+    @Test
+    fun subscriptionMessageWhoseImageFailsToLoadIsPostedWithoutIt() {
+        val service = Robolectric.setupService(MessagingService::class.java)
+        val image = File(app.cacheDir, "no-such-ad.png").path
+        // FCM delivers messages off the main thread, where the service waits for Glide's image.
+        val delivery = thread {
+            service.onMessageReceived(message("is_sub_show" to "true", "title" to "Go Premium", "image" to image))
+        }
+        while (delivery.isAlive) {
+            ShadowLooper.idleMainLooper()
+            delivery.join(20)
+        }
+        val notification = notifications.allNotifications.single()
+        assertEquals("Go Premium", notification.extras.getString(Notification.EXTRA_TITLE))
     }
 
     @Test
