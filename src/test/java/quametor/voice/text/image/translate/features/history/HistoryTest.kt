@@ -31,7 +31,7 @@ import standin.TranslationServer
 import java.util.concurrent.Executors
 import quametor.voice.text.image.translate.waitFor
 
-/** J9: two translations -> the drawer's history lists them newest first -> delete one -> reopen the other. */
+/** J9: three translations -> the drawer's history lists them newest first -> delete two -> reopen the other. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest {
 
@@ -69,6 +69,7 @@ class HistoryTest {
         val repository = GlobalContext.get().get<TranslationViewModel>()
         translate(repository, "good morning")
         translate(repository, "hello world")
+        translate(repository, "thank you")
 
         main.findViewById<View>(R.id.historyLayout).performClick()
         idle()
@@ -79,10 +80,12 @@ class HistoryTest {
         waitFor("text tab") { history.supportFragmentManager.fragments.any { it is HistoryFragment && it.isResumed } }
         val text = history.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().single()
         val rows = text.binding.rvHistory
-        waitFor("rows") { rows.childCount == 2 }
-        assertEquals(listOf("hello world", "good morning"), rows.texts())
+        waitFor("rows") { rows.childCount == 3 }
+        assertEquals(listOf("thank you", "hello world", "good morning"), rows.texts())
 
+        // A second long press adds its row to the selection.
         rows.getChildAt(0).performLongClick()
+        rows.getChildAt(1).performLongClick()
         text.actionMode!!.menu.performIdentifierAction(R.id.item_delete, 0)
         waitFor("one row") { rows.childCount == 1 }
         var saved: Int? = null
