@@ -107,6 +107,8 @@ class DictionaryTest {
         dictionary.lookUp("garden")
         assertEquals("Unknown Error Occurred!", ShadowToast.getTextOfLatestToast())
 
+        dictionary.findViewById<View>(R.id.icClear).performClick()
+        waitFor("recent words") { recent.isShown }
         dictionary.findViewById<View>(R.id.ivHistory).performClick()
         val history = next(dictionary, DictionaryHistoryActivity::class.java)
         val rows = history.findViewById<RecyclerView>(R.id.rv_history)
@@ -129,6 +131,8 @@ class DictionaryTest {
         val emptied = next(history, DictionaryActivity::class.java)
         assertTrue(history.isFinishing)
         waitFor("empty history") { emptied.findViewById<View>(R.id.cl_no_data).visibility == View.VISIBLE }
+        // The first dictionary screen sees the emptied history too: its recent words go.
+        waitFor("recent words gone") { dictionary.findViewById<View>(R.id.cl_no_data).isShown && !recent.isShown }
     }
 
     /** Robolectric draws no frames, and MotionLayout moves its transitions as it is drawn: draw the screen while waiting. */
