@@ -34,7 +34,7 @@ import java.util.concurrent.Executors
 import javax.imageio.ImageIO
 import quametor.voice.text.image.translate.waitFor
 
-/** J7: camera tab -> capture (camera stand-in) or gallery pick -> text recognition -> translation -> camera history. */
+/** Camera tab -> capture (camera stand-in) or gallery pick -> text recognition -> translation -> camera history. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CameraTranslationTest {

@@ -30,7 +30,7 @@ import standin.TranslationServer
 import java.util.concurrent.Executors
 import quametor.voice.text.image.translate.waitFor
 
-/** J8: each side speaks, the text is translated into the other side's language, listed, kept; clear all. */
+/** Each side speaks, the text is translated into the other side's language, listed, kept; clear all. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationTest {
 

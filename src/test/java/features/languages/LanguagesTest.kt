@@ -34,7 +34,7 @@ import quametor.voice.text.image.translate.features.translation.TranslationActiv
 import standin.TranslationServer
 import java.time.Duration
 
-/** J6: picking a language with a search, and the offline language models of the translation tab's drawer. */
+/** Picking a language with a search, and the offline language models of the translation tab's drawer. */
 @RunWith(RobolectricTestRunner::class)
 class LanguagesTest {
     private val context get() = ApplicationProvider.getApplicationContext<Context>()

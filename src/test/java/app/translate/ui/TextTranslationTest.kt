@@ -31,7 +31,7 @@ import java.time.Duration
 import java.util.concurrent.Executors
 import quametor.voice.text.image.translate.waitFor
 
-/** J5: the main screen's Translation tab opens the translator; typed text is translated and kept in history. */
+/** The main screen's Translation tab opens the translator; typed text is translated and kept in history. */
 @RunWith(RobolectricTestRunner::class)
 class TextTranslationTest {
     private val context get() = ApplicationProvider.getApplicationContext<Context>()

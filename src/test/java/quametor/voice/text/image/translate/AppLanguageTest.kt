@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper
 import quametor.voice.text.image.translate.features.app_language.AppLanguageActivity
 import quametor.voice.text.image.translate.features.main.NewMainActivity
 
-/** J2: the picked UI language is stored and the next screens open in it (BaseActivity). */
+/** The picked UI language is stored and the next screens open in it (BaseActivity). */
 @RunWith(RobolectricTestRunner::class)
 class AppLanguageTest {
 

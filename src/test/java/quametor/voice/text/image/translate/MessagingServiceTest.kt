@@ -24,7 +24,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 
-/** J14: a push message becomes a notification whose tap opens the splash with the "service" flag. */
+/** A push message becomes a notification whose tap opens the splash with the "service" flag. */
 @RunWith(RobolectricTestRunner::class)
 class MessagingServiceTest {
 

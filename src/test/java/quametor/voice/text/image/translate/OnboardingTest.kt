@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import quametor.voice.text.image.translate.features.onboarding.OnboardingActivity
 
-/** J3: the onboarding pager, its next/continue and skip buttons. */
+/** The onboarding pager, its next/continue and skip buttons. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
 

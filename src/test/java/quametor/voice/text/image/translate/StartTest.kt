@@ -21,7 +21,7 @@ import quametor.voice.text.image.translate.features.main.NewMainActivity
 import quametor.voice.text.image.translate.features.splash.SplashActivity
 import java.util.concurrent.TimeUnit
 
-/** J1: the splash's first-run and returning-user routes. */
+/** The splash's first-run and returning-user routes. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 

@@ -38,7 +38,7 @@ import java.util.Locale
 import java.util.concurrent.Executors
 import quametor.voice.text.image.translate.waitFor
 
-/** J10: the drawer's dictionary looks words up in WordNet (stand-in server), caches them, keeps and deletes history. */
+/** The drawer's dictionary looks words up in WordNet (stand-in server), caches them, keeps and deletes history. */
 @RunWith(RobolectricTestRunner::class)
 class DictionaryTest {
 

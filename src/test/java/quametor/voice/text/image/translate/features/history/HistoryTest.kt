@@ -31,7 +31,7 @@ import standin.TranslationServer
 import java.util.concurrent.Executors
 import quametor.voice.text.image.translate.waitFor
 
-/** J9: three translations -> the drawer's history lists them newest first -> delete two -> reopen the other. */
+/** Three translations -> the drawer's history lists them newest first -> delete two -> reopen the other. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest {
 

@@ -33,7 +33,7 @@ import quametor.voice.text.image.translate.features.splash.SplashActivity
 import quametor.voice.text.image.translate.setNetwork
 import java.util.concurrent.TimeUnit
 
-/** J4: the main screen reached from the splash: tabs, Magic/Dictionary buttons, back, rating dialog. */
+/** The main screen reached from the splash: tabs, Magic/Dictionary buttons, back, rating dialog. */
 @RunWith(RobolectricTestRunner::class)
 class NewMainActivityTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -27,7 +27,7 @@ import quametor.voice.text.image.translate.features.phrases.ui.CategoryActivity
 import quametor.voice.text.image.translate.features.phrases.ui.PhraseActivity
 import quametor.voice.text.image.translate.waitFor
 
-/** J11: main screen's Dictionary button -> categories from the prepopulated DB -> phrases in two languages -> speak. */
+/** The main screen's Dictionary button -> categories from the prepopulated DB -> phrases in two languages -> speak. */
 @RunWith(RobolectricTestRunner::class)
 class PhrasebookTest {
 

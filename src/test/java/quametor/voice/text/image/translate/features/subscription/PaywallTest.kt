@@ -28,7 +28,7 @@ import quametor.voice.text.image.translate.features.splash.SplashActivity
 import quametor.voice.text.image.translate.setNetwork
 import java.util.concurrent.TimeUnit
 
-/** J13: the strategy picks the paywall, which lists the billing stand-in's prices; a purchase ends unpaid. */
+/** The strategy picks the paywall, which lists the billing stand-in's prices; a purchase ends unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class PaywallTest {
 

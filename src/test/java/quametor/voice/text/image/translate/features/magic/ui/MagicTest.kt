@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 import standin.TranslationServer
 
-/** J12: the magic screen starts the overlay; the bubble reads the node under it and shows its translation. */
+/** The magic screen starts the overlay; the bubble reads the node under it and shows its translation. */
 @RunWith(RobolectricTestRunner::class)
 class MagicTest {
     private val app = RuntimeEnvironment.getApplication()
