@@ -103,48 +103,48 @@ object AdManager : AdManager2() {
         return this
     }
 
-    fun canShowRewarded(manager: AdPlacement): Boolean {
-        val rewardedAdLoader = (interstitialAds[manager.name] as? InterstitialAdLoader)
+    fun canShowInterstitial(placement: AdPlacement): Boolean {
+        val interstitialAdLoader = interstitialAds[placement.name]
         val adPlacementToCheck =
-            rewardedAdLoader?.currentPlacement() ?: manager
+            interstitialAdLoader?.currentPlacement() ?: placement
         return isAdReady(adPlacementToCheck)
     }
 
-    fun canShowInterstitial(manager: AdPlacement): Boolean {
-        val interstitialAdLoader = (rewardedAds[manager.name] as? RewardedAdLoader)
+    fun canShowRewarded(placement: AdPlacement): Boolean {
+        val rewardedAdLoader = rewardedAds[placement.name]
         val adPlacementToCheck =
-            interstitialAdLoader?.currentPlacement() ?: manager
+            rewardedAdLoader?.currentPlacement() ?: placement
         return isAdReady(adPlacementToCheck)
     }
 
-    fun canShowAppOpen(manager: AdPlacement): Boolean {
-        val rewardedAdLoader = (appOpenAds[manager.name] as? AppOpenAdLoader)
+    fun canShowAppOpen(placement: AdPlacement): Boolean {
+        val appOpenAdLoader = appOpenAds[placement.name]
         val adPlacementToCheck =
-            rewardedAdLoader?.currentPlacement() ?: manager
+            appOpenAdLoader?.currentPlacement() ?: placement
         return isAdReady(adPlacementToCheck)
     }
 
-    fun canShowBanner(manager: AdPlacement): Boolean {
+    fun canShowBanner(placement: AdPlacement): Boolean {
         // The loader stored under this name may currently hold another placement, and that
         // placement's adType decides the branch. Without a loader, the requested placement is
         // used.
-        val bannerAdLoader = (bannerAds[manager.name] as? BannerAdLoader)
+        val bannerAdLoader = bannerAds[placement.name]
         val adPlacementToCheck =
-            bannerAdLoader?.currentPlacement() ?: manager
+            bannerAdLoader?.currentPlacement() ?: placement
         return when (adPlacementToCheck.config.adType) {
-            1 -> ((bannerAds[manager.name] as? BannerAdLoader)?.canShow() ?: false)
-            2 -> ((nativeAds[manager.name] as? NativeAdLoader)?.canShow() ?: false)
+            1 -> (bannerAds[placement.name]?.canShow() ?: false)
+            2 -> (nativeAds[placement.name]?.canShow() ?: false)
             else -> false
         }
     }
 
-    fun canShowNative(manager: AdPlacement): Boolean {
-        val nativeAdLoader = (nativeAds[manager.name] as? NativeAdLoader)
+    fun canShowNative(placement: AdPlacement): Boolean {
+        val nativeAdLoader = nativeAds[placement.name]
         val adPlacementToCheck =
-            nativeAdLoader?.currentPlacement() ?: manager
+            nativeAdLoader?.currentPlacement() ?: placement
         return when (adPlacementToCheck.config.adType) {
-            1 -> ((bannerAds[manager.name] as? BannerAdLoader)?.canShow() ?: false)
-            2 -> ((nativeAds[manager.name] as? NativeAdLoader)?.canShow() ?: false)
+            1 -> (bannerAds[placement.name]?.canShow() ?: false)
+            2 -> (nativeAds[placement.name]?.canShow() ?: false)
             else -> false
         }
     }
@@ -152,13 +152,13 @@ object AdManager : AdManager2() {
     /**
      * An unknown adType, or a name with no loader, counts as not loaded.
      */
-    fun isLoaded(manager: AdPlacement): Boolean {
-        return when (manager.config.adType) {
-            1 -> ((bannerAds[manager.name] as? BannerAdLoader)?.isLoaded() ?: false)
-            4 -> ((appOpenAds[manager.name] as? AppOpenAdLoader)?.isLoaded() ?: false)
-            2 -> ((nativeAds[manager.name] as? NativeAdLoader)?.isLoaded() ?: false)
-            3 -> ((interstitialAds[manager.name] as? InterstitialAdLoader)?.isLoaded() ?: false)
-            5 -> ((rewardedAds[manager.name] as? RewardedAdLoader)?.isLoaded() ?: false)
+    fun isLoaded(placement: AdPlacement): Boolean {
+        return when (placement.config.adType) {
+            1 -> (bannerAds[placement.name]?.isLoaded() ?: false)
+            4 -> (appOpenAds[placement.name]?.isLoaded() ?: false)
+            2 -> (nativeAds[placement.name]?.isLoaded() ?: false)
+            3 -> (interstitialAds[placement.name]?.isLoaded() ?: false)
+            5 -> (rewardedAds[placement.name]?.isLoaded() ?: false)
             else -> false
         }
     }
@@ -167,30 +167,30 @@ object AdManager : AdManager2() {
      * A missing loader counts as not suppressed, so readiness then rests on the canShow check
      * alone.
      */
-    fun isSuppressed(manager: AdPlacement): Boolean {
+    fun isSuppressed(placement: AdPlacement): Boolean {
 
-        return when (manager.config.adType) {
-            1 -> ((bannerAds[manager.name] as? BannerAdLoader)?.isSuppressed() ?: false)
-            4 -> ((appOpenAds[manager.name] as? AppOpenAdLoader)?.isSuppressed()
+        return when (placement.config.adType) {
+            1 -> (bannerAds[placement.name]?.isSuppressed() ?: false)
+            4 -> (appOpenAds[placement.name]?.isSuppressed()
                 ?: false)
 
-            2 -> ((nativeAds[manager.name] as? NativeAdLoader)?.isSuppressed() ?: false)
+            2 -> (nativeAds[placement.name]?.isSuppressed() ?: false)
 
             3 ->
-                ((interstitialAds[manager.name] as? InterstitialAdLoader)?.isSuppressed() ?: false)
+                (interstitialAds[placement.name]?.isSuppressed() ?: false)
 
             else -> false
         }
     }
 
     // A placement qualifies when its loader can show it and it is not suppressed.
-    fun isReadyToShow(manager: AdPlacement): Boolean {
-        return when (manager.config.adType) {
-            1 -> canShowBanner(manager) && !isSuppressed(manager)
-            2 -> canShowNative(manager) && !isSuppressed(manager)
-            3 -> canShowRewarded(manager) && !isSuppressed(manager)
-            4 -> canShowAppOpen(manager) && !isSuppressed(manager)
-            5 -> canShowInterstitial(manager) && !isSuppressed(manager)
+    fun isReadyToShow(placement: AdPlacement): Boolean {
+        return when (placement.config.adType) {
+            1 -> canShowBanner(placement) && !isSuppressed(placement)
+            2 -> canShowNative(placement) && !isSuppressed(placement)
+            3 -> canShowInterstitial(placement) && !isSuppressed(placement)
+            4 -> canShowAppOpen(placement) && !isSuppressed(placement)
+            5 -> canShowRewarded(placement) && !isSuppressed(placement)
             else -> false
         }
     }
@@ -219,29 +219,29 @@ object AdManager : AdManager2() {
     }
 
     /** True while a request for this placement is in flight, whatever its format. */
-    fun isAdLoading(manager: AdPlacement): Boolean =
+    fun isAdLoading(placement: AdPlacement): Boolean =
         listOf(bannerAds, nativeAds, interstitialAds, appOpenAds, rewardedAds)
-            .any { it[manager.name]?.isLoading() == true }
+            .any { it[placement.name]?.isLoading() == true }
 
     /** Whether the placement is switched on, after laying its remote config over the defaults. */
-    fun isAdEnabled(manager: AdPlacement): Boolean =
-        manager.config.fetchAdConfigFromRemote(manager.name)?.isAdShow ?: false
+    fun isAdEnabled(placement: AdPlacement): Boolean =
+        placement.config.fetchAdConfigFromRemote(placement.name)?.isAdShow ?: false
 
     /** Runs once the ads SDK has finished initializing (after the app's own init callback). */
     fun setConsentCallback(callback: () -> Unit) {
         consentCallback = callback
     }
 
-    fun isBannerReady(manager: AdPlacement): Boolean {
+    fun isBannerReady(placement: AdPlacement): Boolean {
         // The map entry is read without a cast, so whatever loader is stored under this name
         // answers.
-        return bannerAds[manager.name]?.isLoaded() ?: false
+        return bannerAds[placement.name]?.isLoaded() ?: false
     }
 
     fun presentBanner(
         placement: AdPlacement,
     ) {
-        val preLoadedBanner = (bannerAds[placement.name] as? BannerAdLoader)
+        val preLoadedBanner = bannerAds[placement.name]
         // This dispatches on the placement the loader currently holds, so a banner slot holding a
         // native placement goes down the native path.
         val presentableAd = preLoadedBanner?.currentPlacement() ?: placement
@@ -261,7 +261,7 @@ object AdManager : AdManager2() {
     fun presentNative(
         placement: AdPlacement,
     ) {
-        val preLoadedNative = (nativeAds[placement.name] as? NativeAdLoader)
+        val preLoadedNative = nativeAds[placement.name]
         val presentableAd = preLoadedNative?.currentPlacement() ?: placement
         when (presentableAd.config.adType) {
             1 -> {
@@ -279,7 +279,7 @@ object AdManager : AdManager2() {
     fun presentRewarded(
         placement: AdPlacement,
     ) {
-        val preLoadedBanner = (rewardedAds[placement.name] as? RewardedAdLoader)
+        val preLoadedBanner = rewardedAds[placement.name]
         val presentableAd = preLoadedBanner?.currentPlacement() ?: placement
         removeAd(presentableAd)
     }
@@ -287,7 +287,7 @@ object AdManager : AdManager2() {
     fun presentInterstitial(
         placement: AdPlacement,
     ) {
-        val preLoadedBanner = (interstitialAds[placement.name] as? InterstitialAdLoader)
+        val preLoadedBanner = interstitialAds[placement.name]
         val presentableAd = preLoadedBanner?.currentPlacement() ?: placement
         removeAd(presentableAd)
     }
@@ -295,7 +295,7 @@ object AdManager : AdManager2() {
     fun presentAppOpen(
         placement: AdPlacement,
     ) {
-        val preLoadedBanner = (appOpenAds[placement.name] as? AppOpenAdLoader)
+        val preLoadedBanner = appOpenAds[placement.name]
         val presentableAd = preLoadedBanner?.currentPlacement() ?: placement
         removeAd(presentableAd)
     }
@@ -432,7 +432,7 @@ object AdManager : AdManager2() {
         onAdShowing: ((Boolean) -> Unit)? = null,
         onSkipped: (() -> Unit)? = null,
     ) {
-        val preLoadedAd = (appOpenAds[placement.name] as? AppOpenAdLoader)
+        val preLoadedAd = appOpenAds[placement.name]
         val presentableAd = preLoadedAd?.currentPlacement() ?: placement
         showAd(
             activity,
@@ -457,7 +457,7 @@ object AdManager : AdManager2() {
         onAdShowing: ((Boolean) -> Unit)? = null,
         onSkipped: (() -> Unit)? = null,
     ) {
-        val preLoadedAd = (interstitialAds[placement.name] as? InterstitialAdLoader)
+        val preLoadedAd = interstitialAds[placement.name]
         val presentableAd = preLoadedAd?.currentPlacement() ?: placement
         showAd(
             activity,
@@ -483,7 +483,7 @@ object AdManager : AdManager2() {
         onAdShowing: ((Boolean) -> Unit)? = null,
         onSkipped: (() -> Unit)? = null,
     ) {
-        val preLoadedAd = (rewardedAds[placement.name] as? RewardedAdLoader)
+        val preLoadedAd = rewardedAds[placement.name]
         val presentableAd = preLoadedAd?.currentPlacement() ?: placement
         showAd(
             activity,
@@ -504,7 +504,7 @@ object AdManager : AdManager2() {
     ) {
         // The loader's current placement is what gets attached, so a banner slot can render a
         // native placement.
-        val preLoadedBanner = (bannerAds[placement.name] as? BannerAdLoader)
+        val preLoadedBanner = bannerAds[placement.name]
         val presentableAd = preLoadedBanner?.currentPlacement() ?: placement
         when (presentableAd.config.adType) {
             1 -> {
@@ -526,7 +526,7 @@ object AdManager : AdManager2() {
         container: FrameLayout?,
         nativeLayout: Int? = null,
     ) {
-        val preLoadedNative = (nativeAds[placement.name] as? NativeAdLoader)
+        val preLoadedNative = nativeAds[placement.name]
         val presentableAd = preLoadedNative?.currentPlacement() ?: placement
         when (presentableAd.config.adType) {
             1 -> {

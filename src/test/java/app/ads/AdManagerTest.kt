@@ -49,7 +49,7 @@ class AdManagerTest {
 
         assertEquals(listOf("denied", "failed: No fill."), events.sorted())
         assertFalse(AdManager.isAdLoading(AdPlacement.TRANSLATE_BUTTON_INTER_AD))
-        assertFalse(AdManager.canShowRewarded(AdPlacement.TRANSLATE_BUTTON_INTER_AD))
+        assertFalse(AdManager.canShowInterstitial(AdPlacement.TRANSLATE_BUTTON_INTER_AD))
         assertEquals(null, AdManager.firstEligible(listOf(AdPlacement.TRANSLATE_BUTTON_INTER_AD)))
     }
 }

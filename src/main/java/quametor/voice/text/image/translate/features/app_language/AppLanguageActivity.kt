@@ -360,12 +360,12 @@ class AppLanguageActivity : BaseActivity(){
 
     /**
      * The action runs exactly once: after the interstitial is dismissed, when it fails, or at once
-     * when no eligible placement passes canShowRewarded. It is not run on onAdShowed.
+     * when no eligible placement passes canShowInterstitial. It is not run on onAdShowed.
      */
     private fun showInterstitialThen(action: () -> Unit) {
         val interstitial = AdManager.firstEligible(rotatedInterAdsBCEF)
 
-        if (interstitial != null && AdManager.canShowRewarded(interstitial)) {
+        if (interstitial != null && AdManager.canShowInterstitial(interstitial)) {
             AdManager.showInterstitial(
                 activity = this,
                 placement = interstitial,

@@ -924,8 +924,8 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
      * True when either the primary or the fallback back-press placement can be shown.
      */
     private fun shouldShowInterAd(): Boolean {
-        return AdManager.canShowRewarded(AdPlacement.CAMERA_RESULT_BP_INTER_AD) ||
-            AdManager.canShowRewarded(AdPlacement.CAMERA_RESULT_BP_FALLBACK_INTER_AD)
+        return AdManager.canShowInterstitial(AdPlacement.CAMERA_RESULT_BP_INTER_AD) ||
+            AdManager.canShowInterstitial(AdPlacement.CAMERA_RESULT_BP_FALLBACK_INTER_AD)
     }
 
 

@@ -83,7 +83,7 @@ class OnboardingActivity : BaseActivity() {
 
     /**
      * Takes the first of the three splash placements, in list order, that
-     * AdManager.canShowRewarded accepts. Both the hide and the cancel callbacks get onComplete, so
+     * AdManager.canShowInterstitial accepts. Both the hide and the cancel callbacks get onComplete, so
      * closing or cancelling the ad leads to the same continuation. If no placement qualifies, the
      * continuation runs right away.
      */
@@ -93,10 +93,10 @@ class OnboardingActivity : BaseActivity() {
             AdPlacement.SPLASH_RETURNING_INTER_AD,
             AdPlacement.SPLASH_AD_FAIL_SHOW_INTER_ON_LANGUAGE
         ).firstOrNull {
-            AdManager.canShowRewarded(it)
+            AdManager.canShowInterstitial(it)
         }
 
-        if (placement != null && AdManager.canShowRewarded(placement)) {
+        if (placement != null && AdManager.canShowInterstitial(placement)) {
             AdManager.showInterstitial(
                 activity = this,
                 placement = placement,

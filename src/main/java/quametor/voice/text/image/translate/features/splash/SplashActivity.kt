@@ -1004,13 +1004,13 @@ class SplashActivity : BaseActivity() {
 
         // Ready ads are checked in priority order: first-run interstitial, then first-run app
         // open, then returning app open.
-        if (AdManager.canShowRewarded(AdPlacement.SPLASH_FIRST_INTER_AD)) {
+        if (AdManager.canShowInterstitial(AdPlacement.SPLASH_FIRST_INTER_AD)) {
             loadInterstitialAd(AdPlacement.SPLASH_FIRST_INTER_AD)
         } else if (AdManager.canShowAppOpen(AdPlacement.SPLASH_FIRST_APP_OPEN_AD)) {
             loadAppOpenAd(AdPlacement.SPLASH_FIRST_APP_OPEN_AD)
         } else if (AdManager.canShowAppOpen(AdPlacement.SPLASH_RETURNING_APP_OPEN_AD)) {
             loadAppOpenAd(AdPlacement.SPLASH_RETURNING_APP_OPEN_AD)
-        } else if (AdManager.canShowRewarded(AdPlacement.SPLASH_RETURNING_INTER_AD)) {
+        } else if (AdManager.canShowInterstitial(AdPlacement.SPLASH_RETURNING_INTER_AD)) {
             loadInterstitialAd(AdPlacement.SPLASH_RETURNING_INTER_AD)
         } else if (interstitialAd != null) {
             binding!!.adView.visibility = View.VISIBLE

@@ -179,7 +179,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
         // Loads only once requestCount has reached the remote adShowCount, and skips the load when
         // the placement can already show. A missing remote config stops above with nothing loaded.
         if (AdLoaderManager.requestCount >= config.adShowCount) {
-            if (!AdManager.canShowRewarded(placement)) {
+            if (!AdManager.canShowInterstitial(placement)) {
                 logMessage(tag, "loadTranslationInterAd: Requested")
                 AdManager.loadInterstitial(
                     lifecycleOwner = this,
@@ -228,12 +228,12 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                 countTranslation()
                 logMessage("showTranslateInterAd","isShowPremiumAfterTranslations: ${iapStrategyHelper.purchasePending}")
                 
-                val isInterAdLoaded = AdManager.canShowRewarded(AdPlacement.TRANSLATE_BUTTON_INTER_AD)
+                val isInterAdLoaded = AdManager.canShowInterstitial(AdPlacement.TRANSLATE_BUTTON_INTER_AD)
                 logMessage("showTranslateInterAd","AdsManagerX.isInterAdLoaded: $isInterAdLoaded")
 
                 // While a load is still running and the enter-text ad cannot show, failed is set,
                 // which later allows the back-press ad in onBackPressed.
-                if (AdLoaderManager.loading && !AdManager.canShowRewarded(AdPlacement.TRANSLATE_ENTER_TEXT_INTER_AD)) {
+                if (AdLoaderManager.loading && !AdManager.canShowInterstitial(AdPlacement.TRANSLATE_ENTER_TEXT_INTER_AD)) {
                     Log.d(
                         "showTranslateInterAd",
                         "requestEnterTextClickAds: textTranslateAdsDone ${AdLoaderManager.failed}"
@@ -242,8 +242,8 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 // Request new interstitial ad if current one is not ready
-                if (lifecycle.currentState == Lifecycle.State.RESUMED && (!AdManager.canShowRewarded(AdPlacement.TRANSLATE_BUTTON_INTER_AD)
-                            || !AdManager.canShowRewarded(AdPlacement.TRANSLATE_ENTER_TEXT_INTER_AD)) && !tinyDB.isPremium
+                if (lifecycle.currentState == Lifecycle.State.RESUMED && (!AdManager.canShowInterstitial(AdPlacement.TRANSLATE_BUTTON_INTER_AD)
+                            || !AdManager.canShowInterstitial(AdPlacement.TRANSLATE_ENTER_TEXT_INTER_AD)) && !tinyDB.isPremium
                 ) {
                     Log.d("showTranslateInterAd", "loadTranslationInterAd: from 1")
                     // This advances requestCount before loading, and showTranslateInterAd advances
@@ -255,14 +255,14 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                 // The premium screen takes the place of the ad only while a purchase prompt is
                 // pending and at least one of the two translate placements cannot show.
                 // openPremiumScreen(false) then clears the pending flag.
-                if (iapStrategyHelper.purchasePending && (!AdManager.canShowRewarded(AdPlacement.TRANSLATE_BUTTON_INTER_AD)
-                            || !AdManager.canShowRewarded(AdPlacement.TRANSLATE_ENTER_TEXT_INTER_AD))
+                if (iapStrategyHelper.purchasePending && (!AdManager.canShowInterstitial(AdPlacement.TRANSLATE_BUTTON_INTER_AD)
+                            || !AdManager.canShowInterstitial(AdPlacement.TRANSLATE_ENTER_TEXT_INTER_AD))
                 ) {
                     // Show premium screen after translation
                     openPremiumScreen(false)
                 } else {
-                    val isTranslateAdLoaded = AdManager.canShowRewarded(AdPlacement.TRANSLATE_BUTTON_INTER_AD)
-                    val isEnterTextAdLoaded = AdManager.canShowRewarded(AdPlacement.TRANSLATE_ENTER_TEXT_INTER_AD)
+                    val isTranslateAdLoaded = AdManager.canShowInterstitial(AdPlacement.TRANSLATE_BUTTON_INTER_AD)
+                    val isEnterTextAdLoaded = AdManager.canShowInterstitial(AdPlacement.TRANSLATE_ENTER_TEXT_INTER_AD)
                     logMessage(tag, "onResponse: TRANSLATE_BUTTON_INTER_AD isInterAdLoaded:$isTranslateAdLoaded")
                     if (lifecycle.currentState == Lifecycle.State.RESUMED && (isTranslateAdLoaded || isEnterTextAdLoaded) && !tinyDB.isPremium) {
                         showTranslateInterAd()
@@ -286,7 +286,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
         var placement = AdPlacement.TRANSLATE_BUTTON_INTER_AD
         // Falls back to the enter-text placement when the button placement cannot show. The config
         // is then read for that fallback.
-        if (!AdManager.canShowRewarded(placement)) {
+        if (!AdManager.canShowInterstitial(placement)) {
             placement = AdPlacement.TRANSLATE_ENTER_TEXT_INTER_AD
         }
         val config = placement.config.fetchAdConfigFromRemote(placement.name) ?: run {
@@ -562,7 +562,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
         // neither this nor the second placement can show, or the second one is not allowed, the
         // screen finishes at once.
         val bridge = AdManager.firstEligible(rotatedInterAdsDFEB) ?: AdPlacement.TRANSLATE_ENTER_TEXT_INTER_AD
-        if (AdManager.canShowRewarded(bridge)) {
+        if (AdManager.canShowInterstitial(bridge)) {
             logMessage(tag, "TRANSLATE_ENTER_TEXT_INTER_AD: onBackPressed")
             AdManager.showInterstitial(
                 activity = this,
@@ -581,7 +581,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
             )
         } else {
             val bridge2 = AdManager.firstEligible(rotatedInterAdsCFEB) ?: AdPlacement.TRANSLATE_BUTTON_INTER_AD
-            if (AdManager.canShowRewarded(bridge2)) {
+            if (AdManager.canShowInterstitial(bridge2)) {
                 // The second ad is shown only when a previous load is marked failed or ready.
                 // ready is cleared first, so the same flag cannot allow another back-press ad.
                 if (AdLoaderManager.failed || AdLoaderManager.ready) {

@@ -86,7 +86,7 @@ class RewardedAdBottomSheet : BottomSheetDialogFragment() {
             fragment.timeLeftMillis = millisUntilFinished
 
             // Stop waiting as soon as the rewarded ad is ready
-            if (AdManager.canShowInterstitial(AdPlacement.MAGIC_REWARDED_AD)) {
+            if (AdManager.canShowRewarded(AdPlacement.MAGIC_REWARDED_AD)) {
                 callback?.invoke(BottomSheetEnums.REWARDED_AD_LOADED)
                 binding.tvWatchAD.text = fragment.getString(R.string._0_sec)
                 // Cancelling here means onFinish never runs, so the timeout texts and the Cancel
