@@ -118,15 +118,15 @@ val appModule = module {
     // get is called, so order within the module does not matter.
     single<TranslationViewModel> {
         TranslationViewModel(
-            adLoader = get<FirebaseRemoteConfig>(),
+            remoteConfig = get<FirebaseRemoteConfig>(),
             tinyDB = get<TinyDB>(),
             countrylist = get<Countrylist>(),
             textToSpeechHelper = get<TextToSpeachHelper>(),
             translationDao = get<TranslationDao>(),
             cameraTranslationDao = get<CameraTranslationDao>(),
             chatDao = get<ChatDao>(),
-            appModel = get<AppOpenAdManager>(),
-            adsManager = get<RemoteModelManager>()
+            appOpenAdManager = get<AppOpenAdManager>(),
+            modelManager = get<RemoteModelManager>()
         )
     }
 

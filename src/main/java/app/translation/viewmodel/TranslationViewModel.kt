@@ -46,15 +46,15 @@ import quametor.voice.text.image.translate.utils.TextToSpeachHelper
  * are delivered on the main thread.
  */
 class TranslationViewModel(
-    private val adLoader: FirebaseRemoteConfig,
+    private val remoteConfig: FirebaseRemoteConfig,
     private val tinyDB: TinyDB,
     private val countrylist: Countrylist,
     private val textToSpeechHelper: TextToSpeachHelper,
     private val translationDao: TranslationDao,
     private val cameraTranslationDao: CameraTranslationDao,
     private val chatDao: ChatDao,
-    private val appModel: AppOpenAdManager,
-    private val adsManager: RemoteModelManager
+    private val appOpenAdManager: AppOpenAdManager,
+    private val modelManager: RemoteModelManager
 ) : KoinComponent {
 
     /** State of one offline-model download, keyed by language code in getDownloadStatuses(). */
@@ -98,24 +98,24 @@ class TranslationViewModel(
         get() = tinyDB.getBoolean(KEY_AUTO_DETECT)
 
     val isFeedbackEnabled: Boolean
-        get() = adLoader.getBoolean(KEY_FEEDBACK)
+        get() = remoteConfig.getBoolean(KEY_FEEDBACK)
 
     val isCameraTopNative: Boolean
-        get() = adLoader.getBoolean(KEY_CAMERA_TOP_NATIVE)
+        get() = remoteConfig.getBoolean(KEY_CAMERA_TOP_NATIVE)
 
-    fun isIapAfterAdEnabled(): Boolean = adLoader.getBoolean(KEY_IAP_AFTER_AD)
+    fun isIapAfterAdEnabled(): Boolean = remoteConfig.getBoolean(KEY_IAP_AFTER_AD)
 
     /** The languages the conversation screen offers (speech). */
     val supportedLanguages: ArrayList<Country>
         get() = countrylist.getCountryList()
 
     /** The remote "magic_tool_type": which magic tool the main screen's tab names. */
-    fun getMagicToolType(): String = adLoader.getString(KEY_MAGIC_TOOL_TYPE)
+    fun getMagicToolType(): String = remoteConfig.getString(KEY_MAGIC_TOOL_TYPE)
 
     /** The remote "rewarded_tagline_value": what one rewarded ad unlocks, shown in the Magic sheet. */
-    fun rewardedTaglineValue(): String = adLoader.getString(KEY_REWARDED_TAGLINE_VALUE)
+    fun rewardedTaglineValue(): String = remoteConfig.getString(KEY_REWARDED_TAGLINE_VALUE)
 
-    fun getAppOpenAd(): AppOpenAdManager = appModel
+    fun getAppOpenAd(): AppOpenAdManager = appOpenAdManager
 
     /** Ends speech and releases the speech engine when the app's main screen goes away. */
     fun release() {
@@ -277,7 +277,7 @@ class TranslationViewModel(
 
     /** Reads the downloaded models, refreshes the cache and hands them to onReady (main thread). */
     fun loadDownloadedModels(onReady: (Set<TranslateRemoteModel>) -> Unit) {
-        adsManager.getDownloadedModels(TranslateRemoteModel::class.java)
+        modelManager.getDownloadedModels(TranslateRemoteModel::class.java)
             .addOnSuccessListener { models ->
                 downloadedCodes = models.map { it.language }.toSet()
                 offlineReadyLive.value = downloadedCodes.isNotEmpty()
@@ -291,7 +291,7 @@ class TranslationViewModel(
 
     fun downloadModel(code: String) {
         setDownloadStatus(code, DownloadStatus(inProgress = true, success = false))
-        adsManager.download(TranslateRemoteModel.Builder(code).build(), DownloadConditions.Builder().build())
+        modelManager.download(TranslateRemoteModel.Builder(code).build(), DownloadConditions.Builder().build())
             .addOnSuccessListener {
                 downloadedCodes = downloadedCodes + code
                 offlineReadyLive.value = true
@@ -304,7 +304,7 @@ class TranslationViewModel(
     }
 
     fun deleteLanguageModel(code: String) {
-        adsManager.deleteDownloadedModel(TranslateRemoteModel.Builder(code).build())
+        modelManager.deleteDownloadedModel(TranslateRemoteModel.Builder(code).build())
             .addOnSuccessListener {
                 downloadedCodes = downloadedCodes - code
                 offlineReadyLive.value = downloadedCodes.isNotEmpty()
