@@ -173,7 +173,7 @@ class ConversationFragment : Fragment() {
                 activity?.runOnUiThread { addMessage(text, translated, fromId, toId, fromSource) }
             }
 
-            override fun onError2(errorMsg: String?) {
+            override fun onError(errorMsg: String?) {
                 activity?.runOnUiThread { showTranslationError(errorMsg) }
             }
         })

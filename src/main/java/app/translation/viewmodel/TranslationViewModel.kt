@@ -214,12 +214,12 @@ class TranslationViewModel(
                     } catch (e: RuntimeException) {
                         null
                     }
-                    main.post { callback.onError2(message ?: "HTTP ${response.code()}") }
+                    main.post { callback.onError(message ?: "HTTP ${response.code()}") }
                 }
             } catch (e: IOException) {
                 Log.w(TAG, "requestTranslation: ${e.message}")
                 if (offlinePossible) main.post { translateOnDevice(request, saveToHistory, callback) }
-                else main.post { callback.onError2(context.getString(R.string.turn_on_internet_connection)) }
+                else main.post { callback.onError(context.getString(R.string.turn_on_internet_connection)) }
             }
         }
     }
@@ -246,7 +246,7 @@ class TranslationViewModel(
             }
             .addOnFailureListener { e ->
                 translator.close()
-                callback.onError2(e.message)
+                callback.onError(e.message)
             }
     }
 
@@ -257,7 +257,7 @@ class TranslationViewModel(
     }
 
     private fun fail(callback: TranslationResultListener, message: String) {
-        main.post { callback.onError2(message) }
+        main.post { callback.onError(message) }
     }
 
     @Suppress("DEPRECATION")

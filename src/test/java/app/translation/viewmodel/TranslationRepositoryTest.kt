@@ -52,7 +52,7 @@ class TranslationRepositoryTest {
         var result: Pair<List<Translation>?, String?>? = null
         repository.requestTranslation(TranslationRequest(text, source, target), true, save, object : TranslationResultListener {
             override fun onResultsReceived(results: List<Translation>?) { result = results to null }
-            override fun onError2(errorMsg: String?) { result = null to errorMsg }
+            override fun onError(errorMsg: String?) { result = null to errorMsg }
         })
         idleUntil { result != null }
         return result!!

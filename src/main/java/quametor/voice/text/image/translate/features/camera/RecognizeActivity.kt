@@ -771,7 +771,7 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
                     }
                 }
 
-                override fun onError2(error: String?) {
+                override fun onError(error: String?) {
                     reportTranslationError(error)
                 }
             })

@@ -377,7 +377,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                 onTranslationResponse(result)
             }
 
-            override fun onError2(e: String?) {
+            override fun onError(e: String?) {
                 showErrorToast(e)
             }
         })

@@ -53,7 +53,7 @@ class HistoryTest {
         var done = false
         repository.requestTranslation(TranslationRequest(text, "en", "es"), true, true, object : TranslationResultListener {
             override fun onResultsReceived(results: List<Translation>?) { done = true }
-            override fun onError2(errorMsg: String?) { throw AssertionError(errorMsg) }
+            override fun onError(errorMsg: String?) { throw AssertionError(errorMsg) }
         })
         waitFor("translation of $text") { done }
     }

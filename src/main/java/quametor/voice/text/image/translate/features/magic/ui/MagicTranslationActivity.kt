@@ -153,7 +153,7 @@ class MagicTranslationActivity : BaseActivity() {
             mTranslationRequest,
             true,
             object : TranslationResultListener {
-                override fun onError2(error: String?) {
+                override fun onError(error: String?) {
                     error?.let {
                         // The service reports a same-language pair only through this error text,
                         // so a match shows the localized message instead of the raw error.
