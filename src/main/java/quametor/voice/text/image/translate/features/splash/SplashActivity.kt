@@ -87,7 +87,7 @@ class SplashActivity : BaseActivity() {
     private val billingManager: BillingManager by inject()
     private val tinyDB: TinyDB by inject()
 
-    private val admanagerx: AdShownFlags by lazy {
+    private val adShownFlags: AdShownFlags by lazy {
         AdShownFlags(this)
     }
 
@@ -501,7 +501,7 @@ class SplashActivity : BaseActivity() {
 
             // The premium screen is put into the stack only when all five conditions hold.
             // Otherwise navigateToNextScreen builds the stack without it.
-            if (admanagerx.canShow() && isAdsEnabled && AdPreferences(this@SplashActivity).shouldShowPremiumScreen() && this@SplashActivity.isNetworkUsable() && IapConfigManager.getModel().iapOnboarding.show
+            if (adShownFlags.canShow() && isAdsEnabled && AdPreferences(this@SplashActivity).shouldShowPremiumScreen() && this@SplashActivity.isNetworkUsable() && IapConfigManager.getModel().iapOnboarding.show
             ) {
                 logMessage(
                     TAG,
