@@ -28,7 +28,7 @@ class HistoryFragment : Fragment, View.OnClickListener {
     lateinit var binding: FragmentCameraHistoryBinding
     var adapter: TextHistoryAdapter? = null
     var selectionMode: Boolean = false
-    private val translationViewModel: HistoryViewModel2 by inject()
+    private val translationViewModel: TextHistoryViewModel by inject()
     private val preferences: TinyDB by inject()
 
     /**

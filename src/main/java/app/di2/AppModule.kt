@@ -28,7 +28,7 @@ import viewmodel.TranslateViewModel
 import features.languages.LanguageViewModel
 import history.HistoryViewModel
 import history.HistoryDetailViewModel
-import history.HistoryViewModel2
+import history.TextHistoryViewModel
 import com.google.mlkit.common.model.RemoteModelManager
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
@@ -165,7 +165,7 @@ val appModule = module {
     }
 
     viewModel() {
-        HistoryViewModel2(dataRepository = get<TranslationViewModel>())
+        TextHistoryViewModel(dataRepository = get<TranslationViewModel>())
     }
 
     single<AppOpenAdManager> {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import quametor.voice.text.image.translate.data.db.entities.TranslationTable
 import app.translation.viewmodel.TranslationViewModel
 
-class HistoryViewModel2(private var dataRepository: TranslationViewModel) : ViewModel() {
+class TextHistoryViewModel(private var dataRepository: TranslationViewModel) : ViewModel() {
     fun deleteTranslation(it: TranslationTable){
         dataRepository.deleteTranslation(it)
     }
