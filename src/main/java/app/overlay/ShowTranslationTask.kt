@@ -5,6 +5,6 @@ import com.example.magictranslator.service.MagicFeatureService
 class ShowTranslationTask(val service: MagicFeatureService, val text:String){
 
     fun run(){
-        service.showTranslationWindow(text, service.searchLayoutParams!!, TextTranslationBoundFunction(service))
+        service.showTranslationWindow(text, service.translationLayoutParams!!, TextTranslationBoundFunction(service))
     }
 }

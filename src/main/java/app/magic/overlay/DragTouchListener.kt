@@ -30,7 +30,7 @@ class DragTouchListener(private val service: MagicFeatureService) : View.OnTouch
                 // gesture, and records the finger and window origins as drag anchors.
                 MotionEvent.ACTION_DOWN -> {
                     mainHandler.removeCallbacks(hideRunnable)
-                    fadeHandler.removeCallbacks(touchListener)
+                    fadeHandler.removeCallbacks(shrinkRunnable)
                     touchDownX = newX!!.toInt()
                     touchDownY = newY!!.toInt()
                     screenWidthOffset = params.x
@@ -75,7 +75,7 @@ class DragTouchListener(private val service: MagicFeatureService) : View.OnTouch
                                         MagicAccessibilityService.serviceInstance?.rootInfo
                                     if (node != null) {
                                         try {
-                                            LanguageCatalog.instance.parseUINodeTree(
+                                            ScreenTextFinder.instance.parseUINodeTree(
                                                 service = service,
                                                 node = node,
                                                 checkVisibility = false,
@@ -146,39 +146,39 @@ class DragTouchListener(private val service: MagicFeatureService) : View.OnTouch
                             mainHandler.postDelayed(hideRunnable, 1000)
                         } else if (dragMode != 0) {
                             val animX =
-                                ValueAnimator.ofInt(menuLayoutParams!!.x, 0)
+                                ValueAnimator.ofInt(bubbleLayoutParams!!.x, 0)
                             var animY: ValueAnimator? = null
                             if (isLandscape)
                                 animY = ValueAnimator.ofInt(
-                                    menuLayoutParams!!.y,
+                                    bubbleLayoutParams!!.y,
                                     Resources.getSystem().displayMetrics.heightPixels / 2 - getStatusBarHeight(service) - 48
                                 )
                             else
                                 animY = ValueAnimator.ofInt(
-                                    menuLayoutParams!!.y,
+                                    bubbleLayoutParams!!.y,
                                     resources.displayMetrics.heightPixels / 2 - resources.displayMetrics.heightPixels / 3
                                 )
 
-                            // Each frame writes one coordinate into menuLayoutParams and relayouts
+                            // Each frame writes one coordinate into bubbleLayoutParams and relayouts
                             // the search root with them.
                             animY?.addUpdateListener { y ->
                                 try {
-                                    menuLayoutParams?.y = y.animatedValue as Int
+                                    bubbleLayoutParams?.y = y.animatedValue as Int
                                     MagicFeatureService.windowManager?.updateViewLayout(
                                         searchBinding!!.root,
-                                        menuLayoutParams
+                                        bubbleLayoutParams
                                     )
                                 } catch (e: Exception) {
                                     Log.i("TAG", "onTouch: ${ExceptionFormatter.format(e)}")
                                 }
                             }
                             animX.addUpdateListener { x ->
-                                Log.e("CHECK_LISTENER", "onTouch: $menuLayoutParams")
+                                Log.e("CHECK_LISTENER", "onTouch: $bubbleLayoutParams")
                                 try {
-                                    menuLayoutParams?.x = x.animatedValue as Int
+                                    bubbleLayoutParams?.x = x.animatedValue as Int
                                     MagicFeatureService.windowManager?.updateViewLayout(
                                         searchBinding!!.root,
-                                        menuLayoutParams
+                                        bubbleLayoutParams
                                     )
                                 } catch (e: Exception) {
                                     Log.i("TAG", "onTouch: ${ExceptionFormatter.format(e)}")
@@ -192,7 +192,7 @@ class DragTouchListener(private val service: MagicFeatureService) : View.OnTouch
                                 // Applies the params at once, before the first animation frame.
                                 MagicFeatureService.windowManager?.updateViewLayout(
                                     searchBinding!!.root,
-                                    menuLayoutParams
+                                    bubbleLayoutParams
                                 )
                                 searchBinding?.imgSearch?.setImageResource(R.drawable.ic_magic_ball)
                                 mainHandler.postDelayed(hideRunnable, 1000)

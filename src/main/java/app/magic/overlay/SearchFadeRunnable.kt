@@ -11,9 +11,9 @@ class SearchFadeRunnable(private val service: MagicFeatureService) : Runnable {
                 if (searchBinding != null) {
                     if (!isDragLocked) {
                         searchBinding?.imgSearch?.alpha = 0.5f
-                        // Schedules service.touchListener one second later; ACTION_DOWN in
+                        // Schedules service.shrinkRunnable one second later; ACTION_DOWN in
                         // DragTouchListener removes it again.
-                        service.fadeHandler.postDelayed(service.touchListener, 1000)
+                        service.fadeHandler.postDelayed(service.shrinkRunnable, 1000)
                     }
                 }
             } catch (e: Exception) {

@@ -3,6 +3,7 @@ package app.magic.overlay
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
+import android.view.WindowManager
 import android.util.TypedValue
 import com.example.magictranslator.service.MagicFeatureService
 import quametor.voice.text.image.translate.R
@@ -49,7 +50,7 @@ class SearchViewGestureListener(val service: MagicFeatureService) : GestureDetec
         if (service.isDragLocked) {
         }
         // Cancels pending callbacks so they don't act on the icon while the menu opens.
-        service.fadeHandler.removeCallbacks(service.touchListener)
+        service.fadeHandler.removeCallbacks(service.shrinkRunnable)
         service.mainHandler.removeCallbacks(service.hideRunnable)
         // Adds the menu only when it is not already attached, since adding an attached view
         // throws.
@@ -63,7 +64,7 @@ class SearchViewGestureListener(val service: MagicFeatureService) : GestureDetec
                 service.searchBinding?.imgSearch?.getLocationOnScreen(location)
                 // The offset is half the display width less this dimension, mirrored by side, e.g.
                 // width 1080 and 450 px gives x = ±90.
-                service.barLayoutParams?.x = if (service.isLeftSide) {
+                service.menuLayoutParams?.x = if (service.isLeftSide) {
                     -((MagicFeatureService.windowManager?.defaultDisplay?.width ?: 0) / 2 -
                             service.resources.getDimensionPixelSize(R.dimen._150dp))
                 } else {
@@ -72,18 +73,17 @@ class SearchViewGestureListener(val service: MagicFeatureService) : GestureDetec
                 }
                 // Aligns the bar with the icon's screen top, e.g. height 2000, top 600 and 30 px
                 // gives y = -430.
-                service.barLayoutParams?.y =
+                service.menuLayoutParams?.y =
                     -((MagicFeatureService.windowManager?.defaultDisplay?.height ?: 0) / 2) +
                             location[1] -
                             service.resources.getDimensionPixelSize(R.dimen._15dp)
-                // -1 is MATCH_PARENT.
-                service.barLayoutParams?.width = -1
+                service.menuLayoutParams?.width = WindowManager.LayoutParams.MATCH_PARENT
                 // Converts 60dp to pixels for this display.
-                service.barLayoutParams?.height = TypedValue.applyDimension(
+                service.menuLayoutParams?.height = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 60f,
                     service.resources.displayMetrics).toInt()
                 MagicFeatureService.windowManager?.addView(service.menuBinding?.root,
-                    service.barLayoutParams)
+                    service.menuLayoutParams)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

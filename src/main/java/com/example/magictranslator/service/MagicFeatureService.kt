@@ -79,21 +79,21 @@ class MagicFeatureService : Service() {
     var detailBinding: MagicDetailLayoutBinding? = null
 
     /** The bubble's window params (gravity top-start: x and y are screen coordinates). */
-    var menuLayoutParams: WindowManager.LayoutParams? = null
+    var bubbleLayoutParams: WindowManager.LayoutParams? = null
     /** The menu bar's window params (centre gravity). */
-    var barLayoutParams: WindowManager.LayoutParams? = null
+    var menuLayoutParams: WindowManager.LayoutParams? = null
     /** The translation panel's window params. */
-    var searchLayoutParams: WindowManager.LayoutParams? = null
+    var translationLayoutParams: WindowManager.LayoutParams? = null
     private var detailLayoutParams: WindowManager.LayoutParams? = null
 
     val postHandler = Handler(Looper.getMainLooper())
     val mainHandler = Handler(Looper.getMainLooper())
     val fadeHandler = Handler(Looper.getMainLooper())
 
-    /** Dims the bubble one second after a gesture ends, then schedules touchListener. */
+    /** Dims the bubble one second after a gesture ends, then schedules shrinkRunnable. */
     val hideRunnable: Runnable = SearchFadeRunnable(this)
     /** Shrinks the dimmed bubble against its screen edge. */
-    val touchListener: Runnable = SearchViewVisibilityRunnable(this)
+    val shrinkRunnable: Runnable = SearchViewVisibilityRunnable(this)
 
     var gestureDetector: GestureDetector? = null
     var velocityTracker: VelocityTracker? = null
@@ -168,7 +168,7 @@ class MagicFeatureService : Service() {
         translationBinding = MagicTranslationLayoutBinding.inflate(inflater)
         detailBinding = MagicDetailLayoutBinding.inflate(inflater)
 
-        menuLayoutParams = WindowManager.LayoutParams(
+        bubbleLayoutParams = WindowManager.LayoutParams(
             WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
             overlayType(), WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT
         ).apply {
@@ -176,11 +176,11 @@ class MagicFeatureService : Service() {
             x = 0
             y = screenSize.y / 2 - screenSize.y / 3
         }
-        savedY = menuLayoutParams!!.y
-        barLayoutParams = WindowManager.LayoutParams(
+        savedY = bubbleLayoutParams!!.y
+        menuLayoutParams = WindowManager.LayoutParams(
             WindowManager.LayoutParams.MATCH_PARENT, dp(60f), overlayType(), outside, PixelFormat.TRANSLUCENT
         )
-        searchLayoutParams = WindowManager.LayoutParams(
+        translationLayoutParams = WindowManager.LayoutParams(
             screenSize.x * 9 / 10, dp(120f), overlayType(), outside, PixelFormat.TRANSLUCENT
         ).apply { gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL }
         detailLayoutParams = WindowManager.LayoutParams(
@@ -218,7 +218,7 @@ class MagicFeatureService : Service() {
         }
 
         fetchDownloadedModels()
-        windowManager?.addView(searchBinding?.root, menuLayoutParams)
+        windowManager?.addView(searchBinding?.root, bubbleLayoutParams)
         mainHandler.postDelayed(hideRunnable, 1000)
 
         keyWatcher = HardwareKeyWatcher(this).apply {
@@ -278,7 +278,7 @@ class MagicFeatureService : Service() {
         params: WindowManager.LayoutParams,
         onShown: Function3<Boolean, MagicTranslationLayoutBinding?, WindowManager.LayoutParams, Unit>
     ) {
-        val bubble = menuLayoutParams ?: return
+        val bubble = bubbleLayoutParams ?: return
         params.y = bubble.y + (searchBinding?.root?.height ?: 0)
         detailLayoutParams?.y = params.y + params.height
         translationBinding?.txtTranslatedText?.text = ""

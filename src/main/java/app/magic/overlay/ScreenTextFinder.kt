@@ -10,10 +10,10 @@ import com.example.magictranslator.service.MagicFeatureService
  * node whose screen bounds hold the bubble's centre and that has text (or, failing that, a
  * content description). Web views are looked into but never read as a whole.
  */
-class LanguageCatalog private constructor() {
+class ScreenTextFinder private constructor() {
 
     companion object {
-        val instance: LanguageCatalog by lazy { LanguageCatalog() }
+        val instance: ScreenTextFinder by lazy { ScreenTextFinder() }
     }
 
     /** Marks new text under the bubble as pending; the bubble translates it when the finger lifts. */
