@@ -108,8 +108,8 @@ class TranslationFragment : Fragment(), View.OnClickListener {
     }
 
     private fun showLanguages() {
-        binding.tvSourceLanguage.text = viewModel.getLanguageCode(sourceLanguageId)
-        binding.tvDestLanguage.text = viewModel.getLanguageCode(destinationLanguageId)
+        binding.tvSourceLanguage.text = viewModel.getLanguageName(sourceLanguageId)
+        binding.tvDestLanguage.text = viewModel.getLanguageName(destinationLanguageId)
     }
 
     private fun saveLanguages() {
@@ -158,10 +158,10 @@ class TranslationFragment : Fragment(), View.OnClickListener {
         lateinit var adapter: DownloadLanguageAdapter
         adapter = DownloadLanguageAdapter(viewLifecycleOwner, viewModel.dataRepository, tinyDB) { isDownloaded, code ->
             if (isDownloaded as Boolean) {
-                viewModel.selectSourceLanguage(code as String)
+                viewModel.deleteModel(code as String)
                 viewModel.getDownloadableLanguages { list -> list?.let { adapter.setData(it) } }
             } else {
-                viewModel.selectTargetLanguage(code as String)
+                viewModel.downloadModel(code as String)
             }
         }
         dialogBinding.languageRecyclerView.layoutManager = LinearLayoutManager(requireContext())

@@ -11,31 +11,31 @@ import model.Country
 class TranslationViewModel(val dataRepository: app.translation.viewmodel.TranslationViewModel) :
     ViewModel() {
 
-    fun isModelReady(): Boolean {
+    fun isFeedbackEnabled(): Boolean {
         return dataRepository.isFeedbackEnabled
     }
 
-    fun getLanguageName(wId: Int): String {
-        return dataRepository.getLanguageCodeById(wId)
+    fun getLanguageCode(languageId: Int): String {
+        return dataRepository.getLanguageCodeById(languageId)
     }
 
-    fun getLanguageCode(wId: Int): String {
-        return dataRepository.getLanguageNameById(wId)
+    fun getLanguageName(languageId: Int): String {
+        return dataRepository.getLanguageNameById(languageId)
     }
 
     fun getLanguageId(code: String): Int? {
         return dataRepository.getLanguageIdByCode(code)
     }
 
-    fun translate(lang: String, text: String) {
-        dataRepository.speakText(lang, text, null)
+    fun speak(languageCode: String, text: String) {
+        dataRepository.speakText(languageCode, text, null)
     }
 
-    fun getTargetLanguageLiveData(): LiveData<Boolean> {
+    fun getOfflineReadyLiveData(): LiveData<Boolean> {
         return dataRepository.offlineReadyLive
     }
 
-    fun getSourceLanguageLiveData(): LiveData<Boolean> {
+    fun getPremiumLiveData(): LiveData<Boolean> {
         return dataRepository.autoDetectPurchaseLive
     }
 
@@ -50,14 +50,14 @@ class TranslationViewModel(val dataRepository: app.translation.viewmodel.Transla
         resultList.forEach {
             it.isDownloaded = false
         }
-        fetchLanguageSet(
-        onReady = { localeSet ->
-            logMessage("TAG", "getDownloadableLanguages: ${localeSet?.size}")
-            if (!localeSet.isNullOrEmpty()) {
+        loadDownloadedModels(
+        onReady = { models ->
+            logMessage("TAG", "getDownloadableLanguages: ${models?.size}")
+            if (!models.isNullOrEmpty()) {
                 // Matches code against the language of every loaded model, e.g. a list [x, y] with
                 // one model whose language equals x's code marks only x.
                 resultList.forEach { country ->
-                    localeSet.forEach { model ->
+                    models.forEach { model ->
                         if (country.code == model.language) {
                             country.isDownloaded = true
                         }
@@ -69,30 +69,30 @@ class TranslationViewModel(val dataRepository: app.translation.viewmodel.Transla
         )
     }
 
-    fun fetchLanguageSet(onReady: (Set<TranslateRemoteModel>) -> Unit) {
+    fun loadDownloadedModels(onReady: (Set<TranslateRemoteModel>) -> Unit) {
         dataRepository.loadDownloadedModels(onReady)
     }
 
-    fun isLanguageDownloadable(stringValue: String): Boolean {
-        return dataRepository.isModelDownloaded(stringValue)
+    fun isModelDownloaded(code: String): Boolean {
+        return dataRepository.isModelDownloaded(code)
     }
 
     /**
      * The third argument is always true here.
      */
-    fun translate(postObj: TranslationRequest, isFirstTime: Boolean, callBack: TranslationResultListener) {
-        dataRepository.requestTranslation(postObj, isFirstTime, true, callBack)
+    fun translate(request: TranslationRequest, offlineAllowed: Boolean, callBack: TranslationResultListener) {
+        dataRepository.requestTranslation(request, offlineAllowed, true, callBack)
     }
 
-    fun selectTargetLanguage(code: String) {
+    fun downloadModel(code: String) {
         dataRepository.downloadModel(code)
     }
 
-    fun selectSourceLanguage(code: String) {
+    fun deleteModel(code: String) {
         dataRepository.deleteLanguageModel(code)
     }
 
-    fun resetTranslation() {
+    fun stopSpeech() {
         dataRepository.stopSpeech()
     }
 }

@@ -62,17 +62,17 @@ import org.koin.android.ext.android.inject
  */
 class TranslationActivity : BaseActivity(), View.OnClickListener {
     private var limitExceeded = false
-    private var sourceLanguageReady = false
+    private var isPremiumUser = false
     /**
-     * Starts true while the source flag starts false. Only the target flag is passed into
+     * Starts true while the premium flag starts false. Only this flag is passed into
      * requestTranslation.
      */
-    private var targetLanguageReady = true
+    private var offlineAllowed = true
     private var pendingSearch = false
     private var dialog: AlertDialog? = null
     private var isFromHistory = false
     private var isDictionaryIntent = false
-    private var modelReady = false
+    private var feedbackEnabled = false
     private lateinit var binding: ActivityTranslationNewBinding
 
     private val viewModel: TranslationViewModel by inject()
@@ -95,12 +95,12 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
             loadTranslationInterAd()
         }
 
-        viewModel.getSourceLanguageLiveData().observe(self) {
-            it?.let { isReady -> sourceLanguageReady = isReady }
+        viewModel.getPremiumLiveData().observe(self) {
+            it?.let { isReady -> isPremiumUser = isReady }
         }
 
-        viewModel.getTargetLanguageLiveData().observe(self) {
-            it?.let { isReady -> targetLanguageReady = isReady }
+        viewModel.getOfflineReadyLiveData().observe(self) {
+            it?.let { isReady -> offlineAllowed = isReady }
         }
     }
 
@@ -372,7 +372,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
 
     private fun requestTranslation(translationRequest: TranslationRequest) {
         binding.translateLoading.visibility = View.VISIBLE
-        viewModel.translate(translationRequest, targetLanguageReady, object : TranslationResultListener {
+        viewModel.translate(translationRequest, offlineAllowed, object : TranslationResultListener {
             override fun onResultsReceived(result: List<Translation>?) {
                 onTranslationResponse(result)
             }
@@ -386,8 +386,8 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
     private fun translateText(textToTranslate: String) {
 
         val tr = TranslationRequest(textToTranslate,
-            viewModel.getLanguageName(sourceLanguageId),
-            viewModel.getLanguageName(destinationLanguageId), false)
+            viewModel.getLanguageCode(sourceLanguageId),
+            viewModel.getLanguageCode(destinationLanguageId), false)
 
         val inputText = tr.text
         // Drops the characters | ? * # < and then collapses every whitespace run to one space, so
@@ -404,8 +404,8 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
         // Without a network, translation runs on the device only when both languages are
         // downloadable. Otherwise the spinner is hidden and nothing is sent.
         if (!self.isNetworkUsable()) {
-            if (!viewModel.isLanguageDownloadable(tr.sourceLanguage)
-                || !viewModel.isLanguageDownloadable(tr.targetLanguage)
+            if (!viewModel.isModelDownloaded(tr.sourceLanguage)
+                || !viewModel.isModelDownloaded(tr.targetLanguage)
             ) {
                 Toast.makeText(
                     applicationContext,
@@ -450,10 +450,10 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                     val sourceLanguageId = viewModel.getLanguageId(translatedText)
                     if (sourceLanguageId != null) {
                         this@TranslationActivity.sourceLanguageId = sourceLanguageId
-                        binding.tvSourceLanguage.text = viewModel.getLanguageCode(sourceLanguageId)
+                        binding.tvSourceLanguage.text = viewModel.getLanguageName(sourceLanguageId)
                         tinyDB.putInt("last_selected_trans_slang", this@TranslationActivity.sourceLanguageId)
                     }
-                        tr.sourceLanguage = viewModel.getLanguageName(this@TranslationActivity.sourceLanguageId)
+                        tr.sourceLanguage = viewModel.getLanguageCode(this@TranslationActivity.sourceLanguageId)
                     }
                     requestTranslation(tr)
                 }.addOnFailureListener {
@@ -538,13 +538,13 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                 // 32 and 98 are the same fallback ids used by the field defaults and
                 // readIntentExtras.
                 sourceLanguageId = data.getIntExtra("language_id", 32)
-                binding.tvSourceLanguage.text = viewModel.getLanguageCode(sourceLanguageId)
+                binding.tvSourceLanguage.text = viewModel.getLanguageName(sourceLanguageId)
                 tinyDB.putInt("last_selected_trans_slang", sourceLanguageId)
             } else {
                 logFirebaseEvent("text_translation_target_lang_select_done","text_translation_target_lang_select_done")
 
                 destinationLanguageId = data.getIntExtra("language_id", 98)
-                binding.tvDestLanguage.text = viewModel.getLanguageCode(destinationLanguageId)
+                binding.tvDestLanguage.text = viewModel.getLanguageName(destinationLanguageId)
                 TinyDB.getInstance(self)
                     .putInt("last_selected_trans_dlang", destinationLanguageId)
                 translateInputText()
@@ -649,8 +649,8 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                 val tempId = sourceLanguageId
                 sourceLanguageId = destinationLanguageId
                 destinationLanguageId = tempId
-                binding.tvSourceLanguage.text = viewModel.getLanguageCode(sourceLanguageId)
-                binding.tvDestLanguage.text = viewModel.getLanguageCode(destinationLanguageId)
+                binding.tvSourceLanguage.text = viewModel.getLanguageName(sourceLanguageId)
+                binding.tvDestLanguage.text = viewModel.getLanguageName(destinationLanguageId)
                 tinyDB.putInt("last_selected_trans_slang", sourceLanguageId)
                 tinyDB.putInt("last_selected_trans_dlang", destinationLanguageId)
                 val tempString = binding.etTranslate.text.toString()
@@ -663,13 +663,13 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                 AdFlags.hideKeyboard(self)
                 binding.etTranslate.text?.clear()
                 binding.tvTranslatedResult.text = ""
-                viewModel.resetTranslation()
+                viewModel.stopSpeech()
             }
             
             R.id.btnSearch -> {
                 logOldFirebaseEvent("text_translation_screen",  "search")
                 logOldFirebaseEvent("text_translation_screen",  "translate_btn_clicked")
-                viewModel.resetTranslation()
+                viewModel.stopSpeech()
                 if (tryAcquireThrottle()) {
                     pendingSearch = true
                     translateInputText()
@@ -686,8 +686,8 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                 logOldFirebaseEvent("text_translation_screen",  "speak")
                 logOldFirebaseEvent("text_translation_screen",  "translate_speak_btn_clicked")
                 if (!TextUtils.isEmpty(binding.tvTranslatedResult.text)) {
-                    val languageName = viewModel.getLanguageName(destinationLanguageId)
-                    viewModel.translate(languageName, binding.tvTranslatedResult.text.toString())
+                    val languageCode = viewModel.getLanguageCode(destinationLanguageId)
+                    viewModel.speak(languageCode, binding.tvTranslatedResult.text.toString())
                 } else {
                     Toast.makeText(applicationContext, getString(R.string.no_text_found), Toast.LENGTH_SHORT).show()
                 }
@@ -700,8 +700,8 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                 // Speaks the input text in the source language, but only when a translated result
                 // exists.
                 if (!TextUtils.isEmpty(binding.tvTranslatedResult.text)) {
-                    val languageName = viewModel.getLanguageName(sourceLanguageId)
-                    viewModel.translate(languageName, binding.etTranslate.text.toString())
+                    val languageCode = viewModel.getLanguageCode(sourceLanguageId)
+                    viewModel.speak(languageCode, binding.etTranslate.text.toString())
                 } else {
                     Toast.makeText(applicationContext, getString(R.string.no_text_found), Toast.LENGTH_SHORT).show()
                 }
@@ -766,7 +766,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
 
         readIntentExtras()
 
-        modelReady = viewModel.isModelReady()
+        feedbackEnabled = viewModel.isFeedbackEnabled()
 
 
         binding.tvTranslatedResult.movementMethod = ScrollingMovementMethod()
@@ -794,7 +794,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                 if (length == 0) {
                     binding.btnCancel.visibility = View.GONE
                     binding.tvTranslatedResult.text = ""
-                    viewModel.resetTranslation()
+                    viewModel.stopSpeech()
                 } else binding.btnCancel.visibility = View.VISIBLE
             }
         })
@@ -846,7 +846,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.resetTranslation()
+        viewModel.stopSpeech()
         AdInterstitialState.setShowing(false)
         if (AdManager.isSuppressed(AdPlacement.TRANSLATE_SCREEN_NATIVE_AD)) {
             AdManager.presentBanner(AdPlacement.TRANSLATE_SCREEN_NATIVE_AD)
@@ -855,7 +855,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
 
     override fun onPause() {
         super.onPause()
-        viewModel.resetTranslation()
+        viewModel.stopSpeech()
         dialog?.dismiss()
         // Search is disabled while paused and re-enabled one second after resuming, so taps in
         // that first second do nothing.
@@ -940,8 +940,8 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
             isFromHistory = intent.getBooleanExtra("isIntentFromHistory", false)
             var magicText = intent.getStringExtra("MagicText") ?: ""
             var inputText = intent.getStringExtra("textToTranslate") ?: ""
-            binding.tvSourceLanguage.text = viewModel.getLanguageCode(sourceLanguageId)
-            binding.tvDestLanguage.text = viewModel.getLanguageCode(destinationLanguageId)
+            binding.tvSourceLanguage.text = viewModel.getLanguageName(sourceLanguageId)
+            binding.tvDestLanguage.text = viewModel.getLanguageName(destinationLanguageId)
             if (this@TranslationActivity.isFromHistory) {
                 logFirebaseEvent("text_translation_screen_output_shown","text_translation_screen_output_shown")
                 // setText fires onTextChanged, which resets isFromHistory to false, so the flag is

@@ -90,7 +90,7 @@ class MagicTranslationActivity : BaseActivity() {
                             "last_selected_magic_trans_slang",
                             country.id,
                         )
-                    translator.resetTranslation()
+                    translator.stopSpeech()
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -120,7 +120,7 @@ class MagicTranslationActivity : BaseActivity() {
                     if (inputString.length > 0) {
                         translateText(binding.edtMagicText.text.trim().toString())
                     }
-                    translator.resetTranslation()
+                    translator.stopSpeech()
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -189,8 +189,8 @@ class MagicTranslationActivity : BaseActivity() {
     }
 
     fun translateText(text: String) {
-        val sourceLanguage = translator.getLanguageName(sourceLangIndex)
-        val destinationLanguage = translator.getLanguageName(targetLangIndex)
+        val sourceLanguage = translator.getLanguageCode(sourceLangIndex)
+        val destinationLanguage = translator.getLanguageCode(targetLangIndex)
         val mTranslationRequest =
             TranslationRequest(
                 text,
@@ -216,7 +216,7 @@ class MagicTranslationActivity : BaseActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        translator.resetTranslation()
+        translator.stopSpeech()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -253,17 +253,17 @@ class MagicTranslationActivity : BaseActivity() {
         }
         binding.imgCloseMagic.setOnClickListener(
             View.OnClickListener { view: View? ->
-                translator.resetTranslation()
+                translator.stopSpeech()
                 finish()
             },
         )
         binding.imgMagicSpeak.setOnClickListener(
             View.OnClickListener { view: View? ->
                 if (!TextUtils.isEmpty(binding.txtMagicTranslateTo.text)) {
-                    val desLang = translator.getLanguageName(
+                    val desLang = translator.getLanguageCode(
                         targetLangIndex,
                     )
-                    translator.translate(
+                    translator.speak(
                         desLang,
                         binding.txtMagicTranslateTo.text.toString(),
                     )
@@ -272,7 +272,7 @@ class MagicTranslationActivity : BaseActivity() {
         )
         binding.imgMagicClear.setOnClickListener(
             View.OnClickListener { view: View? ->
-                translator.resetTranslation()
+                translator.stopSpeech()
                 binding.edtMagicText.setText("")
                 binding.layoutTranslate.visibility = View.GONE
                 binding.imgMagicClear.visibility = View.GONE
