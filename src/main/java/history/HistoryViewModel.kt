@@ -32,5 +32,5 @@ class HistoryViewModel(private val dataRepository: TranslationViewModel) : ViewM
      * Each read calls the repository again rather than caching the result.
      */
     val historyLiveData
-        get() = dataRepository.autoDetectPurchaseLive
+        get() = dataRepository.premiumLive
 }

@@ -248,7 +248,7 @@ class CameraFragment : Fragment() {
         sheet.viewPagerLanguages.adapter = FragmentListAdapter(requireActivity(), languagePages.map { it as Fragment })
         sheet.viewPagerLanguages.offscreenPageLimit = 1
         TabLayoutMediator(sheet.tablayout, sheet.viewPagerLanguages) { tab, position ->
-            tab.text = viewModel.getSourceText(if (position == 0) sourceLangId else destLangId)
+            tab.text = viewModel.getLanguageName(if (position == 0) sourceLangId else destLangId)
         }.attach()
 
         sheet.etbsSearch.addTextChangedListener(LanguageSearchWatcher(sheet, languagePages))
@@ -316,8 +316,8 @@ class CameraFragment : Fragment() {
 
     private fun showLanguageNames() {
         val binding = binding ?: return
-        val sourceName = viewModel.getSourceText(sourceLangId)
-        val destName = viewModel.getSourceText(destLangId)
+        val sourceName = viewModel.getLanguageName(sourceLangId)
+        val destName = viewModel.getLanguageName(destLangId)
         binding.tvSourceLanguage.text = sourceName
         binding.tvDestLanguage.text = destName
         binding.bottomsheet.tablayout.getTabAt(0)?.text = sourceName

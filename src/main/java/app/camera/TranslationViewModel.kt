@@ -11,7 +11,7 @@ import app.translate2.Translation
 import app.translation.request.TranslationRequest
 
 class TranslationViewModel(@JvmField var dataRepository: app.translation.viewmodel.TranslationViewModel) : ViewModel() {
-    fun getTranslationsLiveData() = dataRepository.loadingLive
+    fun getSelectedCountryLiveData() = dataRepository.cameraCountryLive
 
     fun getRepository() = dataRepository
 
@@ -20,40 +20,40 @@ class TranslationViewModel(@JvmField var dataRepository: app.translation.viewmod
     /**
      * Reads the repository's feedback flag on each access; nothing is cached.
      */
-    val hasSavedTranslations: Boolean get() = dataRepository.isFeedbackEnabled
+    val isFeedbackEnabled: Boolean get() = dataRepository.isFeedbackEnabled
 
     /**
      * Returns the language code for the id, not translated text; empty for an unknown id.
      */
-    fun getTranslationText(langId: Int): String
-        = dataRepository.getLanguageCodeById(langId)
+    fun getLanguageCode(languageId: Int): String
+        = dataRepository.getLanguageCodeById(languageId)
 
     /**
      * Returns the language name for the id; empty for an unknown id.
      */
-    fun getSourceText(langId: Int): String = dataRepository.getLanguageNameById(langId)
+    fun getLanguageName(languageId: Int): String = dataRepository.getLanguageNameById(languageId)
 
-   val favoritesLiveData get() = dataRepository.autoDetectPurchaseLive
+   val premiumLiveData get() = dataRepository.premiumLive
 
-    val hasPendingSync: Boolean get() = dataRepository.isCameraTopNative
+    val isCameraTopNative: Boolean get() = dataRepository.isCameraTopNative
 
-    fun getHistoryLiveData() = dataRepository.offlineReadyLive
+    fun getOfflineReadyLiveData() = dataRepository.offlineReadyLive
 
 
-    fun saveTranslationList(savedPicPath: String, translationList: Translation) =
-        dataRepository.saveCameraTranslationResult(savedPicPath, translationList)
+    fun saveTranslationList(savedPicPath: String, translation: Translation) =
+        dataRepository.saveCameraTranslationResult(savedPicPath, translation)
 
 
     /**
-     * Hands the country to the same loading LiveData that getTranslationsLiveData returns, so its
+     * Hands the country to the same LiveData that getSelectedCountryLiveData returns, so its
      * observers see it; null is accepted.
      */
-    fun addTranslationItem(country: Country?) = dataRepository.loadingLive.setValue(country)
+    fun setSelectedCountry(country: Country?) = dataRepository.cameraCountryLive.setValue(country)
 
 
     fun sendTranslationRequest(
-        postObj: TranslationRequest,
-        languageBilingual: Boolean,
+        request: TranslationRequest,
+        offlineAllowed: Boolean,
         callBack: TranslationResultListener
-    ) = dataRepository.requestTranslationSimple(postObj, languageBilingual, callBack)
+    ) = dataRepository.requestTranslationSimple(request, offlineAllowed, callBack)
 }

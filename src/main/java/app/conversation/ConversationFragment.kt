@@ -145,7 +145,7 @@ class ConversationFragment : Fragment() {
         speakingFromSource = fromSource
         val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
             putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
-            putExtra(RecognizerIntent.EXTRA_LANGUAGE, viewModel.getLanguageCode(if (fromSource) sourceLangId else destLangId))
+            putExtra(RecognizerIntent.EXTRA_LANGUAGE, viewModel.getSpeechCode(if (fromSource) sourceLangId else destLangId))
             putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speech_prompt))
         }
         try {
@@ -165,7 +165,7 @@ class ConversationFragment : Fragment() {
         }
         val fromId = if (fromSource) sourceLangId else destLangId
         val toId = if (fromSource) destLangId else sourceLangId
-        val request = TranslationRequest(text, viewModel.getSourceText(fromId), viewModel.getSourceText(toId), false)
+        val request = TranslationRequest(text, viewModel.getLanguageCode(fromId), viewModel.getLanguageCode(toId), false)
         // Offline is allowed: without a network the downloaded on-device models translate.
         viewModel.translate(request, true, object : TranslationResultListener {
             override fun onResultsReceived(results: List<Translation>?) {
@@ -192,13 +192,13 @@ class ConversationFragment : Fragment() {
     private fun addMessage(input: String, translated: String, fromId: Int, toId: Int, isMe: Boolean) {
         if (binding == null) return
         val chatId = UUID.randomUUID().toString()
-        val message = ChatMessage(viewModel.getSourceText(fromId), viewModel.getSourceText(toId), input, translated, chatId).apply {
+        val message = ChatMessage(viewModel.getLanguageCode(fromId), viewModel.getLanguageCode(toId), input, translated, chatId).apply {
             this.chatId = chatId
             savedID = chatId
             this.isMe = isMe
             flagIdFrom = fromId
             flagId = toId
-            lanToSpeak = viewModel.getLanguageCode(toId)
+            lanToSpeak = viewModel.getSpeechCode(toId)
             dateTime = SimpleDateFormat("dd-MMM-yyyy HH:mm", Locale.US).format(Date())
         }
         viewModel.saveMessage(message)
@@ -369,11 +369,11 @@ class ConversationFragment : Fragment() {
 
     private fun showLanguages() {
         val binding = binding ?: return
-        binding.bottomsheet.tvSourceLanguage.text = viewModel.getTranslatedText(sourceLangId)
-        binding.bottomsheet.tvDestLanguage.text = viewModel.getTranslatedText(destLangId)
-        val languages = ArrayList(viewModel.messageHistory)
+        binding.bottomsheet.tvSourceLanguage.text = viewModel.getLanguageName(sourceLangId)
+        binding.bottomsheet.tvDestLanguage.text = viewModel.getLanguageName(destLangId)
+        val languages = ArrayList(viewModel.supportedLanguages)
         languages.forEach { it.isSelected = false }
-        languageAdapter?.addList(languages, true, false, viewModel.getSourceText(if (sourceSelected) sourceLangId else destLangId))
+        languageAdapter?.addList(languages, true, false, viewModel.getLanguageCode(if (sourceSelected) sourceLangId else destLangId))
     }
 
     private fun loadAd() {

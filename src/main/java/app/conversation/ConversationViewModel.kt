@@ -39,32 +39,29 @@ class ConversationViewModel(var dataRepositry: TranslationViewModel) : ViewModel
 
 
     val messages: MutableLiveData<*>
-        get() = dataRepositry.reloadLive
+        get() = dataRepositry.chatMessagesLive
 
-    /**
-     * Unchecked cast. Null when reloadLive has no value, and it fails if the value is not an
-     * ArrayList.
-     */
+    /** Null when chatMessagesLive has no value. */
     val currentMessages: ArrayList<ChatMessage>?
-        get() = dataRepositry.reloadLive.value as ArrayList<ChatMessage>?
+        get() = dataRepositry.chatMessagesLive.value
 
     /** The languages offered for speaking (the conversation's language sheet). */
-    val messageHistory: ArrayList<Country>
+    val supportedLanguages: ArrayList<Country>
         get() = dataRepositry.supportedLanguages
 
-    fun getSourceText(lang: Int): String = dataRepositry.getLanguageCodeById(lang)
+    fun getLanguageCode(lang: Int): String = dataRepositry.getLanguageCodeById(lang)
 
-    fun getTranslatedText(lang: Int): String = dataRepositry.getLanguageNameById(lang)
+    fun getLanguageName(lang: Int): String = dataRepositry.getLanguageNameById(lang)
 
-    fun getLanguageCode(lang: Int): String = dataRepositry.getLocaleById(lang)
+    fun getSpeechCode(lang: Int): String = dataRepositry.getLocaleById(lang)
 
-    val playbackState: MutableLiveData<*>
-        get() = dataRepositry.autoDetectPurchaseLive
+    val premiumState: MutableLiveData<*>
+        get() = dataRepositry.premiumLive
 
-    val isSpeaking: Boolean
-        get() = dataRepositry.isAutoDetectPurchased
+    val isPremium: Boolean
+        get() = dataRepositry.isPremium
 
-    val isRecording: Boolean
+    val isAutoDetectSelected: Boolean
         get() =
             dataRepositry.isAutoDetectSelected
 
@@ -73,11 +70,11 @@ class ConversationViewModel(var dataRepositry: TranslationViewModel) : ViewModel
 
 
     /**
-     * A null list is ignored and leaves reloadLive as it was. An empty list is still set.
+     * A null list is ignored and leaves chatMessagesLive as it was. An empty list is still set.
      */
     fun setMessages(array: ArrayList<ChatMessage>?) {
         array?.let {
-            dataRepositry.reloadLive.setValue(array)
+            dataRepositry.chatMessagesLive.setValue(array)
         }
     }
 

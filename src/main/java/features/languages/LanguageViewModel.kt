@@ -47,11 +47,11 @@ class LanguageViewModel(
 
     fun getLanguageCode(languageId: Int): String = dataRepositry.getLocaleById(languageId)
 
-    fun getLanguagesState() = dataRepositry.autoDetectPurchaseLive
+    fun getLanguagesState() = dataRepositry.premiumLive
 
     /** The language screen's native ad; the first call starts loading it, unless premium. */
     fun getLangNativeAd(): LiveData<NativeAd> {
-        if (nativeStatus.current() == "idle" && !dataRepositry.isAutoDetectPurchased) {
+        if (nativeStatus.current() == "idle" && !dataRepositry.isPremium) {
             nativeStatus.set("loading")
             val context = get<Context>()
             AdLoader.Builder(context, context.getString(R.string.language_native))

@@ -36,7 +36,7 @@ class TranslationViewModel(val dataRepository: app.translation.viewmodel.Transla
     }
 
     fun getPremiumLiveData(): LiveData<Boolean> {
-        return dataRepository.autoDetectPurchaseLive
+        return dataRepository.premiumLive
     }
 
     /**

@@ -80,19 +80,19 @@ class TranslationViewModel(
     private var lastTargetLanguage = ""
 
     /** Whether the user has the premium purchase (ads are hidden while it is true). */
-    val autoDetectPurchaseLive = MutableLiveData(tinyDB.isPremium)
+    val premiumLive = MutableLiveData(tinyDB.isPremium)
 
     /** True while offline translation can be offered: at least one language model is downloaded. */
     val offlineReadyLive = MutableLiveData<Boolean>()
 
     /** The country picked on the camera screen. */
-    val loadingLive = MutableLiveData<Country?>()
+    val cameraCountryLive = MutableLiveData<Country?>()
 
     /** The chat (conversation) messages as last loaded or set. */
-    val reloadLive = MutableLiveData<ArrayList<ChatMessage>>()
+    val chatMessagesLive = MutableLiveData<ArrayList<ChatMessage>>()
 
-    val isAutoDetectPurchased: Boolean
-        get() = autoDetectPurchaseLive.value == true
+    val isPremium: Boolean
+        get() = premiumLive.value == true
 
     val isAutoDetectSelected: Boolean
         get() = tinyDB.getBoolean(KEY_AUTO_DETECT)
@@ -381,7 +381,7 @@ class TranslationViewModel(
         worker.execute {
             val rows = ArrayList(chatDao.getAll())
             main.post {
-                reloadLive.value = rows
+                chatMessagesLive.value = rows
                 callback(rows)
             }
         }
@@ -391,7 +391,7 @@ class TranslationViewModel(
     fun clearChatHistory() {
         worker.execute {
             chatDao.deleteAll(chatDao.getAll().map { it.id })
-            main.post { reloadLive.value = ArrayList() }
+            main.post { chatMessagesLive.value = ArrayList() }
         }
     }
 

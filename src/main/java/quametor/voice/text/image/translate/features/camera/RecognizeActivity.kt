@@ -201,8 +201,8 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
         }
         // Seeded from the current LiveData value so the first ad decision does not wait for an
         // observer callback.
-        isPremium = viewModel.favoritesLiveData.value ?: false
-        viewModel.favoritesLiveData.observe(this) { onPremiumChanged(it) }
+        isPremium = viewModel.premiumLiveData.value ?: false
+        viewModel.premiumLiveData.observe(this) { onPremiumChanged(it) }
         if (!tinyDB.isPremiumUser() && isFromCamera) {
             loadAds()
         }
@@ -286,7 +286,7 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
     }
 
     override fun onBackPressed() {
-        logMessage(TAG, "getFeedBackStatus: ${viewModel.hasSavedTranslations} Rating:${tinyDB.getLong("RATING_DATE", 0L)}")
+        logMessage(TAG, "getFeedBackStatus: ${viewModel.isFeedbackEnabled} Rating:${tinyDB.getLong("RATING_DATE", 0L)}")
 
         logOldFirebaseEvent(
             "result_screen",
@@ -517,13 +517,13 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
         hasText = false
         recognizedLines.clear()
         // The first entry is the source language code, not recognised text.
-        recognizedLines.add(viewModel.getTranslationText(sourceLangId))
+        recognizedLines.add(viewModel.getLanguageCode(sourceLangId))
 
         // Rotation 0: the bitmap is passed as already upright.
         val inputImage = InputImage.fromBitmap(bitmap!!, 0)
         // The recognizer follows the source language code. Devanagari covers hi, mr, ne and sa,
         // and every other code falls back to the Latin recognizer.
-        val recognizer = when (viewModel.getTranslationText(sourceLangId)) {
+        val recognizer = when (viewModel.getLanguageCode(sourceLangId)) {
             "ja" -> TextRecognition.getClient(JapaneseTextRecognizerOptions.Builder().build())
             "ko" -> TextRecognition.getClient(KoreanTextRecognizerOptions.Builder().build())
             "hi", "mr", "ne", "sa" -> TextRecognition.getClient(DevanagariTextRecognizerOptions.Builder().build())
@@ -720,8 +720,8 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
      * translation comes back.
      */
     private fun loadWord(line: Text.Line, canvas: Canvas, textLines: List<Text.Line>) {
-        val langCode = viewModel.getTranslationText(sourceLangId)
-        val destLangCode = viewModel.getTranslationText(destLangId)
+        val langCode = viewModel.getLanguageCode(sourceLangId)
+        val destLangCode = viewModel.getLanguageCode(destLangId)
         recognizedText += "${line.text}\n"
         viewModel.sendTranslationRequest(
             TranslationRequest(
@@ -784,7 +784,7 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
         }
 
         // The LiveData flag also suppresses ads, even when TinyDB reports a non-premium user.
-        val freePremium = viewModel.favoritesLiveData.value ?: false
+        val freePremium = viewModel.premiumLiveData.value ?: false
         if (!freePremium) AdFlowController.setOnNativeAdLoad { onNativeAdRequested() }
         if (!freePremium) AdFlowController.setOnNativeAdFail { onNativeAdLoadAttempt() }
 
