@@ -108,7 +108,7 @@ fun AppCompatActivity.showPlacementAd(
                         block()
                     },
                     onAdClosed = {
-                        AdManager.presentInterstitial(placement)
+                        AdManager.releaseInterstitial(placement)
                         block()
                     },
                     onSkipped = {
@@ -124,7 +124,7 @@ fun AppCompatActivity.showPlacementAd(
                     this,
                     placement,
                     onAdClosed = {
-                        AdManager.presentAppOpen(placement)
+                        AdManager.releaseAppOpen(placement)
                         block()
                     },
                     onAdFailed = {

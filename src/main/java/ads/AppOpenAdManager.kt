@@ -49,7 +49,7 @@ class AppOpenAdManager(private val context: CamTranslateApp) : DefaultLifecycleO
             placement,
             onAdClosed = {
                 AdsController.setAppOpenShowing(false)
-                AdManager.presentAppOpen(placement)
+                AdManager.releaseAppOpen(placement)
                 load({}, {})
             },
             onAdFailed = { AdsController.setAppOpenShowing(false) },

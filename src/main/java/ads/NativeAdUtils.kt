@@ -104,6 +104,6 @@ fun logMessage(tag: String, msg: String) {
 fun setNativeAdLoad(activity: Activity) {
     logMessage("NativeAdUtils", "setNativeAdLoad: ${activity.localClassName}")
     if (AdManager.isSuppressed(AdPlacement.LANGUAGE_SEARCH_NATIVE_AD)) {
-        AdManager.presentNative(AdPlacement.LANGUAGE_SEARCH_NATIVE_AD)
+        AdManager.releaseNative(AdPlacement.LANGUAGE_SEARCH_NATIVE_AD)
     }
 }

@@ -238,66 +238,66 @@ object AdManager : AdManager2() {
         return bannerAds[placement.name]?.isLoaded() ?: false
     }
 
-    fun presentBanner(
+    fun releaseBanner(
         placement: AdPlacement,
     ) {
-        val preLoadedBanner = bannerAds[placement.name]
+        val loader = bannerAds[placement.name]
         // This dispatches on the placement the loader currently holds, so a banner slot holding a
         // native placement goes down the native path.
-        val presentableAd = preLoadedBanner?.currentPlacement() ?: placement
-        when (presentableAd.config.adType) {
+        val heldPlacement = loader?.currentPlacement() ?: placement
+        when (heldPlacement.config.adType) {
             1 -> {
-                removeBannerAd(presentableAd)
+                removeBannerAd(heldPlacement)
             }
 
             2 -> {
-                removeNativeAd(presentableAd)
+                removeNativeAd(heldPlacement)
             }
 
             else -> {}
         }
     }
 
-    fun presentNative(
+    fun releaseNative(
         placement: AdPlacement,
     ) {
-        val preLoadedNative = nativeAds[placement.name]
-        val presentableAd = preLoadedNative?.currentPlacement() ?: placement
-        when (presentableAd.config.adType) {
+        val loader = nativeAds[placement.name]
+        val heldPlacement = loader?.currentPlacement() ?: placement
+        when (heldPlacement.config.adType) {
             1 -> {
-                removeBannerAd(presentableAd)
+                removeBannerAd(heldPlacement)
             }
 
             2 -> {
-                removeNativeAd(presentableAd)
+                removeNativeAd(heldPlacement)
             }
 
             else -> {}
         }
     }
 
-    fun presentRewarded(
+    fun releaseRewarded(
         placement: AdPlacement,
     ) {
-        val preLoadedBanner = rewardedAds[placement.name]
-        val presentableAd = preLoadedBanner?.currentPlacement() ?: placement
-        removeAd(presentableAd)
+        val loader = rewardedAds[placement.name]
+        val heldPlacement = loader?.currentPlacement() ?: placement
+        removeAd(heldPlacement)
     }
 
-    fun presentInterstitial(
+    fun releaseInterstitial(
         placement: AdPlacement,
     ) {
-        val preLoadedBanner = interstitialAds[placement.name]
-        val presentableAd = preLoadedBanner?.currentPlacement() ?: placement
-        removeAd(presentableAd)
+        val loader = interstitialAds[placement.name]
+        val heldPlacement = loader?.currentPlacement() ?: placement
+        removeAd(heldPlacement)
     }
 
-    fun presentAppOpen(
+    fun releaseAppOpen(
         placement: AdPlacement,
     ) {
-        val preLoadedBanner = appOpenAds[placement.name]
-        val presentableAd = preLoadedBanner?.currentPlacement() ?: placement
-        removeAd(presentableAd)
+        val loader = appOpenAds[placement.name]
+        val heldPlacement = loader?.currentPlacement() ?: placement
+        removeAd(heldPlacement)
     }
 
     /**

@@ -61,9 +61,9 @@ class AppLanguageActivity : BaseActivity(){
                 )
             }"
         )
-        // presentNative (dropping the shown ad) is called only when the placement is currently suppressed.
+        // releaseNative (dropping the shown ad) is called only when the placement is currently suppressed.
         if (AdManager.isSuppressed(adPlacement))
-            AdManager.presentNative(adPlacement)
+            AdManager.releaseNative(adPlacement)
     }
 
     private fun loadLanguageAd() {

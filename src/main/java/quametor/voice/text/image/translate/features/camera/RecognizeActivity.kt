@@ -339,7 +339,7 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
         )
         // countInterAd finishes the activity, so nothing after the ad closes keeps this screen
         // open.
-        AdManager.presentRewarded(placement)
+        AdManager.releaseRewarded(placement)
         AdInterstitialState.setShowing(false)
         countInterAd()
     }
@@ -626,8 +626,8 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
 
     private fun releaseAds() {
         AdFlowController.reset()
-        // This calls presentNative only when the native placement is currently suppressed.
-        AdManager.run { if (isSuppressed(AdPlacement.CAMERA_RESULT_NATIVE_AD)) presentNative(AdPlacement.CAMERA_RESULT_NATIVE_AD) }
+        // This calls releaseNative only when the native placement is currently suppressed.
+        AdManager.run { if (isSuppressed(AdPlacement.CAMERA_RESULT_NATIVE_AD)) releaseNative(AdPlacement.CAMERA_RESULT_NATIVE_AD) }
     }
 
     private var isPremium = false

@@ -472,10 +472,10 @@ class LanguageSelectionActivity : BaseActivity(), View.OnClickListener {
         super.onDestroy()
         // Only ads that exist are destroyed, for both search placements.
         if (AdManager.isLoaded(AdPlacement.LANGUAGE_SEARCH_BANNER_AD)) {
-            AdManager.presentBanner(AdPlacement.LANGUAGE_SEARCH_BANNER_AD)
+            AdManager.releaseBanner(AdPlacement.LANGUAGE_SEARCH_BANNER_AD)
         }
         if (AdManager.isLoaded(AdPlacement.LANGUAGE_SEARCH_NATIVE_AD)) {
-            AdManager.presentNative(AdPlacement.LANGUAGE_SEARCH_NATIVE_AD)
+            AdManager.releaseNative(AdPlacement.LANGUAGE_SEARCH_NATIVE_AD)
         }
     }
 

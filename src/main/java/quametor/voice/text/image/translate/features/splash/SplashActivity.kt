@@ -1053,7 +1053,7 @@ class SplashActivity : BaseActivity() {
                 this@SplashActivity,
                 placement,
                 onAdClosed = {
-                    AdManager.presentAppOpen(placement)
+                    AdManager.releaseAppOpen(placement)
                     logMessage(
                         TAG,
                         "showAppOpenAd: onAdClose",
@@ -1104,7 +1104,7 @@ class SplashActivity : BaseActivity() {
                 this@SplashActivity,
                 placement,
                 onAdClosed = {
-                    AdManager.presentInterstitial(placement)
+                    AdManager.releaseInterstitial(placement)
                     onSplashAdClosed()
                     logOldFirebaseEvent("splash_screen", "ss_interAD_dismiss")
                 },

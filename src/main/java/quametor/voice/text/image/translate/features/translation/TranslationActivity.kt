@@ -311,7 +311,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                 onAdClosed = { 
                     countInterstitial(false)
                     AdInterstitialState.setShowing(false)
-                    AdManager.presentRewarded(chosenPlacement)
+                    AdManager.releaseRewarded(chosenPlacement)
                  },
                 onAdShown = {
                     logMessage(tag, "showTranslateInterAd: onAdImpression ")
@@ -327,7 +327,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                 // When isAdLoadAgain is set, the next ad is left to load by itself. Otherwise it
                 // is requested here, one step ahead of the threshold.
                 if (!config.isAdLoadAgain) {
-                    AdManager.presentRewarded(chosenPlacement)
+                    AdManager.releaseRewarded(chosenPlacement)
                     Log.d("showTranslateInterAd", "loadTranslationInterAd: from 2")
                     loadTranslationInterAd()
                 } else {
@@ -569,7 +569,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                 placement = bridge,
                 onAdClosed = { 
                     countInterstitial(true)
-                    AdManager.presentRewarded(bridge)
+                    AdManager.releaseRewarded(bridge)
                 },
                 onAdFailed = {
                 },
@@ -593,7 +593,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                         onAdClosed = { 
                             countInterstitial(true)
                             AdLoaderManager.nativeAdCount += 1
-                            AdManager.presentRewarded(bridge2)
+                            AdManager.releaseRewarded(bridge2)
                         },
                         onAdShown = {
                             AdLoaderManager.requestCount = 0
@@ -849,7 +849,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
         viewModel.stopSpeech()
         AdInterstitialState.setShowing(false)
         if (AdManager.isSuppressed(AdPlacement.TRANSLATE_SCREEN_NATIVE_AD)) {
-            AdManager.presentBanner(AdPlacement.TRANSLATE_SCREEN_NATIVE_AD)
+            AdManager.releaseBanner(AdPlacement.TRANSLATE_SCREEN_NATIVE_AD)
         }
     }
 

@@ -404,7 +404,7 @@ class DictionaryActivity : BaseActivity(),
             placement = placement,
             onAdClosed = {
                 countInterAd()
-                AdManager.presentRewarded(placement)
+                AdManager.releaseRewarded(placement)
                 function()
             },
             onSkipped = { function() }
@@ -564,11 +564,11 @@ class DictionaryActivity : BaseActivity(),
 
         val nativePlacement = AdPlacement.DICTIONARY_NATIVE_AD
         if (AdManager.isSuppressed(nativePlacement)) {
-            AdManager.presentNative(nativePlacement)
+            AdManager.releaseNative(nativePlacement)
         }
         val topNativePlacement = AdPlacement.DICTIONARY_TOP_NATIVE_AD
         if (AdManager.isSuppressed(topNativePlacement)) {
-            AdManager.presentNative(topNativePlacement)
+            AdManager.releaseNative(topNativePlacement)
         }
         destroyTopBannerAd()
     }
@@ -642,7 +642,7 @@ class DictionaryActivity : BaseActivity(),
     private fun destroyTopBannerAd() {
         val adPlacement = AdPlacement.DICTIONARY_TOP_BANNER_AD
         if (AdManager.isSuppressed(adPlacement)) {
-            AdManager.presentBanner(adPlacement)
+            AdManager.releaseBanner(adPlacement)
         }
     }
 

@@ -513,7 +513,7 @@ class DictionaryHistoryActivity : BaseActivity(),
         _binding = null
         val placement = AdPlacement.DICTIONARY_HISTORY_NATIVE_AD
         if (AdManager.isSuppressed(placement)) {
-            AdManager.presentNative(placement)
+            AdManager.releaseNative(placement)
         }
     }
 

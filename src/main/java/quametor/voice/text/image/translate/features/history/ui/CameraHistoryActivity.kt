@@ -170,7 +170,7 @@ class CameraHistoryActivity : BaseActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (AdManager.isSuppressed(AdPlacement.HISTORY_NATIVE_AD)) AdManager.presentNative(
+        if (AdManager.isSuppressed(AdPlacement.HISTORY_NATIVE_AD)) AdManager.releaseNative(
             AdPlacement.HISTORY_NATIVE_AD
         )
     }

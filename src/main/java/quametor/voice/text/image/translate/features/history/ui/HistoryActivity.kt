@@ -209,7 +209,7 @@ class HistoryActivity : BaseActivity(), View.OnClickListener {
         super.onDestroy()
         val placement = AdPlacement.HISTORY_NATIVE_AD
         if (AdManager.isSuppressed(placement)) {
-            AdManager.presentNative(placement)
+            AdManager.releaseNative(placement)
         }
     }
 

@@ -224,7 +224,7 @@ class CategoryActivity : BaseActivity() {
         super.onDestroy()
         binding = null
         if (AdManager.isSuppressed(AdPlacement.PHRASE_SCREEN_BANNER_ADS)) {
-            AdManager.presentBanner(placement = AdPlacement.PHRASE_SCREEN_BANNER_ADS)
+            AdManager.releaseBanner(placement = AdPlacement.PHRASE_SCREEN_BANNER_ADS)
         }
     }
 

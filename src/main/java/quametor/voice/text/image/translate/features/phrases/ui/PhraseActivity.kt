@@ -129,9 +129,9 @@ class PhraseActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         viewBinding = null
-        // Before leaving, present again any phrase-detail placement left suppressed.
-        if (AdManager.isSuppressed(AdPlacement.PHRASE_DETAIL_BANNER_ADS)) AdManager.presentBanner(AdPlacement.PHRASE_DETAIL_BANNER_ADS)
-        if (AdManager.isSuppressed(AdPlacement.PHRASE_DETAIL_NATIVE_ADS)) AdManager.presentBanner(AdPlacement.PHRASE_DETAIL_NATIVE_ADS)
+        // Before leaving, release any phrase-detail placement left suppressed.
+        if (AdManager.isSuppressed(AdPlacement.PHRASE_DETAIL_BANNER_ADS)) AdManager.releaseBanner(AdPlacement.PHRASE_DETAIL_BANNER_ADS)
+        if (AdManager.isSuppressed(AdPlacement.PHRASE_DETAIL_NATIVE_ADS)) AdManager.releaseBanner(AdPlacement.PHRASE_DETAIL_NATIVE_ADS)
     }
 
     private fun showPhrases(phrases: List<Phrase>) {
