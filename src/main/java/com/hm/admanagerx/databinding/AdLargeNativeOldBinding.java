@@ -104,50 +104,50 @@ public final class AdLargeNativeOldBinding implements ViewBinding {
     // Lookups run in field order, so only the first missing view is reported.
     missingId: {
       id = R.id.ad_attribution;
-      TextView adAttribution = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView adAttribution = ViewBindings.findChildViewById(rootView, id);
       if (adAttribution == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView adBody = ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
       AppCompatButton adCallToAction =
-          (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView adHeadline = ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_icon;
-      ImageView adIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView adIcon = ViewBindings.findChildViewById(rootView, id);
       if (adIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_media;
-      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
+      MediaView adMedia = ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
       id = R.id.bn_cl;
-      ConstraintLayout bnCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout bnCl = ViewBindings.findChildViewById(rootView, id);
       if (bnCl == null) {
         break missingId;
       }
 
       id = R.id.llAdTitle;
-      LinearLayout llAdTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llAdTitle = ViewBindings.findChildViewById(rootView, id);
       if (llAdTitle == null) {
         break missingId;
       }

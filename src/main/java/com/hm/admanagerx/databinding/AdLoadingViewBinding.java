@@ -67,13 +67,13 @@ public final class AdLoadingViewBinding implements ViewBinding {
     // message below.
     missingId: {
       id = R.id.loadingTxt;
-      TextView loadingTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView loadingTxt = ViewBindings.findChildViewById(rootView, id);
       if (loadingTxt == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }

@@ -87,14 +87,14 @@ public final class AdMediaMediumBinding implements ViewBinding {
     // order, so the first missing one is the one reported.
     missingId: {
       id = R.id.ad_body;
-      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView adBody = ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
       AppCompatButton adCallToAction =
-          (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
@@ -102,25 +102,25 @@ public final class AdMediaMediumBinding implements ViewBinding {
       id = R.id.ad_choices_container;
       // The view with this ID must be a LinearLayout. Any other type throws ClassCastException
       // rather than the missing-view error.
-      LinearLayout adChoicesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout adChoicesContainer = ViewBindings.findChildViewById(rootView, id);
       if (adChoicesContainer == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView adHeadline = ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_media;
-      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
+      MediaView adMedia = ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
       id = R.id.sponsored;
-      TextView sponsored = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView sponsored = ViewBindings.findChildViewById(rootView, id);
       if (sponsored == null) {
         break missingId;
       }

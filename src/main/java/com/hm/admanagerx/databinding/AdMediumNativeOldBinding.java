@@ -96,13 +96,13 @@ public final class AdMediumNativeOldBinding implements ViewBinding {
     // run in field order.
     missingId: {
       id = R.id.ad_attribution;
-      TextView adAttribution = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView adAttribution = ViewBindings.findChildViewById(rootView, id);
       if (adAttribution == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView adBody = ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
@@ -110,13 +110,13 @@ public final class AdMediumNativeOldBinding implements ViewBinding {
       id = R.id.ad_call_to_action;
       // A plain Button is required here, and an AppCompatButton in the layout also passes this
       // cast.
-      Button adCallToAction = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button adCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView adHeadline = ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
@@ -124,19 +124,19 @@ public final class AdMediumNativeOldBinding implements ViewBinding {
       id = R.id.ad_icon;
       // The icon must be an AppCompatImageView. A plain ImageView with this ID throws
       // ClassCastException.
-      AppCompatImageView adIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView adIcon = ViewBindings.findChildViewById(rootView, id);
       if (adIcon == null) {
         break missingId;
       }
 
       id = R.id.clBottom;
-      ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
       id = R.id.iconCard;
-      CardView iconCard = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView iconCard = ViewBindings.findChildViewById(rootView, id);
       if (iconCard == null) {
         break missingId;
       }

@@ -190,91 +190,91 @@ public final class ActivityCameraBinding implements ViewBinding {
                 // checked.
                 CamTranslateBottomLanguageSheetBinding bindingBottomsheet = CamTranslateBottomLanguageSheetBinding.bind(bottomsheet);
                 id = R.id.btnAdCallToAction;
-                Button btnAdCallToAction = (Button) ViewBindings.findChildViewById(rootView, id);
+                Button btnAdCallToAction = ViewBindings.findChildViewById(rootView, id);
                 if (btnAdCallToAction == null) {
                     break missingId;
                 }
 
                 id = R.id.btnBack;
-                ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
                 if (btnBack == null) {
                     break missingId;
                 }
 
                 id = R.id.btnFlash;
-                ImageButton btnFlash = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+                ImageButton btnFlash = ViewBindings.findChildViewById(rootView, id);
                 if (btnFlash == null) {
                     break missingId;
                 }
 
                 id = R.id.btnOpenFileExplorer;
-                ImageButton btnOpenFileExplorer = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+                ImageButton btnOpenFileExplorer = ViewBindings.findChildViewById(rootView, id);
                 if (btnOpenFileExplorer == null) {
                     break missingId;
                 }
 
                 id = R.id.btnSwitchLanguage;
-                ImageView btnSwitchLanguage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                ImageView btnSwitchLanguage = ViewBindings.findChildViewById(rootView, id);
                 if (btnSwitchLanguage == null) {
                     break missingId;
                 }
 
                 id = R.id.btnTakeImage;
-                ImageButton btnTakeImage = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+                ImageButton btnTakeImage = ViewBindings.findChildViewById(rootView, id);
                 if (btnTakeImage == null) {
                     break missingId;
                 }
 
                 id = R.id.cameraView;
-                PreviewView cameraView = (PreviewView) ViewBindings.findChildViewById(rootView, id);
+                PreviewView cameraView = ViewBindings.findChildViewById(rootView, id);
                 if (cameraView == null) {
                     break missingId;
                 }
 
                 id = R.id.cdlBottomSheet;
-                CoordinatorLayout cdlBottomSheet = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
+                CoordinatorLayout cdlBottomSheet = ViewBindings.findChildViewById(rootView, id);
                 if (cdlBottomSheet == null) {
                     break missingId;
                 }
 
                 id = R.id.clLanguages;
-                ConstraintLayout clLanguages = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                ConstraintLayout clLanguages = ViewBindings.findChildViewById(rootView, id);
                 if (clLanguages == null) {
                     break missingId;
                 }
 
                 id = R.id.constraintLayout3;
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(rootView, id);
                 if (constraintLayout3 == null) {
                     break missingId;
                 }
 
                 id = R.id.ivAdIcon;
-                ImageView ivAdIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                ImageView ivAdIcon = ViewBindings.findChildViewById(rootView, id);
                 if (ivAdIcon == null) {
                     break missingId;
                 }
 
                 id = R.id.llTitle;
-                LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
                 if (llTitle == null) {
                     break missingId;
                 }
 
                 id = R.id.nativeAdview;
-                NativeAdView nativeAdview = (NativeAdView) ViewBindings.findChildViewById(rootView, id);
+                NativeAdView nativeAdview = ViewBindings.findChildViewById(rootView, id);
                 if (nativeAdview == null) {
                     break missingId;
                 }
 
                 id = R.id.rlTopAd;
-                RelativeLayout rlTopAd = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                RelativeLayout rlTopAd = ViewBindings.findChildViewById(rootView, id);
                 if (rlTopAd == null) {
                     break missingId;
                 }
 
                 id = R.id.toolbar;
-                ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
                 if (toolbar == null) {
                     break missingId;
                 }
@@ -285,31 +285,31 @@ public final class ActivityCameraBinding implements ViewBinding {
                 ConstraintLayout topLayout = (ConstraintLayout) rootView;
 
                 id = R.id.tvAdBody;
-                TextView tvAdBody = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView tvAdBody = ViewBindings.findChildViewById(rootView, id);
                 if (tvAdBody == null) {
                     break missingId;
                 }
 
                 id = R.id.tvAdTitle;
-                TextView tvAdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView tvAdTitle = ViewBindings.findChildViewById(rootView, id);
                 if (tvAdTitle == null) {
                     break missingId;
                 }
 
                 id = R.id.tvDestLanguage;
-                TextView tvDestLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView tvDestLanguage = ViewBindings.findChildViewById(rootView, id);
                 if (tvDestLanguage == null) {
                     break missingId;
                 }
 
                 id = R.id.tvFbAdLabel;
-                TextView tvFbAdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView tvFbAdLabel = ViewBindings.findChildViewById(rootView, id);
                 if (tvFbAdLabel == null) {
                     break missingId;
                 }
 
                 id = R.id.tvSourceLanguage;
-                TextView tvSourceLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView tvSourceLanguage = ViewBindings.findChildViewById(rootView, id);
                 if (tvSourceLanguage == null) {
                     break missingId;
                 }

@@ -83,25 +83,25 @@ public final class ActivityCameraHistoryBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ad_frame;
-            FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout adFrame = ViewBindings.findChildViewById(rootView, id);
             if (adFrame == null) {
                 break missingId;
             }
 
             id = R.id.rvHistory;
-            RecyclerView rvHistory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView rvHistory = ViewBindings.findChildViewById(rootView, id);
             if (rvHistory == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.txtDataFound;
-            MaterialTextView txtDataFound = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+            MaterialTextView txtDataFound = ViewBindings.findChildViewById(rootView, id);
             if (txtDataFound == null) {
                 break missingId;
             }

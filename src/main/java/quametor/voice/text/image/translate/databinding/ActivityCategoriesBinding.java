@@ -137,85 +137,85 @@ public final class ActivityCategoriesBinding implements ViewBinding {
             // and toolbar_title, map to camel-case fields. Searching the layout for a field name
             // will therefore not find these ids.
             id = R.id.ad_frame;
-            FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout adFrame = ViewBindings.findChildViewById(rootView, id);
             if (adFrame == null) {
                 break missingId;
             }
 
             id = R.id.btnSwitchLanguage;
-            AppCompatImageView btnSwitchLanguage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView btnSwitchLanguage = ViewBindings.findChildViewById(rootView, id);
             if (btnSwitchLanguage == null) {
                 break missingId;
             }
 
             id = R.id.clLanguages;
-            ConstraintLayout clLanguages = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout clLanguages = ViewBindings.findChildViewById(rootView, id);
             if (clLanguages == null) {
                 break missingId;
             }
 
             id = R.id.cl_no_data;
-            LinearLayout clNoData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout clNoData = ViewBindings.findChildViewById(rootView, id);
             if (clNoData == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.ivHistory;
-            ImageView ivHistory = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivHistory = ViewBindings.findChildViewById(rootView, id);
             if (ivHistory == null) {
                 break missingId;
             }
 
             id = R.id.llDesLang;
-            LinearLayout llDesLang = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llDesLang = ViewBindings.findChildViewById(rootView, id);
             if (llDesLang == null) {
                 break missingId;
             }
 
             id = R.id.llSourceLang;
-            LinearLayout llSourceLang = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llSourceLang = ViewBindings.findChildViewById(rootView, id);
             if (llSourceLang == null) {
                 break missingId;
             }
 
             id = R.id.proress_bar_dic;
-            FrameLayout proressBarDic = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout proressBarDic = ViewBindings.findChildViewById(rootView, id);
             if (proressBarDic == null) {
                 break missingId;
             }
 
             id = R.id.rvCategory;
-            RecyclerView rvCategory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView rvCategory = ViewBindings.findChildViewById(rootView, id);
             if (rvCategory == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_title;
-            TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvDestLanguage;
-            TextView tvDestLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvDestLanguage = ViewBindings.findChildViewById(rootView, id);
             if (tvDestLanguage == null) {
                 break missingId;
             }
 
             id = R.id.tvSourceLanguage;
-            TextView tvSourceLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvSourceLanguage = ViewBindings.findChildViewById(rootView, id);
             if (tvSourceLanguage == null) {
                 break missingId;
             }

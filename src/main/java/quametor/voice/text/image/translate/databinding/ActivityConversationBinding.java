@@ -231,13 +231,13 @@ public final class ActivityConversationBinding implements ViewBinding {
       id = R.id.adBottomLayout;
       // If a view with this id exists but is not a FrameLayout, the cast throws ClassCastException
       // instead of the NullPointerException below.
-      FrameLayout adBottomLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout adBottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (adBottomLayout == null) {
         break missingId;
       }
 
       id = R.id.adTopLayout;
-      FrameLayout adTopLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout adTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (adTopLayout == null) {
         break missingId;
       }
@@ -257,25 +257,25 @@ public final class ActivityConversationBinding implements ViewBinding {
       }
 
       id = R.id.clContent;
-      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.clLanguageMe;
-      ConstraintLayout clLanguageMe = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clLanguageMe = ViewBindings.findChildViewById(rootView, id);
       if (clLanguageMe == null) {
         break missingId;
       }
 
       id = R.id.clLanguageYou;
-      ConstraintLayout clLanguageYou = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clLanguageYou = ViewBindings.findChildViewById(rootView, id);
       if (clLanguageYou == null) {
         break missingId;
       }
 
       id = R.id.clToolbar;
-      ConstraintLayout clToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clToolbar = ViewBindings.findChildViewById(rootView, id);
       if (clToolbar == null) {
         break missingId;
       }
@@ -283,127 +283,127 @@ public final class ActivityConversationBinding implements ViewBinding {
       id = R.id.guidelineVertical;
       // The guideline is looked up like any other child. Removing it from the layout makes bind
       // throw even though it draws nothing.
-      Guideline guidelineVertical = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guidelineVertical = ViewBindings.findChildViewById(rootView, id);
       if (guidelineVertical == null) {
         break missingId;
       }
 
       id = R.id.ivCopyMe;
-      ImageView ivCopyMe = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCopyMe = ViewBindings.findChildViewById(rootView, id);
       if (ivCopyMe == null) {
         break missingId;
       }
 
       id = R.id.ivFav;
-      ImageView ivFav = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivFav = ViewBindings.findChildViewById(rootView, id);
       if (ivFav == null) {
         break missingId;
       }
 
       id = R.id.ivHistory;
-      ImageView ivHistory = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivHistory = ViewBindings.findChildViewById(rootView, id);
       if (ivHistory == null) {
         break missingId;
       }
 
       id = R.id.ivHome;
-      ImageView ivHome = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivHome = ViewBindings.findChildViewById(rootView, id);
       if (ivHome == null) {
         break missingId;
       }
 
       id = R.id.ivMicMe;
-      ImageView ivMicMe = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivMicMe = ViewBindings.findChildViewById(rootView, id);
       if (ivMicMe == null) {
         break missingId;
       }
 
       id = R.id.ivMicYou;
-      ImageView ivMicYou = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivMicYou = ViewBindings.findChildViewById(rootView, id);
       if (ivMicYou == null) {
         break missingId;
       }
 
       id = R.id.ivSpeakMe;
-      ImageView ivSpeakMe = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSpeakMe = ViewBindings.findChildViewById(rootView, id);
       if (ivSpeakMe == null) {
         break missingId;
       }
 
       id = R.id.ivSpeakYou;
-      ImageView ivSpeakYou = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSpeakYou = ViewBindings.findChildViewById(rootView, id);
       if (ivSpeakYou == null) {
         break missingId;
       }
 
       id = R.id.ivSwap;
-      ImageView ivSwap = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSwap = ViewBindings.findChildViewById(rootView, id);
       if (ivSwap == null) {
         break missingId;
       }
 
       id = R.id.progressbar;
-      ProgressBar progressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }
 
       id = R.id.speakLottieMe;
-      LottieAnimationView speakLottieMe = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView speakLottieMe = ViewBindings.findChildViewById(rootView, id);
       if (speakLottieMe == null) {
         break missingId;
       }
 
       id = R.id.speakLottieYou;
-      LottieAnimationView speakLottieYou = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView speakLottieYou = ViewBindings.findChildViewById(rootView, id);
       if (speakLottieYou == null) {
         break missingId;
       }
 
       id = R.id.speakMeContainer;
-      FrameLayout speakMeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout speakMeContainer = ViewBindings.findChildViewById(rootView, id);
       if (speakMeContainer == null) {
         break missingId;
       }
 
       id = R.id.speakProgressMe;
-      ProgressBar speakProgressMe = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar speakProgressMe = ViewBindings.findChildViewById(rootView, id);
       if (speakProgressMe == null) {
         break missingId;
       }
 
       id = R.id.speakProgressYou;
-      ProgressBar speakProgressYou = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar speakProgressYou = ViewBindings.findChildViewById(rootView, id);
       if (speakProgressYou == null) {
         break missingId;
       }
 
       id = R.id.speakYouContainer;
-      FrameLayout speakYouContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout speakYouContainer = ViewBindings.findChildViewById(rootView, id);
       if (speakYouContainer == null) {
         break missingId;
       }
 
       id = R.id.tvLanguageMe;
-      TextView tvLanguageMe = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLanguageMe = ViewBindings.findChildViewById(rootView, id);
       if (tvLanguageMe == null) {
         break missingId;
       }
 
       id = R.id.tvLanguageYou;
-      TextView tvLanguageYou = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLanguageYou = ViewBindings.findChildViewById(rootView, id);
       if (tvLanguageYou == null) {
         break missingId;
       }
 
       id = R.id.tvTextMe;
-      TextView tvTextMe = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTextMe = ViewBindings.findChildViewById(rootView, id);
       if (tvTextMe == null) {
         break missingId;
       }
 
       id = R.id.tvTextYou;
-      TextView tvTextYou = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTextYou = ViewBindings.findChildViewById(rootView, id);
       if (tvTextYou == null) {
         break missingId;
       }

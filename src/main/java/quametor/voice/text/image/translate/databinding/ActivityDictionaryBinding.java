@@ -182,75 +182,75 @@ public final class ActivityDictionaryBinding implements ViewBinding {
         // The block runs at most once, and its only normal exit is the return at the end, so
         // reaching the code below always means a lookup came back null.
         id = R.id.ad_frame;
-        FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, id);
+        FrameLayout adFrame = ViewBindings.findChildViewById(view, id);
         if (adFrame == null) break;
 
         id = R.id.ad_sm_frame;
-        FrameLayout adSmFrame = (FrameLayout) ViewBindings.findChildViewById(view, id);
+        FrameLayout adSmFrame = ViewBindings.findChildViewById(view, id);
         if (adSmFrame == null) break;
 
         id = R.id.cl_no_data;
-        LinearLayout clNoData = (LinearLayout) ViewBindings.findChildViewById(view, id);
+        LinearLayout clNoData = ViewBindings.findChildViewById(view, id);
         if (clNoData == null) break;
 
         id = R.id.clResponse;
-        ConstraintLayout clResponse = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+        ConstraintLayout clResponse = ViewBindings.findChildViewById(view, id);
         if (clResponse == null) break;
 
         id = R.id.icClear;
-        ImageView icClear = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView icClear = ViewBindings.findChildViewById(view, id);
         if (icClear == null) break;
 
         id = R.id.icCopy;
-        ImageView icCopy = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView icCopy = ViewBindings.findChildViewById(view, id);
         if (icCopy == null) break;
 
         id = R.id.icShare;
-        ImageView icShare = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView icShare = ViewBindings.findChildViewById(view, id);
         if (icShare == null) break;
 
         id = R.id.icTranslate;
-        ImageView icTranslate = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView icTranslate = ViewBindings.findChildViewById(view, id);
         if (icTranslate == null) break;
 
         id = R.id.icVoice;
-        ImageView icVoice = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView icVoice = ViewBindings.findChildViewById(view, id);
         if (icVoice == null) break;
 
         id = R.id.iv_action;
-        ImageView ivAction = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView ivAction = ViewBindings.findChildViewById(view, id);
         if (ivAction == null) break;
 
         id = R.id.iv_back;
-        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView ivBack = ViewBindings.findChildViewById(view, id);
         if (ivBack == null) break;
 
         id = R.id.ivHistory;
-        ImageView ivHistory = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView ivHistory = ViewBindings.findChildViewById(view, id);
         if (ivHistory == null) break;
 
         id = R.id.langua_container;
-        ConstraintLayout languaContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+        ConstraintLayout languaContainer = ViewBindings.findChildViewById(view, id);
         if (languaContainer == null) break;
 
         id = R.id.partOfSpeech;
-        MaterialTextView partOfSpeech = (MaterialTextView) ViewBindings.findChildViewById(view, id);
+        MaterialTextView partOfSpeech = ViewBindings.findChildViewById(view, id);
         if (partOfSpeech == null) break;
 
         id = R.id.phonetics;
-        MaterialTextView phonetics = (MaterialTextView) ViewBindings.findChildViewById(view, id);
+        MaterialTextView phonetics = ViewBindings.findChildViewById(view, id);
         if (phonetics == null) break;
 
         id = R.id.phoneticsVal;
-        MaterialTextView phoneticsVal = (MaterialTextView) ViewBindings.findChildViewById(view, id);
+        MaterialTextView phoneticsVal = ViewBindings.findChildViewById(view, id);
         if (phoneticsVal == null) break;
 
         id = R.id.proress_bar_dic;
-        FrameLayout proressBarDic = (FrameLayout) ViewBindings.findChildViewById(view, id);
+        FrameLayout proressBarDic = ViewBindings.findChildViewById(view, id);
         if (proressBarDic == null) break;
 
         id = R.id.rvDictionary;
-        RecyclerView rvDictionary = (RecyclerView) ViewBindings.findChildViewById(view, id);
+        RecyclerView rvDictionary = ViewBindings.findChildViewById(view, id);
         if (rvDictionary == null) break;
 
         id = R.id.rvDictionaryView;
@@ -259,19 +259,19 @@ public final class ActivityDictionaryBinding implements ViewBinding {
         if (rvDictionaryView == null) break;
 
         id = R.id.rv_recent;
-        RecyclerView rvRecent = (RecyclerView) ViewBindings.findChildViewById(view, id);
+        RecyclerView rvRecent = ViewBindings.findChildViewById(view, id);
         if (rvRecent == null) break;
 
         id = R.id.search_view;
-        SearchView searchView = (SearchView) ViewBindings.findChildViewById(view, id);
+        SearchView searchView = ViewBindings.findChildViewById(view, id);
         if (searchView == null) break;
 
         id = R.id.toolbar;
-        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
+        Toolbar toolbar = ViewBindings.findChildViewById(view, id);
         if (toolbar == null) break;
 
         id = R.id.toolbar_title;
-        TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView toolbarTitle = ViewBindings.findChildViewById(view, id);
         if (toolbarTitle == null) break;
 
         id = R.id.topView;
@@ -279,11 +279,11 @@ public final class ActivityDictionaryBinding implements ViewBinding {
         if (topView == null) break;
 
         id = R.id.tv_recent;
-        TextView tvRecent = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView tvRecent = ViewBindings.findChildViewById(view, id);
         if (tvRecent == null) break;
 
         id = R.id.word;
-        MaterialTextView word = (MaterialTextView) ViewBindings.findChildViewById(view, id);
+        MaterialTextView word = ViewBindings.findChildViewById(view, id);
         if (word == null) break;
 
         // Casting view throws ClassCastException if the layout root is not a ConstraintLayout,

@@ -137,27 +137,27 @@ public final class ActivityDisclammerBinding implements ViewBinding {
         // a missing view breaks out with its id still set
         do {
         id = R.id.ad_app_icon;
-        CircleImageView adAppIcon = (CircleImageView) ViewBindings.findChildViewById(view, id);
+        CircleImageView adAppIcon = ViewBindings.findChildViewById(view, id);
         if (adAppIcon == null) break;
 
         id = R.id.ad_body;
-        TextView adBody = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView adBody = ViewBindings.findChildViewById(view, id);
         if (adBody == null) break;
 
         id = R.id.ad_call_to_action;
-        Button adCallToAction = (Button) ViewBindings.findChildViewById(view, id);
+        Button adCallToAction = ViewBindings.findChildViewById(view, id);
         if (adCallToAction == null) break;
 
         id = R.id.ad_frame;
-        FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, id);
+        FrameLayout adFrame = ViewBindings.findChildViewById(view, id);
         if (adFrame == null) break;
 
         id = R.id.ad_headline;
-        TextView adHeadline = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView adHeadline = ViewBindings.findChildViewById(view, id);
         if (adHeadline == null) break;
 
         id = R.id.ad_media;
-        MediaView adMedia = (MediaView) ViewBindings.findChildViewById(view, id);
+        MediaView adMedia = ViewBindings.findChildViewById(view, id);
         if (adMedia == null) break;
 
         id = R.id.adView;
@@ -166,27 +166,27 @@ public final class ActivityDisclammerBinding implements ViewBinding {
         if (adView == null) break;
 
         id = R.id.animSplash;
-        LottieAnimationView animSplash = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
+        LottieAnimationView animSplash = ViewBindings.findChildViewById(view, id);
         if (animSplash == null) break;
 
         id = R.id.btnLetsStart;
-        Button btnLetsStart = (Button) ViewBindings.findChildViewById(view, id);
+        Button btnLetsStart = ViewBindings.findChildViewById(view, id);
         if (btnLetsStart == null) break;
 
         id = R.id.clBottom;
-        ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+        ConstraintLayout clBottom = ViewBindings.findChildViewById(view, id);
         if (clBottom == null) break;
 
         id = R.id.nativeAdview;
-        NativeAdView nativeAdview = (NativeAdView) ViewBindings.findChildViewById(view, id);
+        NativeAdView nativeAdview = ViewBindings.findChildViewById(view, id);
         if (nativeAdview == null) break;
 
         id = R.id.pbProcessing;
-        ProgressBar pbProcessing = (ProgressBar) ViewBindings.findChildViewById(view, id);
+        ProgressBar pbProcessing = ViewBindings.findChildViewById(view, id);
         if (pbProcessing == null) break;
 
         id = R.id.rlAppIcon;
-        ConstraintLayout rlAppIcon = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+        ConstraintLayout rlAppIcon = ViewBindings.findChildViewById(view, id);
         if (rlAppIcon == null) break;
 
         // No lookup here: the root is reused, so id keeps the value from rlAppIcon and this step
@@ -195,19 +195,19 @@ public final class ActivityDisclammerBinding implements ViewBinding {
         ConstraintLayout rootSplash = (ConstraintLayout) view;
 
         id = R.id.splashAnim;
-        LottieAnimationView splashAnim = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
+        LottieAnimationView splashAnim = ViewBindings.findChildViewById(view, id);
         if (splashAnim == null) break;
 
         id = R.id.tvLoading;
-        LottieAnimationView tvLoading = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
+        LottieAnimationView tvLoading = ViewBindings.findChildViewById(view, id);
         if (tvLoading == null) break;
 
         id = R.id.tvPolicy;
-        TextView tvPolicy = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView tvPolicy = ViewBindings.findChildViewById(view, id);
         if (tvPolicy == null) break;
 
         id = R.id.txtpoliy;
-        TextView txtpoliy = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView txtpoliy = ViewBindings.findChildViewById(view, id);
         if (txtpoliy == null) break;
 
         return new ActivityDisclammerBinding((ConstraintLayout) view, adAppIcon, adBody, adCallToAction, adFrame,

@@ -64,19 +64,19 @@ public final class ActivityHistoryBinding implements ViewBinding {
         // a missing view breaks out with its id still set
         do {
         id = R.id.ad_frame;
-        FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, id);
+        FrameLayout adFrame = ViewBindings.findChildViewById(view, id);
         if (adFrame == null) break;
 
         id = R.id.tabLayout;
-        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
+        TabLayout tabLayout = ViewBindings.findChildViewById(view, id);
         if (tabLayout == null) break;
 
         id = R.id.toolbar;
-        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
+        Toolbar toolbar = ViewBindings.findChildViewById(view, id);
         if (toolbar == null) break;
 
         id = R.id.vpHistory;
-        ViewPager2 vpHistory = (ViewPager2) ViewBindings.findChildViewById(view, id);
+        ViewPager2 vpHistory = ViewBindings.findChildViewById(view, id);
         if (vpHistory == null) break;
 
         return new ActivityHistoryBinding((ConstraintLayout) view, adFrame, tabLayout, toolbar, vpHistory);

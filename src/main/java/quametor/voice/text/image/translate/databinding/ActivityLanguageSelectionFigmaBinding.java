@@ -113,25 +113,25 @@ public final class ActivityLanguageSelectionFigmaBinding implements ViewBinding 
       // The resource id is ad_frame while the field is adFrame. Renaming the id in the layout
       // means changing this lookup, not the field.
       id = R.id.ad_frame;
-      FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout adFrame = ViewBindings.findChildViewById(rootView, id);
       if (adFrame == null) {
         break missingId;
       }
 
       id = R.id.btnExit;
-      ImageView btnExit = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView btnExit = ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
       id = R.id.clTop;
-      ConstraintLayout clTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
       id = R.id.clsearchView;
-      ConstraintLayout clsearchView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clsearchView = ViewBindings.findChildViewById(rootView, id);
       if (clsearchView == null) {
         break missingId;
       }
@@ -139,31 +139,31 @@ public final class ActivityLanguageSelectionFigmaBinding implements ViewBinding 
       id = R.id.etSearch;
       // The search field must be an EditText or a subclass, otherwise the cast throws
       // ClassCastException rather than reaching the missing-view error.
-      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.ivSearchCancel;
-      ImageView ivSearchCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSearchCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchCancel == null) {
         break missingId;
       }
 
       id = R.id.tablayout;
-      TabLayout tablayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      TabLayout tablayout = ViewBindings.findChildViewById(rootView, id);
       if (tablayout == null) {
         break missingId;
       }
 
       id = R.id.viewPagerLanguages;
-      ViewPager2 viewPagerLanguages = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewPagerLanguages = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerLanguages == null) {
         break missingId;
       }

@@ -172,115 +172,115 @@ public final class ActivityMainBinding implements ViewBinding {
         missingId: {
             // Each lookup assigns id first, so a change in order still reports the right name.
             id = R.id.ad_media;
-            MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
+            MediaView adMedia = ViewBindings.findChildViewById(rootView, id);
             if (adMedia == null) {
                 break missingId;
             }
 
             id = R.id.appBarLayout;
-            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+            AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
             id = R.id.btnAdCallToAction;
-            Button btnAdCallToAction = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button btnAdCallToAction = ViewBindings.findChildViewById(rootView, id);
             if (btnAdCallToAction == null) {
                 break missingId;
             }
 
             id = R.id.btnCameraHistory;
-            ImageView btnCameraHistory = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView btnCameraHistory = ViewBindings.findChildViewById(rootView, id);
             if (btnCameraHistory == null) {
                 break missingId;
             }
 
             id = R.id.btnMic;
-            ImageView btnMic = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView btnMic = ViewBindings.findChildViewById(rootView, id);
             if (btnMic == null) {
                 break missingId;
             }
 
             id = R.id.btnRemoveAds;
-            Button btnRemoveAds = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button btnRemoveAds = ViewBindings.findChildViewById(rootView, id);
             if (btnRemoveAds == null) {
                 break missingId;
             }
 
             id = R.id.btnSwitchLanguage;
-            ImageView btnSwitchLanguage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView btnSwitchLanguage = ViewBindings.findChildViewById(rootView, id);
             if (btnSwitchLanguage == null) {
                 break missingId;
             }
 
             id = R.id.cardCamera;
-            CardView cardCamera = (CardView) ViewBindings.findChildViewById(rootView, id);
+            CardView cardCamera = ViewBindings.findChildViewById(rootView, id);
             if (cardCamera == null) {
                 break missingId;
             }
 
             id = R.id.cardConversation;
-            CardView cardConversation = (CardView) ViewBindings.findChildViewById(rootView, id);
+            CardView cardConversation = ViewBindings.findChildViewById(rootView, id);
             if (cardConversation == null) {
                 break missingId;
             }
 
             id = R.id.cardInstant;
-            CardView cardInstant = (CardView) ViewBindings.findChildViewById(rootView, id);
+            CardView cardInstant = ViewBindings.findChildViewById(rootView, id);
             if (cardInstant == null) {
                 break missingId;
             }
 
             id = R.id.clBottom;
-            ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
             if (clBottom == null) {
                 break missingId;
             }
 
             id = R.id.clLanguages;
-            ConstraintLayout clLanguages = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout clLanguages = ViewBindings.findChildViewById(rootView, id);
             if (clLanguages == null) {
                 break missingId;
             }
 
             id = R.id.collapsingLayout;
-            CollapsingToolbarLayout collapsingLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
+            CollapsingToolbarLayout collapsingLayout = ViewBindings.findChildViewById(rootView, id);
             if (collapsingLayout == null) {
                 break missingId;
             }
 
             id = R.id.etTranslate;
-            EditText etTranslate = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText etTranslate = ViewBindings.findChildViewById(rootView, id);
             if (etTranslate == null) {
                 break missingId;
             }
 
             id = R.id.imgCamera;
-            ImageView imgCamera = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imgCamera = ViewBindings.findChildViewById(rootView, id);
             if (imgCamera == null) {
                 break missingId;
             }
 
             id = R.id.imgConversation;
-            ImageView imgConversation = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imgConversation = ViewBindings.findChildViewById(rootView, id);
             if (imgConversation == null) {
                 break missingId;
             }
 
             id = R.id.imgInstant;
-            ImageView imgInstant = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imgInstant = ViewBindings.findChildViewById(rootView, id);
             if (imgInstant == null) {
                 break missingId;
             }
 
             id = R.id.ivAdIcon;
-            CircleImageView ivAdIcon = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+            CircleImageView ivAdIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivAdIcon == null) {
                 break missingId;
             }
 
             id = R.id.nativeAdview;
-            NativeAdView nativeAdview = (NativeAdView) ViewBindings.findChildViewById(rootView, id);
+            NativeAdView nativeAdview = ViewBindings.findChildViewById(rootView, id);
             if (nativeAdview == null) {
                 break missingId;
             }
@@ -295,13 +295,13 @@ public final class ActivityMainBinding implements ViewBinding {
             LayoutNavigationMenuBinding binding_navigationMenuLayout = LayoutNavigationMenuBinding.bind(navigationMenuLayout);
 
             id = R.id.navigationView;
-            NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
+            NavigationView navigationView = ViewBindings.findChildViewById(rootView, id);
             if (navigationView == null) {
                 break missingId;
             }
 
             id = R.id.rlRootNativeAd;
-            CardView rlRootNativeAd = (CardView) ViewBindings.findChildViewById(rootView, id);
+            CardView rlRootNativeAd = ViewBindings.findChildViewById(rootView, id);
             if (rlRootNativeAd == null) {
                 break missingId;
             }
@@ -311,25 +311,25 @@ public final class ActivityMainBinding implements ViewBinding {
             DrawerLayout rootMain = (DrawerLayout) rootView;
 
             id = R.id.tvAdBody;
-            TextView tvAdBody = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvAdBody = ViewBindings.findChildViewById(rootView, id);
             if (tvAdBody == null) {
                 break missingId;
             }
 
             id = R.id.tvAdTitle;
-            TextView tvAdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvAdTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvAdTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvDestLanguage;
-            TextView tvDestLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvDestLanguage = ViewBindings.findChildViewById(rootView, id);
             if (tvDestLanguage == null) {
                 break missingId;
             }
 
             id = R.id.tvSourceLanguage;
-            TextView tvSourceLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvSourceLanguage = ViewBindings.findChildViewById(rootView, id);
             if (tvSourceLanguage == null) {
                 break missingId;
             }

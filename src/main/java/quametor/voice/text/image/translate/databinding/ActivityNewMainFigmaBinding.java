@@ -76,19 +76,19 @@ public final class ActivityNewMainFigmaBinding implements ViewBinding {
     // container.
     missingId: {
       id = R.id.mainBottomNav;
-      BottomNavigationView mainBottomNav = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
+      BottomNavigationView mainBottomNav = ViewBindings.findChildViewById(rootView, id);
       if (mainBottomNav == null) {
         break missingId;
       }
 
       id = R.id.mainContainer;
-      FragmentContainerView mainContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView mainContainer = ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }

@@ -239,49 +239,49 @@ public final class ActivityOnBoardingIapBinding implements ViewBinding {
       }
 
       id = R.id.bottom_actions;
-      ConstraintLayout bottomActions = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.bottom_actions);
+      ConstraintLayout bottomActions = ViewBindings.findChildViewById(rootView, R.id.bottom_actions);
       if (bottomActions == null) {
         break missingId;
       }
 
       id = R.id.btnStartPremium;
-      Button btnStartPremium = (Button) ViewBindings.findChildViewById(rootView, R.id.btnStartPremium);
+      Button btnStartPremium = ViewBindings.findChildViewById(rootView, R.id.btnStartPremium);
       if (btnStartPremium == null) {
         break missingId;
       }
 
       id = R.id.cancelAnytime;
-      TextView cancelAnytime = (TextView) ViewBindings.findChildViewById(rootView, R.id.cancelAnytime);
+      TextView cancelAnytime = ViewBindings.findChildViewById(rootView, R.id.cancelAnytime);
       if (cancelAnytime == null) {
         break missingId;
       }
 
       id = R.id.closePremium;
-      ImageView closePremium = (ImageView) ViewBindings.findChildViewById(rootView, R.id.closePremium);
+      ImageView closePremium = ViewBindings.findChildViewById(rootView, R.id.closePremium);
       if (closePremium == null) {
         break missingId;
       }
 
       id = R.id.guidelineHalf;
-      Guideline guidelineHalf = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guidelineHalf);
+      Guideline guidelineHalf = ViewBindings.findChildViewById(rootView, R.id.guidelineHalf);
       if (guidelineHalf == null) {
         break missingId;
       }
 
       id = R.id.loaderMonthly;
-      CircularProgressIndicator loaderMonthly = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.loaderMonthly);
+      CircularProgressIndicator loaderMonthly = ViewBindings.findChildViewById(rootView, R.id.loaderMonthly);
       if (loaderMonthly == null) {
         break missingId;
       }
 
       id = R.id.loaderYearly;
-      CircularProgressIndicator loaderYearly = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.loaderYearly);
+      CircularProgressIndicator loaderYearly = ViewBindings.findChildViewById(rootView, R.id.loaderYearly);
       if (loaderYearly == null) {
         break missingId;
       }
 
       id = R.id.lottie_anim;
-      LottieAnimationView lottieAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.lottie_anim);
+      LottieAnimationView lottieAnim = ViewBindings.findChildViewById(rootView, R.id.lottie_anim);
       if (lottieAnim == null) {
         break missingId;
       }
@@ -297,13 +297,13 @@ public final class ActivityOnBoardingIapBinding implements ViewBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.monthlyHeadingTv;
-      TextView monthlyHeadingTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.monthlyHeadingTv);
+      TextView monthlyHeadingTv = ViewBindings.findChildViewById(rootView, R.id.monthlyHeadingTv);
       if (monthlyHeadingTv == null) {
         break missingId;
       }
 
       id = R.id.monthlyPriceTv;
-      TextView monthlyPriceTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.monthlyPriceTv);
+      TextView monthlyPriceTv = ViewBindings.findChildViewById(rootView, R.id.monthlyPriceTv);
       if (monthlyPriceTv == null) {
         break missingId;
       }
@@ -315,73 +315,73 @@ public final class ActivityOnBoardingIapBinding implements ViewBinding {
       }
 
       id = R.id.packageContainer;
-      ConstraintLayout packageContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.packageContainer);
+      ConstraintLayout packageContainer = ViewBindings.findChildViewById(rootView, R.id.packageContainer);
       if (packageContainer == null) {
         break missingId;
       }
 
       id = R.id.packageMonthly;
-      ConstraintLayout packageMonthly = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.packageMonthly);
+      ConstraintLayout packageMonthly = ViewBindings.findChildViewById(rootView, R.id.packageMonthly);
       if (packageMonthly == null) {
         break missingId;
       }
 
       id = R.id.packageYearly;
-      ConstraintLayout packageYearly = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.packageYearly);
+      ConstraintLayout packageYearly = ViewBindings.findChildViewById(rootView, R.id.packageYearly);
       if (packageYearly == null) {
         break missingId;
       }
 
       id = R.id.premium_description;
-      TextView premiumDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.premium_description);
+      TextView premiumDescription = ViewBindings.findChildViewById(rootView, R.id.premium_description);
       if (premiumDescription == null) {
         break missingId;
       }
 
       id = R.id.premiumText;
-      TextView premiumText = (TextView) ViewBindings.findChildViewById(rootView, R.id.premiumText);
+      TextView premiumText = ViewBindings.findChildViewById(rootView, R.id.premiumText);
       if (premiumText == null) {
         break missingId;
       }
 
       id = R.id.tv_biggestDiscount;
-      TextView tvBiggestDiscount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_biggestDiscount);
+      TextView tvBiggestDiscount = ViewBindings.findChildViewById(rootView, R.id.tv_biggestDiscount);
       if (tvBiggestDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvDetails;
-      TextView tvDetails = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDetails);
+      TextView tvDetails = ViewBindings.findChildViewById(rootView, R.id.tvDetails);
       if (tvDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_discount;
-      TextView tvDiscount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_discount);
+      TextView tvDiscount = ViewBindings.findChildViewById(rootView, R.id.tv_discount);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.tv_mostPopular;
-      TextView tvMostPopular = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_mostPopular);
+      TextView tvMostPopular = ViewBindings.findChildViewById(rootView, R.id.tv_mostPopular);
       if (tvMostPopular == null) {
         break missingId;
       }
 
       id = R.id.tvPrivacyPolicy;
-      TextView tvPrivacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPrivacyPolicy);
+      TextView tvPrivacyPolicy = ViewBindings.findChildViewById(rootView, R.id.tvPrivacyPolicy);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.tvTermsOfUse;
-      TextView tvTermsOfUse = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTermsOfUse);
+      TextView tvTermsOfUse = ViewBindings.findChildViewById(rootView, R.id.tvTermsOfUse);
       if (tvTermsOfUse == null) {
         break missingId;
       }
 
       id = R.id.tvs_premium_container;
-      ConstraintLayout tvsPremiumContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.tvs_premium_container);
+      ConstraintLayout tvsPremiumContainer = ViewBindings.findChildViewById(rootView, R.id.tvs_premium_container);
       if (tvsPremiumContainer == null) {
         break missingId;
       }
@@ -399,19 +399,19 @@ public final class ActivityOnBoardingIapBinding implements ViewBinding {
       }
 
       id = R.id.yearlyHeadingTv;
-      TextView yearlyHeadingTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.yearlyHeadingTv);
+      TextView yearlyHeadingTv = ViewBindings.findChildViewById(rootView, R.id.yearlyHeadingTv);
       if (yearlyHeadingTv == null) {
         break missingId;
       }
 
       id = R.id.yearlyPriceTv;
-      TextView yearlyPriceTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.yearlyPriceTv);
+      TextView yearlyPriceTv = ViewBindings.findChildViewById(rootView, R.id.yearlyPriceTv);
       if (yearlyPriceTv == null) {
         break missingId;
       }
 
       id = R.id.yearlyPriceTvStrike;
-      TextView yearlyPriceTvStrike = (TextView) ViewBindings.findChildViewById(rootView, R.id.yearlyPriceTvStrike);
+      TextView yearlyPriceTvStrike = ViewBindings.findChildViewById(rootView, R.id.yearlyPriceTvStrike);
       if (yearlyPriceTvStrike == null) {
         break missingId;
       }

@@ -93,31 +93,31 @@ public final class ActivityOnboardingBinding implements ViewBinding {
     // id is set before each lookup, so a break reports the first missing view in this order.
     missingId: {
       id = R.id.ad_frame;
-      FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.ad_frame);
+      FrameLayout adFrame = ViewBindings.findChildViewById(rootView, R.id.ad_frame);
       if (adFrame == null) {
         break missingId;
       }
 
       id = R.id.bottom_guide;
-      Guideline bottomGuide = (Guideline) ViewBindings.findChildViewById(rootView, R.id.bottom_guide);
+      Guideline bottomGuide = ViewBindings.findChildViewById(rootView, R.id.bottom_guide);
       if (bottomGuide == null) {
         break missingId;
       }
 
       id = R.id.btnNext;
-      Button btnNext = (Button) ViewBindings.findChildViewById(rootView, R.id.btnNext);
+      Button btnNext = ViewBindings.findChildViewById(rootView, R.id.btnNext);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btnSkip;
-      TextView btnSkip = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnSkip);
+      TextView btnSkip = ViewBindings.findChildViewById(rootView, R.id.btnSkip);
       if (btnSkip == null) {
         break missingId;
       }
 
       id = R.id.dots_indicator;
-      DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(rootView, R.id.dots_indicator);
+      DotsIndicator dotsIndicator = ViewBindings.findChildViewById(rootView, R.id.dots_indicator);
       if (dotsIndicator == null) {
         break missingId;
       }
@@ -127,7 +127,7 @@ public final class ActivityOnboardingBinding implements ViewBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.viewPager);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, R.id.viewPager);
       if (viewPager == null) {
         break missingId;
       }

@@ -315,157 +315,157 @@ public final class ActivityPremiumOverhaulBinding implements ViewBinding {
       id = R.id.ads_free;
       // A view that exists but has a different class throws ClassCastException at this cast, not
       // the missing-ID NullPointerException. The same holds for every typed lookup below.
-      TextView adsFree = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView adsFree = ViewBindings.findChildViewById(rootView, id);
       if (adsFree == null) {
         break missingId;
       }
 
       id = R.id.bg_progress;
-      FrameLayout bgProgress = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout bgProgress = ViewBindings.findChildViewById(rootView, id);
       if (bgProgress == null) {
         break missingId;
       }
 
       id = R.id.bottom_actions;
-      ConstraintLayout bottomActions = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout bottomActions = ViewBindings.findChildViewById(rootView, id);
       if (bottomActions == null) {
         break missingId;
       }
 
       id = R.id.btnContinue;
-      Button btnContinue = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.cancelAnytime;
-      TextView cancelAnytime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView cancelAnytime = ViewBindings.findChildViewById(rootView, id);
       if (cancelAnytime == null) {
         break missingId;
       }
 
       id = R.id.closePremium;
-      ImageView closePremium = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView closePremium = ViewBindings.findChildViewById(rootView, id);
       if (closePremium == null) {
         break missingId;
       }
 
       id = R.id.conversation;
-      TextView conversation = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView conversation = ViewBindings.findChildViewById(rootView, id);
       if (conversation == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.ic_ads_free;
-      AppCompatImageView icAdsFree = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView icAdsFree = ViewBindings.findChildViewById(rootView, id);
       if (icAdsFree == null) {
         break missingId;
       }
 
       id = R.id.ic_conversation;
-      AppCompatImageView icConversation = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView icConversation = ViewBindings.findChildViewById(rootView, id);
       if (icConversation == null) {
         break missingId;
       }
 
       id = R.id.ic_magic;
-      AppCompatImageView icMagic = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView icMagic = ViewBindings.findChildViewById(rootView, id);
       if (icMagic == null) {
         break missingId;
       }
 
       id = R.id.ic_offline;
-      AppCompatImageView icOffline = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView icOffline = ViewBindings.findChildViewById(rootView, id);
       if (icOffline == null) {
         break missingId;
       }
 
       id = R.id.icons_layout;
-      LinearLayout iconsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout iconsLayout = ViewBindings.findChildViewById(rootView, id);
       if (iconsLayout == null) {
         break missingId;
       }
 
       id = R.id.imgLifeTime;
-      ImageView imgLifeTime = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgLifeTime = ViewBindings.findChildViewById(rootView, id);
       if (imgLifeTime == null) {
         break missingId;
       }
 
       id = R.id.imgMonthly;
-      ImageView imgMonthly = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgMonthly = ViewBindings.findChildViewById(rootView, id);
       if (imgMonthly == null) {
         break missingId;
       }
 
       id = R.id.imgYearly;
-      ImageView imgYearly = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgYearly = ViewBindings.findChildViewById(rootView, id);
       if (imgYearly == null) {
         break missingId;
       }
 
       id = R.id.l1;
-      LinearLayout l1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout l1 = ViewBindings.findChildViewById(rootView, id);
       if (l1 == null) {
         break missingId;
       }
 
       id = R.id.l2;
-      LinearLayout l2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout l2 = ViewBindings.findChildViewById(rootView, id);
       if (l2 == null) {
         break missingId;
       }
 
       id = R.id.l3;
-      LinearLayout l3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout l3 = ViewBindings.findChildViewById(rootView, id);
       if (l3 == null) {
         break missingId;
       }
 
       id = R.id.l4;
-      LinearLayout l4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout l4 = ViewBindings.findChildViewById(rootView, id);
       if (l4 == null) {
         break missingId;
       }
 
       id = R.id.lifetimeHeadingTv;
-      TextView lifetimeHeadingTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView lifetimeHeadingTv = ViewBindings.findChildViewById(rootView, id);
       if (lifetimeHeadingTv == null) {
         break missingId;
       }
 
       id = R.id.lifetimePriceTv;
-      TextView lifetimePriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView lifetimePriceTv = ViewBindings.findChildViewById(rootView, id);
       if (lifetimePriceTv == null) {
         break missingId;
       }
 
       id = R.id.loaderLifetime;
-      CircularProgressIndicator loaderLifetime = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
+      CircularProgressIndicator loaderLifetime = ViewBindings.findChildViewById(rootView, id);
       if (loaderLifetime == null) {
         break missingId;
       }
 
       id = R.id.loaderMonth;
-      CircularProgressIndicator loaderMonth = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
+      CircularProgressIndicator loaderMonth = ViewBindings.findChildViewById(rootView, id);
       if (loaderMonth == null) {
         break missingId;
       }
 
       id = R.id.loaderYearly;
-      CircularProgressIndicator loaderYearly = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
+      CircularProgressIndicator loaderYearly = ViewBindings.findChildViewById(rootView, id);
       if (loaderYearly == null) {
         break missingId;
       }
 
       id = R.id.magic_translation;
-      TextView magicTranslation = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView magicTranslation = ViewBindings.findChildViewById(rootView, id);
       if (magicTranslation == null) {
         break missingId;
       }
@@ -476,55 +476,55 @@ public final class ActivityPremiumOverhaulBinding implements ViewBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.monthlyHeadingTv;
-      TextView monthlyHeadingTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView monthlyHeadingTv = ViewBindings.findChildViewById(rootView, id);
       if (monthlyHeadingTv == null) {
         break missingId;
       }
 
       id = R.id.monthlyPriceTv;
-      TextView monthlyPriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView monthlyPriceTv = ViewBindings.findChildViewById(rootView, id);
       if (monthlyPriceTv == null) {
         break missingId;
       }
 
       id = R.id.offline_translation;
-      TextView offlineTranslation = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView offlineTranslation = ViewBindings.findChildViewById(rootView, id);
       if (offlineTranslation == null) {
         break missingId;
       }
 
       id = R.id.packageLifetime;
-      ConstraintLayout packageLifetime = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout packageLifetime = ViewBindings.findChildViewById(rootView, id);
       if (packageLifetime == null) {
         break missingId;
       }
 
       id = R.id.packageMonthly;
-      ConstraintLayout packageMonthly = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout packageMonthly = ViewBindings.findChildViewById(rootView, id);
       if (packageMonthly == null) {
         break missingId;
       }
 
       id = R.id.packageYearly;
-      ConstraintLayout packageYearly = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout packageYearly = ViewBindings.findChildViewById(rootView, id);
       if (packageYearly == null) {
         break missingId;
       }
 
       id = R.id.popularTag;
-      AppCompatTextView popularTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView popularTag = ViewBindings.findChildViewById(rootView, id);
       if (popularTag == null) {
         break missingId;
       }
 
       id = R.id.premium_description;
-      TextView premiumDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView premiumDescription = ViewBindings.findChildViewById(rootView, id);
       if (premiumDescription == null) {
         break missingId;
       }
 
       id = R.id.premiumImage;
-      ImageView premiumImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView premiumImage = ViewBindings.findChildViewById(rootView, id);
       if (premiumImage == null) {
         break missingId;
       }
@@ -538,37 +538,37 @@ public final class ActivityPremiumOverhaulBinding implements ViewBinding {
       }
 
       id = R.id.premiumText;
-      TextView premiumText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView premiumText = ViewBindings.findChildViewById(rootView, id);
       if (premiumText == null) {
         break missingId;
       }
 
       id = R.id.proText;
-      TextView proText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView proText = ViewBindings.findChildViewById(rootView, id);
       if (proText == null) {
         break missingId;
       }
 
       id = R.id.scrollview;
-      ScrollView scrollview = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      ScrollView scrollview = ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
       id = R.id.tvDetails;
-      TextView tvDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvDetails == null) {
         break missingId;
       }
 
       id = R.id.tvPrivacyPolicy;
-      TextView tvPrivacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.tvTermsOfUse;
-      TextView tvTermsOfUse = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTermsOfUse = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsOfUse == null) {
         break missingId;
       }
@@ -586,19 +586,19 @@ public final class ActivityPremiumOverhaulBinding implements ViewBinding {
       }
 
       id = R.id.yearlyHeadingTv;
-      TextView yearlyHeadingTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView yearlyHeadingTv = ViewBindings.findChildViewById(rootView, id);
       if (yearlyHeadingTv == null) {
         break missingId;
       }
 
       id = R.id.yearlyPriceTv;
-      TextView yearlyPriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView yearlyPriceTv = ViewBindings.findChildViewById(rootView, id);
       if (yearlyPriceTv == null) {
         break missingId;
       }
 
       id = R.id.yearlyPriceTvStrike;
-      TextView yearlyPriceTvStrike = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView yearlyPriceTvStrike = ViewBindings.findChildViewById(rootView, id);
       if (yearlyPriceTvStrike == null) {
         break missingId;
       }

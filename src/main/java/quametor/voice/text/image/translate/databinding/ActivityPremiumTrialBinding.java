@@ -227,67 +227,67 @@ public final class ActivityPremiumTrialBinding implements ViewBinding {
       id = R.id.btnTryFree;
       // A view with the right id but another class fails this cast with ClassCastException rather
       // than the missing-view error.
-      Button btnTryFree = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnTryFree = ViewBindings.findChildViewById(rootView, id);
       if (btnTryFree == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.ivCancel;
-      ImageView ivCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
       id = R.id.ivDayFive;
-      ImageView ivDayFive = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDayFive = ViewBindings.findChildViewById(rootView, id);
       if (ivDayFive == null) {
         break missingId;
       }
 
       id = R.id.ivDaySeven;
-      ImageView ivDaySeven = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDaySeven = ViewBindings.findChildViewById(rootView, id);
       if (ivDaySeven == null) {
         break missingId;
       }
 
       id = R.id.ivDaySevenIndicator;
-      ImageView ivDaySevenIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDaySevenIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ivDaySevenIndicator == null) {
         break missingId;
       }
 
       id = R.id.ivFiveDayIndicator;
-      ImageView ivFiveDayIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivFiveDayIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ivFiveDayIndicator == null) {
         break missingId;
       }
 
       id = R.id.ivSunshine;
-      ImageView ivSunshine = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSunshine = ViewBindings.findChildViewById(rootView, id);
       if (ivSunshine == null) {
         break missingId;
       }
 
       id = R.id.ivSunshineIndicator;
-      ImageView ivSunshineIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSunshineIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ivSunshineIndicator == null) {
         break missingId;
       }
 
       id = R.id.ivToday;
-      ImageView ivToday = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivToday = ViewBindings.findChildViewById(rootView, id);
       if (ivToday == null) {
         break missingId;
       }
 
       id = R.id.llSelection;
-      LinearLayout llSelection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llSelection = ViewBindings.findChildViewById(rootView, id);
       if (llSelection == null) {
         break missingId;
       }
@@ -297,127 +297,127 @@ public final class ActivityPremiumTrialBinding implements ViewBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.rlDayFive;
-      RelativeLayout rlDayFive = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlDayFive = ViewBindings.findChildViewById(rootView, id);
       if (rlDayFive == null) {
         break missingId;
       }
 
       id = R.id.rlDaySeven;
-      RelativeLayout rlDaySeven = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlDaySeven = ViewBindings.findChildViewById(rootView, id);
       if (rlDaySeven == null) {
         break missingId;
       }
 
       id = R.id.rlSunshine;
-      RelativeLayout rlSunshine = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlSunshine = ViewBindings.findChildViewById(rootView, id);
       if (rlSunshine == null) {
         break missingId;
       }
 
       id = R.id.rlToday;
-      RelativeLayout rlToday = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlToday = ViewBindings.findChildViewById(rootView, id);
       if (rlToday == null) {
         break missingId;
       }
 
       id = R.id.tvAnnual;
-      TextView tvAnnual = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAnnual = ViewBindings.findChildViewById(rootView, id);
       if (tvAnnual == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvDayFive;
-      TextView tvDayFive = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDayFive = ViewBindings.findChildViewById(rootView, id);
       if (tvDayFive == null) {
         break missingId;
       }
 
       id = R.id.tvDayFiveDetail;
-      TextView tvDayFiveDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDayFiveDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDayFiveDetail == null) {
         break missingId;
       }
 
       id = R.id.tvDaySeven;
-      TextView tvDaySeven = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDaySeven = ViewBindings.findChildViewById(rootView, id);
       if (tvDaySeven == null) {
         break missingId;
       }
 
       id = R.id.tvDaySevenDetail;
-      TextView tvDaySevenDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDaySevenDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDaySevenDetail == null) {
         break missingId;
       }
 
       id = R.id.tvDetail;
-      TextView tvDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
       id = R.id.tvHeading;
-      TextView tvHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvHeading == null) {
         break missingId;
       }
 
       id = R.id.tvMonthly;
-      TextView tvMonthly = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMonthly = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthly == null) {
         break missingId;
       }
 
       id = R.id.tvPrivacy;
-      TextView tvPrivacy = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;
       }
 
       id = R.id.tvSunshine;
-      TextView tvSunshine = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSunshine = ViewBindings.findChildViewById(rootView, id);
       if (tvSunshine == null) {
         break missingId;
       }
 
       id = R.id.tvSunshineDetail;
-      TextView tvSunshineDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSunshineDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvSunshineDetail == null) {
         break missingId;
       }
 
       id = R.id.tvTerms;
-      TextView tvTerms = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTerms = ViewBindings.findChildViewById(rootView, id);
       if (tvTerms == null) {
         break missingId;
       }
 
       id = R.id.tvToday;
-      TextView tvToday = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvToday = ViewBindings.findChildViewById(rootView, id);
       if (tvToday == null) {
         break missingId;
       }
 
       id = R.id.tvTodayDetail;
-      TextView tvTodayDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTodayDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvTodayDetail == null) {
         break missingId;
       }
 
       id = R.id.tvTrialDetail;
-      TextView tvTrialDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTrialDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvTrialDetail == null) {
         break missingId;
       }
 
       id = R.id.tvTrialPrice;
-      TextView tvTrialPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTrialPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTrialPrice == null) {
         break missingId;
       }

@@ -192,68 +192,68 @@ public final class ActivityQuameTorTrialPaywallV3Binding implements ViewBinding 
     // first break.
     missingId: {
       id = R.id.bottomContent;
-      ConstraintLayout bottomContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout bottomContent = ViewBindings.findChildViewById(rootView, id);
       if (bottomContent == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnStart;
-      TextView btnStart = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnStart = ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
       id = R.id.contentSpacer;
-      Space contentSpacer = (Space) ViewBindings.findChildViewById(rootView, id);
+      Space contentSpacer = ViewBindings.findChildViewById(rootView, id);
       if (contentSpacer == null) {
         break missingId;
       }
 
       id = R.id.heroHeader;
-      ImageView heroHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView heroHeader = ViewBindings.findChildViewById(rootView, id);
       if (heroHeader == null) {
         break missingId;
       }
 
       id = R.id.loadingOverlay;
-      FrameLayout loadingOverlay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout loadingOverlay = ViewBindings.findChildViewById(rootView, id);
       if (loadingOverlay == null) {
         break missingId;
       }
 
       id = R.id.noPaymentRow;
-      LinearLayout noPaymentRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout noPaymentRow = ViewBindings.findChildViewById(rootView, id);
       if (noPaymentRow == null) {
         break missingId;
       }
 
       id = R.id.pp_tc;
-      LinearLayout ppTc = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout ppTc = ViewBindings.findChildViewById(rootView, id);
       if (ppTc == null) {
         break missingId;
       }
 
       id = R.id.priceLoadingIndicator;
       CircularProgressIndicator priceLoadingIndicator =
-          (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (priceLoadingIndicator == null) {
         break missingId;
       }
 
       id = R.id.priceSubtitleContainer;
-      FrameLayout priceSubtitleContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout priceSubtitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (priceSubtitleContainer == null) {
         break missingId;
       }
 
       id = R.id.priceSubtitleContent;
-      LinearLayout priceSubtitleContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout priceSubtitleContent = ViewBindings.findChildViewById(rootView, id);
       if (priceSubtitleContent == null) {
         break missingId;
       }
@@ -263,61 +263,61 @@ public final class ActivityQuameTorTrialPaywallV3Binding implements ViewBinding 
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.scroolViewId;
-      ScrollView scroolViewId = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      ScrollView scroolViewId = ViewBindings.findChildViewById(rootView, id);
       if (scroolViewId == null) {
         break missingId;
       }
 
       id = R.id.trialPill;
-      LinearLayout trialPill = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout trialPill = ViewBindings.findChildViewById(rootView, id);
       if (trialPill == null) {
         break missingId;
       }
 
       id = R.id.tvAnnualPrice;
-      TextView tvAnnualPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAnnualPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvAnnualPrice == null) {
         break missingId;
       }
 
       id = R.id.tvHeadline;
-      TextView tvHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHeadline = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadline == null) {
         break missingId;
       }
 
       id = R.id.tvLegalFooter;
-      TextView tvLegalFooter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLegalFooter = ViewBindings.findChildViewById(rootView, id);
       if (tvLegalFooter == null) {
         break missingId;
       }
 
       id = R.id.tvNoPayment;
-      TextView tvNoPayment = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNoPayment = ViewBindings.findChildViewById(rootView, id);
       if (tvNoPayment == null) {
         break missingId;
       }
 
       id = R.id.tvPrivacyPolicy;
-      TextView tvPrivacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.tvTermsOfUse;
-      TextView tvTermsOfUse = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTermsOfUse = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsOfUse == null) {
         break missingId;
       }
 
       id = R.id.tvTrialBadge;
-      TextView tvTrialBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTrialBadge = ViewBindings.findChildViewById(rootView, id);
       if (tvTrialBadge == null) {
         break missingId;
       }
 
       id = R.id.tvWeeklyPrice;
-      TextView tvWeeklyPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvWeeklyPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvWeeklyPrice == null) {
         break missingId;
       }

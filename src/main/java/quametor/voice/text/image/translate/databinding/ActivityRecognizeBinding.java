@@ -101,7 +101,7 @@ public final class ActivityRecognizeBinding implements ViewBinding {
     // A break leaves id at the first view, in this order, that could not be found.
     missingId: {
       id = R.id.ad_frame;
-      FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout adFrame = ViewBindings.findChildViewById(rootView, id);
       if (adFrame == null) {
         break missingId;
       }
@@ -109,31 +109,31 @@ public final class ActivityRecognizeBinding implements ViewBinding {
       id = R.id.btn_close;
       // A view with this id but another class fails the cast with ClassCastException, not the
       // missing-view error.
-      ImageButton btnClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.copyLayout;
-      LinearLayout copyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout copyLayout = ViewBindings.findChildViewById(rootView, id);
       if (copyLayout == null) {
         break missingId;
       }
 
       id = R.id.imageProgress;
-      SpinKitView imageProgress = (SpinKitView) ViewBindings.findChildViewById(rootView, id);
+      SpinKitView imageProgress = ViewBindings.findChildViewById(rootView, id);
       if (imageProgress == null) {
         break missingId;
       }
 
       id = R.id.preview;
-      ZoomageView preview = (ZoomageView) ViewBindings.findChildViewById(rootView, id);
+      ZoomageView preview = ViewBindings.findChildViewById(rootView, id);
       if (preview == null) {
         break missingId;
       }
 
       id = R.id.rel_btn;
-      ConstraintLayout relBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout relBtn = ViewBindings.findChildViewById(rootView, id);
       if (relBtn == null) {
         break missingId;
       }
@@ -143,13 +143,13 @@ public final class ActivityRecognizeBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.shareLayout;
-      LinearLayout shareLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout shareLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareLayout == null) {
         break missingId;
       }
 
       id = R.id.translateLayout;
-      LinearLayout translateLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout translateLayout = ViewBindings.findChildViewById(rootView, id);
       if (translateLayout == null) {
         break missingId;
       }

@@ -195,19 +195,19 @@ public final class ActivitySettingsBinding implements ViewBinding {
     // missing view is reported.
     missingId: {
       id = R.id.ad_frame;
-      FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout adFrame = ViewBindings.findChildViewById(rootView, id);
       if (adFrame == null) {
         break missingId;
       }
 
       id = R.id.btnGetNow;
-      TextView btnGetNow = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnGetNow = ViewBindings.findChildViewById(rootView, id);
       if (btnGetNow == null) {
         break missingId;
       }
 
       id = R.id.cons_manage_subscription;
-      ConstraintLayout consManageSubscription = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout consManageSubscription = ViewBindings.findChildViewById(rootView, id);
       if (consManageSubscription == null) {
         break missingId;
       }
@@ -230,13 +230,13 @@ public final class ActivitySettingsBinding implements ViewBinding {
       ItemSettingsMenuRowBinding bindHistoryLayout = ItemSettingsMenuRowBinding.bind(historyLayout);
 
       id = R.id.img_Premium;
-      ImageView imgPremium = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgPremium = ViewBindings.findChildViewById(rootView, id);
       if (imgPremium == null) {
         break missingId;
       }
 
       id = R.id.ivCross;
-      ImageView ivCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCross = ViewBindings.findChildViewById(rootView, id);
       if (ivCross == null) {
         break missingId;
       }
@@ -281,13 +281,13 @@ public final class ActivitySettingsBinding implements ViewBinding {
       ConstraintLayout settingsRoot = (ConstraintLayout) rootView;
 
       id = R.id.settingsScroll;
-      NestedScrollView settingsScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView settingsScroll = ViewBindings.findChildViewById(rootView, id);
       if (settingsScroll == null) {
         break missingId;
       }
 
       id = R.id.settingsTitle;
-      TextView settingsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView settingsTitle = ViewBindings.findChildViewById(rootView, id);
       if (settingsTitle == null) {
         break missingId;
       }
@@ -307,13 +307,13 @@ public final class ActivitySettingsBinding implements ViewBinding {
       ItemSettingsMenuRowBinding bindSubLayout = ItemSettingsMenuRowBinding.bind(subLayout);
 
       id = R.id.txt_premium;
-      TextView txtPremium = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtPremium = ViewBindings.findChildViewById(rootView, id);
       if (txtPremium == null) {
         break missingId;
       }
 
       id = R.id.txt_premium_des;
-      TextView txtPremiumDes = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtPremiumDes = ViewBindings.findChildViewById(rootView, id);
       if (txtPremiumDes == null) {
         break missingId;
       }

@@ -144,25 +144,25 @@ public final class ActivitySinglePlanIapBinding implements ViewBinding {
     // bottomBar is found but btnClose is not, id ends as R.id.btnClose and the exception names it.
     missingId: {
       id = R.id.bottomBar;
-      LinearLayout bottomBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnContinue;
-      Button btnContinue = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.loadingOverlay;
-      FrameLayout loadingOverlay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout loadingOverlay = ViewBindings.findChildViewById(rootView, id);
       if (loadingOverlay == null) {
         break missingId;
       }
@@ -172,49 +172,49 @@ public final class ActivitySinglePlanIapBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.scrollContent;
-      ScrollView scrollContent = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      ScrollView scrollContent = ViewBindings.findChildViewById(rootView, id);
       if (scrollContent == null) {
         break missingId;
       }
 
       id = R.id.tvCancelAnytime;
-      TextView tvCancelAnytime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCancelAnytime = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelAnytime == null) {
         break missingId;
       }
 
       id = R.id.tvHeadline;
-      TextView tvHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHeadline = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadline == null) {
         break missingId;
       }
 
       id = R.id.tvLegalFooter;
-      TextView tvLegalFooter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLegalFooter = ViewBindings.findChildViewById(rootView, id);
       if (tvLegalFooter == null) {
         break missingId;
       }
 
       id = R.id.tvPrivacyPolicy;
-      TextView tvPrivacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.tvSubheading;
-      TextView tvSubheading = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSubheading = ViewBindings.findChildViewById(rootView, id);
       if (tvSubheading == null) {
         break missingId;
       }
 
       id = R.id.tvTermsOfUse;
-      TextView tvTermsOfUse = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTermsOfUse = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsOfUse == null) {
         break missingId;
       }
 
       id = R.id.tvTrialText;
-      TextView tvTrialText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTrialText = ViewBindings.findChildViewById(rootView, id);
       if (tvTrialText == null) {
         break missingId;
       }

@@ -180,38 +180,38 @@ public final class ActivitySplashFigmaBinding implements ViewBinding {
       id = R.id.ad_app_icon;
       // The cast requires a CircleImageView under this id; any other class fails here with
       // ClassCastException.
-      CircleImageView adAppIcon = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView adAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView adBody = ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      Button adCallToAction = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button adCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_frame;
-      FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout adFrame = ViewBindings.findChildViewById(rootView, id);
       if (adFrame == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView adHeadline = ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_media;
       // Must be a MediaView from the native ad library, or the cast throws ClassCastException.
-      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
+      MediaView adMedia = ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
@@ -224,37 +224,37 @@ public final class ActivitySplashFigmaBinding implements ViewBinding {
       }
 
       id = R.id.animSplash;
-      ImageView animSplash = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView animSplash = ViewBindings.findChildViewById(rootView, id);
       if (animSplash == null) {
         break missingId;
       }
 
       id = R.id.btnLetsStart;
-      Button btnLetsStart = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnLetsStart = ViewBindings.findChildViewById(rootView, id);
       if (btnLetsStart == null) {
         break missingId;
       }
 
       id = R.id.clBottom;
-      ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
       id = R.id.nativeAdview;
-      NativeAdView nativeAdview = (NativeAdView) ViewBindings.findChildViewById(rootView, id);
+      NativeAdView nativeAdview = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdview == null) {
         break missingId;
       }
 
       id = R.id.pbProcessing;
-      ProgressBar pbProcessing = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar pbProcessing = ViewBindings.findChildViewById(rootView, id);
       if (pbProcessing == null) {
         break missingId;
       }
 
       id = R.id.rlAppIcon;
-      ConstraintLayout rlAppIcon = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout rlAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (rlAppIcon == null) {
         break missingId;
       }
@@ -264,25 +264,25 @@ public final class ActivitySplashFigmaBinding implements ViewBinding {
       ConstraintLayout rootSplash = (ConstraintLayout) rootView;
 
       id = R.id.splashAnim;
-      LottieAnimationView splashAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView splashAnim = ViewBindings.findChildViewById(rootView, id);
       if (splashAnim == null) {
         break missingId;
       }
 
       id = R.id.tvLoading;
-      ImageView tvLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView tvLoading = ViewBindings.findChildViewById(rootView, id);
       if (tvLoading == null) {
         break missingId;
       }
 
       id = R.id.tvPolicy;
-      TextView tvPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvPolicy == null) {
         break missingId;
       }
 
       id = R.id.txtpoliy;
-      TextView txtpoliy = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtpoliy = ViewBindings.findChildViewById(rootView, id);
       if (txtpoliy == null) {
         break missingId;
       }

@@ -261,157 +261,157 @@ public final class ActivityTranslationNewFigmaBinding implements ViewBinding {
       // The cast runs before the null check, so a view that exists under this id but is not a
       // FrameLayout raises ClassCastException rather than the missing-view error. The same holds
       // for every lookup below.
-      FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout adFrame = ViewBindings.findChildViewById(rootView, id);
       if (adFrame == null) {
         break missingId;
       }
 
       id = R.id.ad_media;
-      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
+      MediaView adMedia = ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
       id = R.id.btnAdCallToAction;
-      Button btnAdCallToAction = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnAdCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAdCallToAction == null) {
         break missingId;
       }
 
       id = R.id.btnCancel;
-      ImageView btnCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnEnableOffline;
-      Button btnEnableOffline = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnEnableOffline = ViewBindings.findChildViewById(rootView, id);
       if (btnEnableOffline == null) {
         break missingId;
       }
 
       id = R.id.btnExit;
-      ImageView btnExit = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView btnExit = ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
       id = R.id.btnRemoveAds;
-      Button btnRemoveAds = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnRemoveAds = ViewBindings.findChildViewById(rootView, id);
       if (btnRemoveAds == null) {
         break missingId;
       }
 
       id = R.id.btnSearch;
-      LinearLayout btnSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout btnSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
       id = R.id.btnSwitchLanguage;
       AppCompatImageView btnSwitchLanguage =
-          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (btnSwitchLanguage == null) {
         break missingId;
       }
 
       id = R.id.cardPrimary;
       ConstraintLayout cardPrimary =
-          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (cardPrimary == null) {
         break missingId;
       }
 
       id = R.id.cardSecondary;
       ConstraintLayout cardSecondary =
-          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (cardSecondary == null) {
         break missingId;
       }
 
       id = R.id.clBottom;
-      ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
       id = R.id.clLanguages;
       ConstraintLayout clLanguages =
-          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (clLanguages == null) {
         break missingId;
       }
 
       id = R.id.clToolbar;
-      ConstraintLayout clToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clToolbar = ViewBindings.findChildViewById(rootView, id);
       if (clToolbar == null) {
         break missingId;
       }
 
       id = R.id.etTranslate;
-      EditText etTranslate = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etTranslate = ViewBindings.findChildViewById(rootView, id);
       if (etTranslate == null) {
         break missingId;
       }
 
       id = R.id.ibCopy;
-      ImageView ibCopy = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ibCopy = ViewBindings.findChildViewById(rootView, id);
       if (ibCopy == null) {
         break missingId;
       }
 
       id = R.id.ibOTPronunciate;
-      ImageView ibOTPronunciate = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ibOTPronunciate = ViewBindings.findChildViewById(rootView, id);
       if (ibOTPronunciate == null) {
         break missingId;
       }
 
       id = R.id.ibPronunciate;
-      ImageView ibPronunciate = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ibPronunciate = ViewBindings.findChildViewById(rootView, id);
       if (ibPronunciate == null) {
         break missingId;
       }
 
       id = R.id.ibVoiceInput;
-      ImageView ibVoiceInput = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ibVoiceInput = ViewBindings.findChildViewById(rootView, id);
       if (ibVoiceInput == null) {
         break missingId;
       }
 
       id = R.id.ivAdIcon;
-      CircleImageView ivAdIcon = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView ivAdIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAdIcon == null) {
         break missingId;
       }
 
       id = R.id.layoutEnable;
       ConstraintLayout layoutEnable =
-          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (layoutEnable == null) {
         break missingId;
       }
 
       id = R.id.llDesLang;
-      LinearLayout llDesLang = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llDesLang = ViewBindings.findChildViewById(rootView, id);
       if (llDesLang == null) {
         break missingId;
       }
 
       id = R.id.llSourceLang;
-      LinearLayout llSourceLang = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llSourceLang = ViewBindings.findChildViewById(rootView, id);
       if (llSourceLang == null) {
         break missingId;
       }
 
       id = R.id.nativeAdview;
-      NativeAdView nativeAdview = (NativeAdView) ViewBindings.findChildViewById(rootView, id);
+      NativeAdView nativeAdview = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdview == null) {
         break missingId;
       }
 
       id = R.id.rlRootNativeAd;
       ConstraintLayout rlRootNativeAd =
-          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (rlRootNativeAd == null) {
         break missingId;
       }
@@ -419,55 +419,55 @@ public final class ActivityTranslationNewFigmaBinding implements ViewBinding {
       // The id here is scroll_view while the field is scrollView, so a rename on either side must
       // keep this lookup matching the layout.
       id = R.id.scroll_view;
-      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.translateLoading;
-      SpinKitView translateLoading = (SpinKitView) ViewBindings.findChildViewById(rootView, id);
+      SpinKitView translateLoading = ViewBindings.findChildViewById(rootView, id);
       if (translateLoading == null) {
         break missingId;
       }
 
       id = R.id.tvAdBody;
-      TextView tvAdBody = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAdBody = ViewBindings.findChildViewById(rootView, id);
       if (tvAdBody == null) {
         break missingId;
       }
 
       id = R.id.tvAdTitle;
-      TextView tvAdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAdTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDestLanguage;
-      TextView tvDestLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDestLanguage = ViewBindings.findChildViewById(rootView, id);
       if (tvDestLanguage == null) {
         break missingId;
       }
 
       id = R.id.tvSourceLanguage;
-      TextView tvSourceLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSourceLanguage = ViewBindings.findChildViewById(rootView, id);
       if (tvSourceLanguage == null) {
         break missingId;
       }
 
       id = R.id.tvTranslatedResult;
-      TextView tvTranslatedResult = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTranslatedResult = ViewBindings.findChildViewById(rootView, id);
       if (tvTranslatedResult == null) {
         break missingId;
       }
 
       id = R.id.txtUnlockSub;
-      TextView txtUnlockSub = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtUnlockSub = ViewBindings.findChildViewById(rootView, id);
       if (txtUnlockSub == null) {
         break missingId;
       }
 
       id = R.id.txtUnlockTitle;
-      TextView txtUnlockTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtUnlockTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtUnlockTitle == null) {
         break missingId;
       }

@@ -110,37 +110,37 @@ public final class ActivityVoiceTranslateNewBinding implements ViewBinding {
     // For example, a missing chatList leaves id equal to R.id.chatList.
     missingId: {
       id = R.id.adBottomLayout;
-      FrameLayout adBottomLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout adBottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (adBottomLayout == null) {
         break missingId;
       }
 
       id = R.id.adTopLayout;
-      FrameLayout adTopLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout adTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (adTopLayout == null) {
         break missingId;
       }
 
       id = R.id.btnChatNow;
-      AppCompatButton btnChatNow = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton btnChatNow = ViewBindings.findChildViewById(rootView, id);
       if (btnChatNow == null) {
         break missingId;
       }
 
       id = R.id.chatList;
-      RecyclerView chatList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView chatList = ViewBindings.findChildViewById(rootView, id);
       if (chatList == null) {
         break missingId;
       }
 
       id = R.id.llPlaceholder;
-      LinearLayout llPlaceholder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (llPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.loadingConversation;
-      ProgressBar loadingConversation = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar loadingConversation = ViewBindings.findChildViewById(rootView, id);
       if (loadingConversation == null) {
         break missingId;
       }
@@ -157,13 +157,13 @@ public final class ActivityVoiceTranslateNewBinding implements ViewBinding {
       ToolbarLayoutBinding binding_toolbarLayout = ToolbarLayoutBinding.bind(toolbarLayout);
 
       id = R.id.tvPlaceholder2;
-      TextView tvPlaceholder2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPlaceholder2 = ViewBindings.findChildViewById(rootView, id);
       if (tvPlaceholder2 == null) {
         break missingId;
       }
 
       id = R.id.txtNoHistoryFound;
-      TextView txtNoHistoryFound = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtNoHistoryFound = ViewBindings.findChildViewById(rootView, id);
       if (txtNoHistoryFound == null) {
         break missingId;
       }

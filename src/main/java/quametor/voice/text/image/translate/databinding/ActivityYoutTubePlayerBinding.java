@@ -58,7 +58,7 @@ public final class ActivityYoutTubePlayerBinding implements ViewBinding {
     public static ActivityYoutTubePlayerBinding bind(@NonNull View rootView) {
         // With only one lookup, the ID is used directly rather than tracked in a variable. If the
         // view is missing, the exception names youtubePlayerView.
-        YouTubePlayerView youtubePlayerView = (YouTubePlayerView) ViewBindings.findChildViewById(rootView, R.id.youtubePlayerView);
+        YouTubePlayerView youtubePlayerView = ViewBindings.findChildViewById(rootView, R.id.youtubePlayerView);
         if (youtubePlayerView != null) {
             return new ActivityYoutTubePlayerBinding((ConstraintLayout) rootView, youtubePlayerView);
         }

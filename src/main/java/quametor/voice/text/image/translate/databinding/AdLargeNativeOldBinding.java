@@ -101,30 +101,30 @@ public final class AdLargeNativeOldBinding implements ViewBinding {
         // missing. Example: with ad_attribution and ad_body present but ad_call_to_action absent,
         // the message names ad_call_to_action, and the six views after it are not looked up.
         int viewId = R.id.ad_attribution;
-        TextView adAttribution = (TextView) ViewBindings.findChildViewById(rootView, viewId);
+        TextView adAttribution = ViewBindings.findChildViewById(rootView, viewId);
         if (adAttribution != null) {
             viewId = R.id.ad_body;
-            TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, viewId);
+            TextView adBody = ViewBindings.findChildViewById(rootView, viewId);
             if (adBody != null) {
                 viewId = R.id.ad_call_to_action;
                 // A view under ad_call_to_action that is not an AppCompatButton throws
                 // ClassCastException here rather than the missing-view message.
-                AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, viewId);
+                AppCompatButton adCallToAction = ViewBindings.findChildViewById(rootView, viewId);
                 if (adCallToAction != null) {
                     viewId = R.id.ad_headline;
-                    TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, viewId);
+                    TextView adHeadline = ViewBindings.findChildViewById(rootView, viewId);
                     if (adHeadline != null) {
                         viewId = R.id.ad_icon;
-                        ImageView adIcon = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
+                        ImageView adIcon = ViewBindings.findChildViewById(rootView, viewId);
                         if (adIcon != null) {
                             viewId = R.id.ad_media;
-                            MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, viewId);
+                            MediaView adMedia = ViewBindings.findChildViewById(rootView, viewId);
                             if (adMedia != null) {
                                 viewId = R.id.bn_cl;
-                                ConstraintLayout bnCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId);
+                                ConstraintLayout bnCl = ViewBindings.findChildViewById(rootView, viewId);
                                 if (bnCl != null) {
                                     viewId = R.id.llAdTitle;
-                                    LinearLayout llAdTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
+                                    LinearLayout llAdTitle = ViewBindings.findChildViewById(rootView, viewId);
                                     if (llAdTitle != null) {
                                         viewId = R.id.view;
                                         View view = ViewBindings.findChildViewById(rootView, viewId);

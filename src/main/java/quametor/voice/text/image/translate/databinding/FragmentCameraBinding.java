@@ -148,7 +148,7 @@ public final class FragmentCameraBinding implements ViewBinding {
       id = R.id.ad_container;
       // Each cast is checked at runtime. If the layout declares a different class under this id, a
       // ClassCastException is thrown instead of the missing-view exception.
-      FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
@@ -163,55 +163,55 @@ public final class FragmentCameraBinding implements ViewBinding {
       CamTranslateBottomLanguageSheetBinding bottomsheetBinding = CamTranslateBottomLanguageSheetBinding.bind(bottomsheet);
 
       id = R.id.btnFlash;
-      ImageButton btnFlash = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton btnFlash = ViewBindings.findChildViewById(rootView, id);
       if (btnFlash == null) {
         break missingId;
       }
 
       id = R.id.btnOpenFileExplorer;
-      ImageButton btnOpenFileExplorer = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton btnOpenFileExplorer = ViewBindings.findChildViewById(rootView, id);
       if (btnOpenFileExplorer == null) {
         break missingId;
       }
 
       id = R.id.btnSwitchLanguage;
-      ImageView btnSwitchLanguage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView btnSwitchLanguage = ViewBindings.findChildViewById(rootView, id);
       if (btnSwitchLanguage == null) {
         break missingId;
       }
 
       id = R.id.btnTakeImage;
-      ImageButton btnTakeImage = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton btnTakeImage = ViewBindings.findChildViewById(rootView, id);
       if (btnTakeImage == null) {
         break missingId;
       }
 
       id = R.id.cameraView;
-      PreviewView cameraView = (PreviewView) ViewBindings.findChildViewById(rootView, id);
+      PreviewView cameraView = ViewBindings.findChildViewById(rootView, id);
       if (cameraView == null) {
         break missingId;
       }
 
       id = R.id.cdlBottomSheet;
-      CoordinatorLayout cdlBottomSheet = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
+      CoordinatorLayout cdlBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (cdlBottomSheet == null) {
         break missingId;
       }
 
       id = R.id.clLanguages;
-      ConstraintLayout clLanguages = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clLanguages = ViewBindings.findChildViewById(rootView, id);
       if (clLanguages == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout3;
-      ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout3 == null) {
         break missingId;
       }
 
       id = R.id.nativeAdview;
-      NativeAdView nativeAdview = (NativeAdView) ViewBindings.findChildViewById(rootView, id);
+      NativeAdView nativeAdview = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdview == null) {
         break missingId;
       }
@@ -225,13 +225,13 @@ public final class FragmentCameraBinding implements ViewBinding {
       AdSmallNativeOldBinding oldNativeBinding = AdSmallNativeOldBinding.bind(oldNative);
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.rlTopAd;
-      RelativeLayout rlTopAd = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlTopAd = ViewBindings.findChildViewById(rootView, id);
       if (rlTopAd == null) {
         break missingId;
       }
@@ -244,19 +244,19 @@ public final class FragmentCameraBinding implements ViewBinding {
       LayoutShimmerBinding shimmerLayoutBinding = LayoutShimmerBinding.bind(shimmerLayout);
 
       id = R.id.toolbar;
-      ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvDestLanguage;
-      TextView tvDestLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDestLanguage = ViewBindings.findChildViewById(rootView, id);
       if (tvDestLanguage == null) {
         break missingId;
       }
 
       id = R.id.tvSourceLanguage;
-      TextView tvSourceLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSourceLanguage = ViewBindings.findChildViewById(rootView, id);
       if (tvSourceLanguage == null) {
         break missingId;
       }

@@ -67,13 +67,13 @@ public final class FragmentCameraHistoryBinding implements ViewBinding {
     // thrown message.
     missingId: {
       id = R.id.rvHistory;
-      RecyclerView rvHistory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvHistory = ViewBindings.findChildViewById(rootView, id);
       if (rvHistory == null) {
         break missingId;
       }
 
       id = R.id.txtDataFound;
-      MaterialTextView txtDataFound = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView txtDataFound = ViewBindings.findChildViewById(rootView, id);
       if (txtDataFound == null) {
         break missingId;
       }

@@ -147,13 +147,13 @@ public final class FragmentConversationBinding implements ViewBinding {
       id = R.id.ad_container;
       // Each cast is checked at runtime. A view of another class under a matching id throws
       // ClassCastException rather than reaching the missing-view message.
-      FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
       id = R.id.ad_media;
-      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
+      MediaView adMedia = ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
@@ -168,31 +168,31 @@ public final class FragmentConversationBinding implements ViewBinding {
       ItemBottomsheetForLanguageSelectionBinding bottomsheetBinding = ItemBottomsheetForLanguageSelectionBinding.bind(bottomsheet);
 
       id = R.id.btnAdCallToAction;
-      Button btnAdCallToAction = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnAdCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAdCallToAction == null) {
         break missingId;
       }
 
       id = R.id.btnRemoveAds;
-      Button btnRemoveAds = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnRemoveAds = ViewBindings.findChildViewById(rootView, id);
       if (btnRemoveAds == null) {
         break missingId;
       }
 
       id = R.id.cdlBottomSheet;
-      CoordinatorLayout cdlBottomSheet = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
+      CoordinatorLayout cdlBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (cdlBottomSheet == null) {
         break missingId;
       }
 
       id = R.id.clBottom;
-      ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
       id = R.id.emptyholder;
-      ImageView emptyholder = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView emptyholder = ViewBindings.findChildViewById(rootView, id);
       if (emptyholder == null) {
         break missingId;
       }
@@ -200,55 +200,55 @@ public final class FragmentConversationBinding implements ViewBinding {
       id = R.id.ivAdIcon;
       // The layout must declare CircleImageView, or a subclass, under ivAdIcon for this cast to
       // pass.
-      CircleImageView ivAdIcon = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView ivAdIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAdIcon == null) {
         break missingId;
       }
 
       id = R.id.ivDelete;
-      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.nativeAdview;
-      NativeAdView nativeAdview = (NativeAdView) ViewBindings.findChildViewById(rootView, id);
+      NativeAdView nativeAdview = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdview == null) {
         break missingId;
       }
 
       id = R.id.rlRootNativeAd;
-      CardView rlRootNativeAd = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView rlRootNativeAd = ViewBindings.findChildViewById(rootView, id);
       if (rlRootNativeAd == null) {
         break missingId;
       }
 
       id = R.id.rvMessages;
-      RecyclerView rvMessages = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvMessages = ViewBindings.findChildViewById(rootView, id);
       if (rvMessages == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvAdBody;
-      TextView tvAdBody = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAdBody = ViewBindings.findChildViewById(rootView, id);
       if (tvAdBody == null) {
         break missingId;
       }
 
       id = R.id.tvAdTitle;
-      TextView tvAdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAdTitle == null) {
         break missingId;
       }
 
       id = R.id.txtTranslationTitle;
-      AppCompatTextView txtTranslationTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView txtTranslationTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTranslationTitle == null) {
         break missingId;
       }

@@ -80,7 +80,7 @@ public final class IncludePremiumTrialToggleBinding implements ViewBinding {
         // R.id.switchFreeTrialThumb.
         missingId: {
             id = R.id.switchFreeTrial;
-            FrameLayout switchFreeTrial = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.switchFreeTrial);
+            FrameLayout switchFreeTrial = ViewBindings.findChildViewById(rootView, R.id.switchFreeTrial);
             if (switchFreeTrial != null) {
                 id = R.id.switchFreeTrialThumb;
                 View switchFreeTrialThumb = ViewBindings.findChildViewById(rootView, R.id.switchFreeTrialThumb);
@@ -89,7 +89,7 @@ public final class IncludePremiumTrialToggleBinding implements ViewBinding {
                     View switchFreeTrialTrack = ViewBindings.findChildViewById(rootView, R.id.switchFreeTrialTrack);
                     if (switchFreeTrialTrack != null) {
                         id = R.id.tvFreeTrialPrompt;
-                        TextView tvFreeTrialPrompt = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFreeTrialPrompt);
+                        TextView tvFreeTrialPrompt = ViewBindings.findChildViewById(rootView, R.id.tvFreeTrialPrompt);
                         if (tvFreeTrialPrompt != null) {
                             // Each cast throws ClassCastException if the view found is not of the
                             // expected type, the root included.

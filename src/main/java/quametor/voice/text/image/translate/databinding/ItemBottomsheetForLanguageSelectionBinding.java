@@ -128,79 +128,79 @@ public final class ItemBottomsheetForLanguageSelectionBinding implements ViewBin
         // reported.
         missingId: {
             id = R.id.clsearchView;
-            ConstraintLayout clsearchView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clsearchView);
+            ConstraintLayout clsearchView = ViewBindings.findChildViewById(rootView, R.id.clsearchView);
             if (clsearchView == null) {
                 break missingId;
             }
 
             id = R.id.etSearch;
-            EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, R.id.etSearch);
+            EditText etSearch = ViewBindings.findChildViewById(rootView, R.id.etSearch);
             if (etSearch == null) {
                 break missingId;
             }
 
             id = R.id.ivDestination;
-            ImageView ivDestination = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivDestination);
+            ImageView ivDestination = ViewBindings.findChildViewById(rootView, R.id.ivDestination);
             if (ivDestination == null) {
                 break missingId;
             }
 
             id = R.id.ivIcon;
-            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivIcon);
+            ImageView ivIcon = ViewBindings.findChildViewById(rootView, R.id.ivIcon);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.ivSearchCancel;
-            ImageView ivSearchCancel = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivSearchCancel);
+            ImageView ivSearchCancel = ViewBindings.findChildViewById(rootView, R.id.ivSearchCancel);
             if (ivSearchCancel == null) {
                 break missingId;
             }
 
             id = R.id.ivSource;
-            ImageView ivSource = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivSource);
+            ImageView ivSource = ViewBindings.findChildViewById(rootView, R.id.ivSource);
             if (ivSource == null) {
                 break missingId;
             }
 
             id = R.id.ivTopIndicator;
-            ImageView ivTopIndicator = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivTopIndicator);
+            ImageView ivTopIndicator = ViewBindings.findChildViewById(rootView, R.id.ivTopIndicator);
             if (ivTopIndicator == null) {
                 break missingId;
             }
 
             id = R.id.rlDestination;
-            ConstraintLayout rlDestination = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.rlDestination);
+            ConstraintLayout rlDestination = ViewBindings.findChildViewById(rootView, R.id.rlDestination);
             if (rlDestination == null) {
                 break missingId;
             }
 
             id = R.id.rlSource;
-            ConstraintLayout rlSource = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.rlSource);
+            ConstraintLayout rlSource = ViewBindings.findChildViewById(rootView, R.id.rlSource);
             if (rlSource == null) {
                 break missingId;
             }
 
             id = R.id.rvLanguages;
-            RecyclerView rvLanguages = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvLanguages);
+            RecyclerView rvLanguages = ViewBindings.findChildViewById(rootView, R.id.rvLanguages);
             if (rvLanguages == null) {
                 break missingId;
             }
 
             id = R.id.topLayout;
-            ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.topLayout);
+            ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, R.id.topLayout);
             if (topLayout == null) {
                 break missingId;
             }
 
             id = R.id.tvDestLanguage;
-            TextView tvDestLanguage = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDestLanguage);
+            TextView tvDestLanguage = ViewBindings.findChildViewById(rootView, R.id.tvDestLanguage);
             if (tvDestLanguage == null) {
                 break missingId;
             }
 
             id = R.id.tvSourceLanguage;
-            TextView tvSourceLanguage = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSourceLanguage);
+            TextView tvSourceLanguage = ViewBindings.findChildViewById(rootView, R.id.tvSourceLanguage);
             if (tvSourceLanguage == null) {
                 break missingId;
             }

@@ -83,7 +83,7 @@ public final class ItemCameraTrnsHistoryBinding implements ViewBinding {
         // it are not looked up.
         missingId: {
             id = R.id.clBottom;
-            ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clBottom);
+            ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, R.id.clBottom);
             if (clBottom == null) {
                 break missingId;
             }
@@ -91,25 +91,25 @@ public final class ItemCameraTrnsHistoryBinding implements ViewBinding {
             id = R.id.ivHistory;
             // ivHistory must be a CircleImageView in the layout, not a plain ImageView, or this
             // cast fails.
-            CircleImageView ivHistory = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.ivHistory);
+            CircleImageView ivHistory = ViewBindings.findChildViewById(rootView, R.id.ivHistory);
             if (ivHistory == null) {
                 break missingId;
             }
 
             id = R.id.ivSelector;
-            ImageView ivSelector = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivSelector);
+            ImageView ivSelector = ViewBindings.findChildViewById(rootView, R.id.ivSelector);
             if (ivSelector == null) {
                 break missingId;
             }
 
             id = R.id.tvDate;
-            TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDate);
+            TextView tvDate = ViewBindings.findChildViewById(rootView, R.id.tvDate);
             if (tvDate == null) {
                 break missingId;
             }
 
             id = R.id.tvLanguage;
-            TextView tvLanguage = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLanguage);
+            TextView tvLanguage = ViewBindings.findChildViewById(rootView, R.id.tvLanguage);
             if (tvLanguage == null) {
                 break missingId;
             }

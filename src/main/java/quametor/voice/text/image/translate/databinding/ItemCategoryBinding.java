@@ -78,25 +78,25 @@ public final class ItemCategoryBinding implements ViewBinding {
             id = R.id.arrow;
             // arrow must be an AppCompatImageView in the layout; a plain ImageView would fail this
             // cast.
-            AppCompatImageView arrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.arrow);
+            AppCompatImageView arrow = ViewBindings.findChildViewById(rootView, R.id.arrow);
             if (arrow == null) {
                 break missingId;
             }
 
             id = R.id.ivCategory;
-            ImageView ivCategory = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivCategory);
+            ImageView ivCategory = ViewBindings.findChildViewById(rootView, R.id.ivCategory);
             if (ivCategory == null) {
                 break missingId;
             }
 
             id = R.id.tvCategory;
-            TextView tvCategory = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCategory);
+            TextView tvCategory = ViewBindings.findChildViewById(rootView, R.id.tvCategory);
             if (tvCategory == null) {
                 break missingId;
             }
 
             id = R.id.tvPhraseCount;
-            TextView tvPhraseCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPhraseCount);
+            TextView tvPhraseCount = ViewBindings.findChildViewById(rootView, R.id.tvPhraseCount);
             if (tvPhraseCount == null) {
                 break missingId;
             }

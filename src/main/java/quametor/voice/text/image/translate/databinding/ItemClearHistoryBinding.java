@@ -71,19 +71,19 @@ public final class ItemClearHistoryBinding implements ViewBinding {
         // absent, btnNo is the one named.
         missingId: {
             id = R.id.btnNo;
-            Button btnNo = (Button) ViewBindings.findChildViewById(rootView, R.id.btnNo);
+            Button btnNo = ViewBindings.findChildViewById(rootView, R.id.btnNo);
             if (btnNo == null) {
                 break missingId;
             }
 
             id = R.id.btnYes;
-            Button btnYes = (Button) ViewBindings.findChildViewById(rootView, R.id.btnYes);
+            Button btnYes = ViewBindings.findChildViewById(rootView, R.id.btnYes);
             if (btnYes == null) {
                 break missingId;
             }
 
             id = R.id.tvHeader;
-            TextView tvHeader = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvHeader);
+            TextView tvHeader = ViewBindings.findChildViewById(rootView, R.id.tvHeader);
             if (tvHeader == null) {
                 break missingId;
             }

@@ -114,31 +114,31 @@ public final class ItemConvLeftNativeAdBinding implements ViewBinding {
         // the middle of the chain but needs no lookup.
         missingId: {
             id = R.id.btnAdCallToAction;
-            Button btnAdCallToAction = (Button) ViewBindings.findChildViewById(rootView, R.id.btnAdCallToAction);
+            Button btnAdCallToAction = ViewBindings.findChildViewById(rootView, R.id.btnAdCallToAction);
             if (btnAdCallToAction == null) {
                 break missingId;
             }
 
             id = R.id.clTop;
-            RelativeLayout clTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.clTop);
+            RelativeLayout clTop = ViewBindings.findChildViewById(rootView, R.id.clTop);
             if (clTop == null) {
                 break missingId;
             }
 
             id = R.id.ivAdIcon;
-            CircleImageView ivAdIcon = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.ivAdIcon);
+            CircleImageView ivAdIcon = ViewBindings.findChildViewById(rootView, R.id.ivAdIcon);
             if (ivAdIcon == null) {
                 break missingId;
             }
 
             id = R.id.nativeAdview;
-            NativeAdView nativeAdview = (NativeAdView) ViewBindings.findChildViewById(rootView, R.id.nativeAdview);
+            NativeAdView nativeAdview = ViewBindings.findChildViewById(rootView, R.id.nativeAdview);
             if (nativeAdview == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
             if (progressBar == null) {
                 break missingId;
             }
@@ -150,25 +150,25 @@ public final class ItemConvLeftNativeAdBinding implements ViewBinding {
             ConstraintLayout rlRoot = (ConstraintLayout) rootView;
 
             id = R.id.topRlNativeAd;
-            RelativeLayout topRlNativeAd = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.topRlNativeAd);
+            RelativeLayout topRlNativeAd = ViewBindings.findChildViewById(rootView, R.id.topRlNativeAd);
             if (topRlNativeAd == null) {
                 break missingId;
             }
 
             id = R.id.tvAdBody;
-            TextView tvAdBody = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAdBody);
+            TextView tvAdBody = ViewBindings.findChildViewById(rootView, R.id.tvAdBody);
             if (tvAdBody == null) {
                 break missingId;
             }
 
             id = R.id.tvAdLabel;
-            TextView tvAdLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAdLabel);
+            TextView tvAdLabel = ViewBindings.findChildViewById(rootView, R.id.tvAdLabel);
             if (tvAdLabel == null) {
                 break missingId;
             }
 
             id = R.id.tvAdTitle;
-            TextView tvAdTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAdTitle);
+            TextView tvAdTitle = ViewBindings.findChildViewById(rootView, R.id.tvAdTitle);
             if (tvAdTitle == null) {
                 break missingId;
             }

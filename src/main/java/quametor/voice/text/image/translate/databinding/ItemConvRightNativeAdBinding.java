@@ -110,31 +110,31 @@ public final class ItemConvRightNativeAdBinding implements ViewBinding {
     // not found. Later lookups are skipped, so only one missing view is ever reported.
     missingId: {
       id = R.id.btnAdCallToAction;
-      Button btnAdCallToAction = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnAdCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAdCallToAction == null) {
         break missingId;
       }
 
       id = R.id.clTop;
-      RelativeLayout clTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
       id = R.id.ivAdIcon;
-      CircleImageView ivAdIcon = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView ivAdIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAdIcon == null) {
         break missingId;
       }
 
       id = R.id.nativeAdview;
-      NativeAdView nativeAdview = (NativeAdView) ViewBindings.findChildViewById(rootView, id);
+      NativeAdView nativeAdview = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdview == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -144,25 +144,25 @@ public final class ItemConvRightNativeAdBinding implements ViewBinding {
       ConstraintLayout rlRoot = (ConstraintLayout) rootView;
 
       id = R.id.topRlNativeAd;
-      RelativeLayout topRlNativeAd = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout topRlNativeAd = ViewBindings.findChildViewById(rootView, id);
       if (topRlNativeAd == null) {
         break missingId;
       }
 
       id = R.id.tvAdBody;
-      TextView tvAdBody = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAdBody = ViewBindings.findChildViewById(rootView, id);
       if (tvAdBody == null) {
         break missingId;
       }
 
       id = R.id.tvAdLabel;
-      TextView tvAdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAdLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAdLabel == null) {
         break missingId;
       }
 
       id = R.id.tvAdTitle;
-      TextView tvAdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAdTitle == null) {
         break missingId;
       }

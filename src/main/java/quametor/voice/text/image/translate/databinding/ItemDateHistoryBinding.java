@@ -59,7 +59,7 @@ public final class ItemDateHistoryBinding implements ViewBinding {
     // id keeps the id of the view that was not found, so the exception below can name it.
     missingId: {
       id = R.id.tv_date_history;
-      TextView tvDateHistory = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDateHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvDateHistory == null) {
         break missingId;
       }

@@ -104,61 +104,61 @@ public final class ItemDictionaryBinding implements ViewBinding {
       id = R.id.linner_one;
       // The cast assumes the layout declares this id on a LinearLayout. Any other type throws
       // ClassCastException instead of the missing-view error.
-      LinearLayout linnerOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linnerOne = ViewBindings.findChildViewById(rootView, id);
       if (linnerOne == null) {
         break missingId;
       }
 
       id = R.id.linner_three;
-      LinearLayout linnerThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linnerThree = ViewBindings.findChildViewById(rootView, id);
       if (linnerThree == null) {
         break missingId;
       }
 
       id = R.id.tv_definition;
-      TextView tvDefinition = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDefinition = ViewBindings.findChildViewById(rootView, id);
       if (tvDefinition == null) {
         break missingId;
       }
 
       id = R.id.tv_example;
-      TextView tvExample = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvExample = ViewBindings.findChildViewById(rootView, id);
       if (tvExample == null) {
         break missingId;
       }
 
       id = R.id.tv_example_de;
-      TextView tvExampleDe = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvExampleDe = ViewBindings.findChildViewById(rootView, id);
       if (tvExampleDe == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_name_de;
-      TextView tvNameDe = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNameDe = ViewBindings.findChildViewById(rootView, id);
       if (tvNameDe == null) {
         break missingId;
       }
 
       id = R.id.tv_name_heading;
-      TextView tvNameHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNameHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvNameHeading == null) {
         break missingId;
       }
 
       id = R.id.tv_synonyms;
-      TextView tvSynonyms = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSynonyms = ViewBindings.findChildViewById(rootView, id);
       if (tvSynonyms == null) {
         break missingId;
       }
 
       id = R.id.tv_synonyms_de;
-      TextView tvSynonymsDe = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSynonymsDe = ViewBindings.findChildViewById(rootView, id);
       if (tvSynonymsDe == null) {
         break missingId;
       }

@@ -80,25 +80,25 @@ public final class ItemDictionaryRecentBinding implements ViewBinding {
     // message is built from that id.
     missingId: {
       id = R.id.cv_his;
-      CardView cvHis = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cvHis = ViewBindings.findChildViewById(rootView, id);
       if (cvHis == null) {
         break missingId;
       }
 
       id = R.id.history_fromtext;
-      TextView historyFromtext = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView historyFromtext = ViewBindings.findChildViewById(rootView, id);
       if (historyFromtext == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_language;
-      ImageView ivLanguage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivLanguage = ViewBindings.findChildViewById(rootView, id);
       if (ivLanguage == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class ItemDictionaryRecentBinding implements ViewBinding {
       // This cast requires the view with this id to be a ConstraintLayout; otherwise it throws
       // ClassCastException.
       ConstraintLayout parentLayout =
-          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }

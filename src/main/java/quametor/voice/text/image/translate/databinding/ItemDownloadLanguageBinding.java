@@ -89,37 +89,37 @@ public final class ItemDownloadLanguageBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.clDownloading;
-      ConstraintLayout clDownloading = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clDownloading = ViewBindings.findChildViewById(rootView, id);
       if (clDownloading == null) {
         break missingId;
       }
 
       id = R.id.ivSelection;
-      ImageView ivSelection = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSelection = ViewBindings.findChildViewById(rootView, id);
       if (ivSelection == null) {
         break missingId;
       }
 
       id = R.id.tvPercentage;
-      TextView tvPercentage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPercentage = ViewBindings.findChildViewById(rootView, id);
       if (tvPercentage == null) {
         break missingId;
       }
 
       id = R.id.tvProgress;
-      ProgressBar tvProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
       id = R.id.txtName;
-      TextView txtName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
       id = R.id.txtSubName;
-      TextView txtSubName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtSubName = ViewBindings.findChildViewById(rootView, id);
       if (txtSubName == null) {
         break missingId;
       }

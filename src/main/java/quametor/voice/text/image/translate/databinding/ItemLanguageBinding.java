@@ -74,25 +74,25 @@ public final class ItemLanguageBinding implements ViewBinding {
     // later views are not checked.
     missingId: {
       id = R.id.ivFlag;
-      ImageView ivFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivFlag == null) {
         break missingId;
       }
 
       id = R.id.ivSelection;
-      ImageView ivSelection = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSelection = ViewBindings.findChildViewById(rootView, id);
       if (ivSelection == null) {
         break missingId;
       }
 
       id = R.id.tvCountryName;
-      TextView tvCountryName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCountryName = ViewBindings.findChildViewById(rootView, id);
       if (tvCountryName == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -77,16 +77,16 @@ public final class ItemLanguageFigmaBinding implements ViewBinding {
         // with its resource name.
         missingId: {
             id = R.id.ivFlag;
-            ImageView ivFlag = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivFlag);
+            ImageView ivFlag = ViewBindings.findChildViewById(rootView, R.id.ivFlag);
             if (ivFlag != null) {
                 id = R.id.ivSelection;
-                ImageView ivSelection = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivSelection);
+                ImageView ivSelection = ViewBindings.findChildViewById(rootView, R.id.ivSelection);
                 if (ivSelection != null) {
                     id = R.id.tvCountryName;
-                    TextView tvCountryName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCountryName);
+                    TextView tvCountryName = ViewBindings.findChildViewById(rootView, R.id.tvCountryName);
                     if (tvCountryName != null) {
                         id = R.id.tvName;
-                        TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvName);
+                        TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tvName);
                         if (tvName != null) {
                             return new ItemLanguageFigmaBinding((ConstraintLayout) rootView, ivFlag, ivSelection,
                                     tvCountryName, tvName);

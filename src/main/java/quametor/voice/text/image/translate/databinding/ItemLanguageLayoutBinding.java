@@ -55,7 +55,7 @@ public final class ItemLanguageLayoutBinding implements ViewBinding {
   public static ItemLanguageLayoutBinding bind(@NonNull View rootView) {
     // With a single lookup, no labeled block is needed; the missing-view error is thrown inline.
     int id = R.id.rbLanguage;
-    RadioButton rbLanguage = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+    RadioButton rbLanguage = ViewBindings.findChildViewById(rootView, id);
     if (rbLanguage == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

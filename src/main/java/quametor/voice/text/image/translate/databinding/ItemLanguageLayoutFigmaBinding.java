@@ -67,10 +67,10 @@ public final class ItemLanguageLayoutFigmaBinding implements ViewBinding {
         // R.id.tvLanguage.
         missingId: {
             id = R.id.ivLanguageCheck;
-            ImageView ivLanguageCheck = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivLanguageCheck);
+            ImageView ivLanguageCheck = ViewBindings.findChildViewById(rootView, R.id.ivLanguageCheck);
             if (ivLanguageCheck != null) {
                 id = R.id.tvLanguage;
-                TextView tvLanguage = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLanguage);
+                TextView tvLanguage = ViewBindings.findChildViewById(rootView, R.id.tvLanguage);
                 if (tvLanguage != null) {
                     // The root cast throws ClassCastException if the inflated root is not a
                     // ConstraintLayout.

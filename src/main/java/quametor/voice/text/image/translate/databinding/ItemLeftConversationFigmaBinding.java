@@ -84,7 +84,7 @@ public final class ItemLeftConversationFigmaBinding implements ViewBinding {
         // example, with content present but speak absent, the throw reports R.id.speak.
         missingId: {
             id = R.id.content;
-            ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.content);
+            ConstraintLayout content = ViewBindings.findChildViewById(rootView, R.id.content);
             if (content != null) {
                 // The root is cast rather than found, so no id is set and no null check applies. A
                 // root that is not a ConstraintLayout fails here with ClassCastException.
@@ -93,13 +93,13 @@ public final class ItemLeftConversationFigmaBinding implements ViewBinding {
                 View rlSeperator = ViewBindings.findChildViewById(rootView, R.id.rlSeperator);
                 if (rlSeperator != null) {
                     id = R.id.speak;
-                    ImageView speak = (ImageView) ViewBindings.findChildViewById(rootView, R.id.speak);
+                    ImageView speak = ViewBindings.findChildViewById(rootView, R.id.speak);
                     if (speak != null) {
                         id = R.id.targetTrans;
-                        TextView targetTrans = (TextView) ViewBindings.findChildViewById(rootView, R.id.targetTrans);
+                        TextView targetTrans = ViewBindings.findChildViewById(rootView, R.id.targetTrans);
                         if (targetTrans != null) {
                             id = R.id.txtMessage;
-                            TextView txtMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtMessage);
+                            TextView txtMessage = ViewBindings.findChildViewById(rootView, R.id.txtMessage);
                             if (txtMessage != null) {
                                 // rlRoot fills both the rootView and the rlRoot parameters, which
                                 // ties getRoot and the rlRoot field to the same view.

@@ -85,7 +85,7 @@ public final class ItemRightConversationFigmaBinding implements ViewBinding {
         // R.id.targetTrans.
         missingId: {
             id = R.id.content;
-            ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.content);
+            ConstraintLayout content = ViewBindings.findChildViewById(rootView, R.id.content);
             if (content != null) {
                 // No lookup or null check is made for the root. A root of another type throws
                 // ClassCastException before any remaining child is looked up.
@@ -94,13 +94,13 @@ public final class ItemRightConversationFigmaBinding implements ViewBinding {
                 View rlSeperator = ViewBindings.findChildViewById(rootView, R.id.rlSeperator);
                 if (rlSeperator != null) {
                     id = R.id.speak;
-                    ImageView speak = (ImageView) ViewBindings.findChildViewById(rootView, R.id.speak);
+                    ImageView speak = ViewBindings.findChildViewById(rootView, R.id.speak);
                     if (speak != null) {
                         id = R.id.targetTrans;
-                        TextView targetTrans = (TextView) ViewBindings.findChildViewById(rootView, R.id.targetTrans);
+                        TextView targetTrans = ViewBindings.findChildViewById(rootView, R.id.targetTrans);
                         if (targetTrans != null) {
                             id = R.id.txtMessage;
-                            TextView txtMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtMessage);
+                            TextView txtMessage = ViewBindings.findChildViewById(rootView, R.id.txtMessage);
                             if (txtMessage != null) {
                                 return new ItemRightConversationFigmaBinding(rlRoot, content, rlRoot, rlSeperator,
                                         speak, targetTrans, txtMessage);

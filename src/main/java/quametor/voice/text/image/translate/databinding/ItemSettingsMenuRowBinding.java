@@ -85,19 +85,19 @@ public final class ItemSettingsMenuRowBinding implements ViewBinding {
             id = R.id.anim_dot;
             // The cast throws ClassCastException if the view with this id is not a
             // LottieAnimationView. The later ImageView and TextView casts behave the same way.
-            LottieAnimationView animDot = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.anim_dot);
+            LottieAnimationView animDot = ViewBindings.findChildViewById(rootView, R.id.anim_dot);
             if (animDot != null) {
                 id = R.id.imgOfflinePremium;
-                ImageView imgOfflinePremium = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgOfflinePremium);
+                ImageView imgOfflinePremium = ViewBindings.findChildViewById(rootView, R.id.imgOfflinePremium);
                 if (imgOfflinePremium != null) {
                     id = R.id.rowChevron;
-                    ImageView rowChevron = (ImageView) ViewBindings.findChildViewById(rootView, R.id.rowChevron);
+                    ImageView rowChevron = ViewBindings.findChildViewById(rootView, R.id.rowChevron);
                     if (rowChevron != null) {
                         id = R.id.rowIcon;
-                        ImageView rowIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.rowIcon);
+                        ImageView rowIcon = ViewBindings.findChildViewById(rootView, R.id.rowIcon);
                         if (rowIcon != null) {
                             id = R.id.rowLabel;
-                            TextView rowLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.rowLabel);
+                            TextView rowLabel = ViewBindings.findChildViewById(rootView, R.id.rowLabel);
                             if (rowLabel != null) {
                                 // rootView must be a LinearLayout or this cast fails after all
                                 // five lookups have succeeded.

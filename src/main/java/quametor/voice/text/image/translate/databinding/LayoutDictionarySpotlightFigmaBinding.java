@@ -103,16 +103,16 @@ public final class LayoutDictionarySpotlightFigmaBinding implements ViewBinding 
         // R.id.sp2View.
         missingId: {
             id = R.id.back_click;
-            TextView backClick = (TextView) ViewBindings.findChildViewById(rootView, R.id.back_click);
+            TextView backClick = ViewBindings.findChildViewById(rootView, R.id.back_click);
             if (backClick != null) {
                 id = R.id.btn_click;
-                TextView btnClick = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_click);
+                TextView btnClick = ViewBindings.findChildViewById(rootView, R.id.btn_click);
                 if (btnClick != null) {
                     id = R.id.cl_camera;
-                    ConstraintLayout clCamera = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_camera);
+                    ConstraintLayout clCamera = ViewBindings.findChildViewById(rootView, R.id.cl_camera);
                     if (clCamera != null) {
                         id = R.id.imv_cir;
-                        ImageView imvCir = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imv_cir);
+                        ImageView imvCir = ViewBindings.findChildViewById(rootView, R.id.imv_cir);
                         if (imvCir != null) {
                             id = R.id.sp1View;
                             View sp1View = ViewBindings.findChildViewById(rootView, R.id.sp1View);
@@ -124,10 +124,10 @@ public final class LayoutDictionarySpotlightFigmaBinding implements ViewBinding 
                                     View sp3View = ViewBindings.findChildViewById(rootView, R.id.sp3View);
                                     if (sp3View != null) {
                                         id = R.id.tv_one;
-                                        TextView tvOne = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_one);
+                                        TextView tvOne = ViewBindings.findChildViewById(rootView, R.id.tv_one);
                                         if (tvOne != null) {
                                             id = R.id.tv_two;
-                                            TextView tvTwo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_two);
+                                            TextView tvTwo = ViewBindings.findChildViewById(rootView, R.id.tv_two);
                                             if (tvTwo != null) {
                                                 // Reached only after all nine lookups return
                                                 // non-null. The root cast fails with

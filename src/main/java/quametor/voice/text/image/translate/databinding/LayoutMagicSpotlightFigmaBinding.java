@@ -120,31 +120,31 @@ public final class LayoutMagicSpotlightFigmaBinding implements ViewBinding {
       // The cast runs before the null check. A null result passes the cast and reaches the check,
       // but a non-null result of another class throws ClassCastException.
       LottieAnimationView animMagic =
-          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (animMagic == null) {
         break missingId;
       }
 
       id = R.id.back_click;
-      TextView backClick = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView backClick = ViewBindings.findChildViewById(rootView, id);
       if (backClick == null) {
         break missingId;
       }
 
       id = R.id.btn_click;
-      TextView btnClick = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnClick = ViewBindings.findChildViewById(rootView, id);
       if (btnClick == null) {
         break missingId;
       }
 
       id = R.id.cl_camera;
-      ConstraintLayout clCamera = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clCamera = ViewBindings.findChildViewById(rootView, id);
       if (clCamera == null) {
         break missingId;
       }
 
       id = R.id.imv_cir;
-      ImageView imvCir = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imvCir = ViewBindings.findChildViewById(rootView, id);
       if (imvCir == null) {
         break missingId;
       }
@@ -169,13 +169,13 @@ public final class LayoutMagicSpotlightFigmaBinding implements ViewBinding {
       }
 
       id = R.id.tv_one;
-      TextView tvOne = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvOne = ViewBindings.findChildViewById(rootView, id);
       if (tvOne == null) {
         break missingId;
       }
 
       id = R.id.tv_two;
-      TextView tvTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvTwo == null) {
         break missingId;
       }

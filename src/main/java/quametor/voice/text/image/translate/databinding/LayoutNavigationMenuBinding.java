@@ -264,43 +264,43 @@ public final class LayoutNavigationMenuBinding implements ViewBinding {
       id = R.id.anim_dot;
       // A view with the right id but another class fails here with ClassCastException, not with
       // the missing-view error below.
-      LottieAnimationView animDot = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView animDot = ViewBindings.findChildViewById(rootView, id);
       if (animDot == null) {
         break missingId;
       }
 
       id = R.id.arrow_dictionary;
-      AppCompatImageView arrowDictionary = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView arrowDictionary = ViewBindings.findChildViewById(rootView, id);
       if (arrowDictionary == null) {
         break missingId;
       }
 
       id = R.id.arrow_manage_subs;
-      AppCompatImageView arrowManageSubs = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView arrowManageSubs = ViewBindings.findChildViewById(rootView, id);
       if (arrowManageSubs == null) {
         break missingId;
       }
 
       id = R.id.arrow_phrases;
-      AppCompatImageView arrowPhrases = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView arrowPhrases = ViewBindings.findChildViewById(rootView, id);
       if (arrowPhrases == null) {
         break missingId;
       }
 
       id = R.id.cardIcon;
-      CardView cardIcon = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardIcon = ViewBindings.findChildViewById(rootView, id);
       if (cardIcon == null) {
         break missingId;
       }
 
       id = R.id.cons_manage_subscription;
-      ConstraintLayout consManageSubscription = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout consManageSubscription = ViewBindings.findChildViewById(rootView, id);
       if (consManageSubscription == null) {
         break missingId;
       }
 
       id = R.id.dictionaryLayout;
-      RelativeLayout dictionaryLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout dictionaryLayout = ViewBindings.findChildViewById(rootView, id);
       if (dictionaryLayout == null) {
         break missingId;
       }
@@ -313,85 +313,85 @@ public final class LayoutNavigationMenuBinding implements ViewBinding {
       }
 
       id = R.id.historyLayout;
-      RelativeLayout historyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout historyLayout = ViewBindings.findChildViewById(rootView, id);
       if (historyLayout == null) {
         break missingId;
       }
 
       id = R.id.imgHistory;
-      ImageView imgHistory = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgHistory = ViewBindings.findChildViewById(rootView, id);
       if (imgHistory == null) {
         break missingId;
       }
 
       id = R.id.imgLangOffline;
-      ImageView imgLangOffline = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgLangOffline = ViewBindings.findChildViewById(rootView, id);
       if (imgLangOffline == null) {
         break missingId;
       }
 
       id = R.id.imgLanguage;
-      ImageView imgLanguage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgLanguage = ViewBindings.findChildViewById(rootView, id);
       if (imgLanguage == null) {
         break missingId;
       }
 
       id = R.id.imgOfflinePremium;
-      ImageView imgOfflinePremium = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgOfflinePremium = ViewBindings.findChildViewById(rootView, id);
       if (imgOfflinePremium == null) {
         break missingId;
       }
 
       id = R.id.imgPolicy;
-      ImageView imgPolicy = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgPolicy = ViewBindings.findChildViewById(rootView, id);
       if (imgPolicy == null) {
         break missingId;
       }
 
       id = R.id.img_Premium;
-      ImageView imgPremium = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgPremium = ViewBindings.findChildViewById(rootView, id);
       if (imgPremium == null) {
         break missingId;
       }
 
       id = R.id.img_Premium_arrow;
-      ImageView imgPremiumArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgPremiumArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgPremiumArrow == null) {
         break missingId;
       }
 
       id = R.id.imgRate;
-      ImageView imgRate = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgRate = ViewBindings.findChildViewById(rootView, id);
       if (imgRate == null) {
         break missingId;
       }
 
       id = R.id.imgShare;
-      ImageView imgShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgShare = ViewBindings.findChildViewById(rootView, id);
       if (imgShare == null) {
         break missingId;
       }
 
       id = R.id.imgSub;
-      ImageView imgSub = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgSub = ViewBindings.findChildViewById(rootView, id);
       if (imgSub == null) {
         break missingId;
       }
 
       id = R.id.ivCross;
-      AppCompatImageView ivCross = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivCross = ViewBindings.findChildViewById(rootView, id);
       if (ivCross == null) {
         break missingId;
       }
 
       id = R.id.ivDictionary;
-      ImageView ivDictionary = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDictionary = ViewBindings.findChildViewById(rootView, id);
       if (ivDictionary == null) {
         break missingId;
       }
 
       id = R.id.ivPhrases;
-      ImageView ivPhrases = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPhrases = ViewBindings.findChildViewById(rootView, id);
       if (ivPhrases == null) {
         break missingId;
       }
@@ -403,7 +403,7 @@ public final class LayoutNavigationMenuBinding implements ViewBinding {
       }
 
       id = R.id.languageLayout;
-      RelativeLayout languageLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout languageLayout = ViewBindings.findChildViewById(rootView, id);
       if (languageLayout == null) {
         break missingId;
       }
@@ -415,13 +415,13 @@ public final class LayoutNavigationMenuBinding implements ViewBinding {
       }
 
       id = R.id.offlineLayout;
-      RelativeLayout offlineLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout offlineLayout = ViewBindings.findChildViewById(rootView, id);
       if (offlineLayout == null) {
         break missingId;
       }
 
       id = R.id.phrasesLayout;
-      RelativeLayout phrasesLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout phrasesLayout = ViewBindings.findChildViewById(rootView, id);
       if (phrasesLayout == null) {
         break missingId;
       }
@@ -433,7 +433,7 @@ public final class LayoutNavigationMenuBinding implements ViewBinding {
       }
 
       id = R.id.privacyLayout;
-      RelativeLayout privacyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout privacyLayout = ViewBindings.findChildViewById(rootView, id);
       if (privacyLayout == null) {
         break missingId;
       }
@@ -445,7 +445,7 @@ public final class LayoutNavigationMenuBinding implements ViewBinding {
       }
 
       id = R.id.rateLayout;
-      RelativeLayout rateLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rateLayout = ViewBindings.findChildViewById(rootView, id);
       if (rateLayout == null) {
         break missingId;
       }
@@ -457,7 +457,7 @@ public final class LayoutNavigationMenuBinding implements ViewBinding {
       }
 
       id = R.id.shareLayout;
-      RelativeLayout shareLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout shareLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareLayout == null) {
         break missingId;
       }
@@ -469,31 +469,31 @@ public final class LayoutNavigationMenuBinding implements ViewBinding {
       }
 
       id = R.id.subLayout;
-      RelativeLayout subLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout subLayout = ViewBindings.findChildViewById(rootView, id);
       if (subLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_phrase;
-      TextView tvPhrase = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPhrase = ViewBindings.findChildViewById(rootView, id);
       if (tvPhrase == null) {
         break missingId;
       }
 
       id = R.id.txtOffline;
-      TextView txtOffline = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtOffline = ViewBindings.findChildViewById(rootView, id);
       if (txtOffline == null) {
         break missingId;
       }
 
       id = R.id.txt_premium;
-      TextView txtPremium = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtPremium = ViewBindings.findChildViewById(rootView, id);
       if (txtPremium == null) {
         break missingId;
       }
 
       id = R.id.txt_premium_des;
-      TextView txtPremiumDes = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtPremiumDes = ViewBindings.findChildViewById(rootView, id);
       if (txtPremiumDes == null) {
         break missingId;
       }

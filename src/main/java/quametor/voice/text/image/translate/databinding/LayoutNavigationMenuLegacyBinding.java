@@ -301,32 +301,32 @@ public final class LayoutNavigationMenuLegacyBinding implements ViewBinding {
       // The cast happens before the null check. A null result passes any cast and reaches the
       // check, while a non-null result of the wrong class throws ClassCastException before the
       // check runs.
-      LottieAnimationView animDot = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView animDot = ViewBindings.findChildViewById(rootView, id);
       if (animDot == null) {
         break missingId;
       }
 
       id = R.id.arrow_dictionary;
-      AppCompatImageView arrowDictionary = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView arrowDictionary = ViewBindings.findChildViewById(rootView, id);
       if (arrowDictionary == null) {
         break missingId;
       }
 
       id = R.id.arrow_manage_subs;
-      AppCompatImageView arrowManageSubs = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView arrowManageSubs = ViewBindings.findChildViewById(rootView, id);
       if (arrowManageSubs == null) {
         break missingId;
       }
 
       id = R.id.arrow_phrases;
-      AppCompatImageView arrowPhrases = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView arrowPhrases = ViewBindings.findChildViewById(rootView, id);
       if (arrowPhrases == null) {
         break missingId;
       }
 
       // Cast to CardView, so the result here must be a CardView or a subclass.
       id = R.id.cardIcon;
-      CardView cardIcon = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardIcon = ViewBindings.findChildViewById(rootView, id);
       if (cardIcon == null) {
         break missingId;
       }
@@ -334,19 +334,19 @@ public final class LayoutNavigationMenuLegacyBinding implements ViewBinding {
       id = R.id.cons_manage_subscription;
       // A ConstraintLayout nested inside the root ConstraintLayout; it has its own id and is
       // checked like any other view.
-      ConstraintLayout consManageSubscription = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout consManageSubscription = ViewBindings.findChildViewById(rootView, id);
       if (consManageSubscription == null) {
         break missingId;
       }
 
       id = R.id.dictionary_anim_dot;
-      LottieAnimationView dictionaryAnimDot = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView dictionaryAnimDot = ViewBindings.findChildViewById(rootView, id);
       if (dictionaryAnimDot == null) {
         break missingId;
       }
 
       id = R.id.dictionaryLayout;
-      RelativeLayout dictionaryLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout dictionaryLayout = ViewBindings.findChildViewById(rootView, id);
       if (dictionaryLayout == null) {
         break missingId;
       }
@@ -359,37 +359,37 @@ public final class LayoutNavigationMenuLegacyBinding implements ViewBinding {
       }
 
       id = R.id.historyLayout;
-      RelativeLayout historyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout historyLayout = ViewBindings.findChildViewById(rootView, id);
       if (historyLayout == null) {
         break missingId;
       }
 
       id = R.id.imgHistory;
-      ImageView imgHistory = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgHistory = ViewBindings.findChildViewById(rootView, id);
       if (imgHistory == null) {
         break missingId;
       }
 
       id = R.id.imgLangOffline;
-      ImageView imgLangOffline = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgLangOffline = ViewBindings.findChildViewById(rootView, id);
       if (imgLangOffline == null) {
         break missingId;
       }
 
       id = R.id.imgLanguage;
-      ImageView imgLanguage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgLanguage = ViewBindings.findChildViewById(rootView, id);
       if (imgLanguage == null) {
         break missingId;
       }
 
       id = R.id.imgOfflinePremium;
-      ImageView imgOfflinePremium = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgOfflinePremium = ViewBindings.findChildViewById(rootView, id);
       if (imgOfflinePremium == null) {
         break missingId;
       }
 
       id = R.id.imgPolicy;
-      ImageView imgPolicy = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgPolicy = ViewBindings.findChildViewById(rootView, id);
       if (imgPolicy == null) {
         break missingId;
       }
@@ -398,31 +398,31 @@ public final class LayoutNavigationMenuLegacyBinding implements ViewBinding {
       // txtOffline. Field names therefore do not follow from id names by one rule, and each
       // pairing is written out explicitly.
       id = R.id.img_Premium;
-      ImageView imgPremium = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgPremium = ViewBindings.findChildViewById(rootView, id);
       if (imgPremium == null) {
         break missingId;
       }
 
       id = R.id.img_Premium_arrow;
-      ImageView imgPremiumArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgPremiumArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgPremiumArrow == null) {
         break missingId;
       }
 
       id = R.id.imgRate;
-      ImageView imgRate = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgRate = ViewBindings.findChildViewById(rootView, id);
       if (imgRate == null) {
         break missingId;
       }
 
       id = R.id.imgShare;
-      ImageView imgShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgShare = ViewBindings.findChildViewById(rootView, id);
       if (imgShare == null) {
         break missingId;
       }
 
       id = R.id.imgSub;
-      ImageView imgSub = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgSub = ViewBindings.findChildViewById(rootView, id);
       if (imgSub == null) {
         break missingId;
       }
@@ -430,25 +430,25 @@ public final class LayoutNavigationMenuLegacyBinding implements ViewBinding {
       id = R.id.ivCross;
       // The cast target is AppCompatImageView to match the field type. A plain ImageView under
       // this id would throw ClassCastException.
-      AppCompatImageView ivCross = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivCross = ViewBindings.findChildViewById(rootView, id);
       if (ivCross == null) {
         break missingId;
       }
 
       id = R.id.ivDictionary;
-      ImageView ivDictionary = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDictionary = ViewBindings.findChildViewById(rootView, id);
       if (ivDictionary == null) {
         break missingId;
       }
 
       id = R.id.ivPhrases;
-      ImageView ivPhrases = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPhrases = ViewBindings.findChildViewById(rootView, id);
       if (ivPhrases == null) {
         break missingId;
       }
 
       id = R.id.ivVoiceChat;
-      ImageView ivVoiceChat = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivVoiceChat = ViewBindings.findChildViewById(rootView, id);
       if (ivVoiceChat == null) {
         break missingId;
       }
@@ -461,7 +461,7 @@ public final class LayoutNavigationMenuLegacyBinding implements ViewBinding {
       }
 
       id = R.id.languageLayout;
-      RelativeLayout languageLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout languageLayout = ViewBindings.findChildViewById(rootView, id);
       if (languageLayout == null) {
         break missingId;
       }
@@ -473,13 +473,13 @@ public final class LayoutNavigationMenuLegacyBinding implements ViewBinding {
       }
 
       id = R.id.offlineLayout;
-      RelativeLayout offlineLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout offlineLayout = ViewBindings.findChildViewById(rootView, id);
       if (offlineLayout == null) {
         break missingId;
       }
 
       id = R.id.phrasesLayout;
-      RelativeLayout phrasesLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout phrasesLayout = ViewBindings.findChildViewById(rootView, id);
       if (phrasesLayout == null) {
         break missingId;
       }
@@ -491,7 +491,7 @@ public final class LayoutNavigationMenuLegacyBinding implements ViewBinding {
       }
 
       id = R.id.privacyLayout;
-      RelativeLayout privacyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout privacyLayout = ViewBindings.findChildViewById(rootView, id);
       if (privacyLayout == null) {
         break missingId;
       }
@@ -503,7 +503,7 @@ public final class LayoutNavigationMenuLegacyBinding implements ViewBinding {
       }
 
       id = R.id.rateLayout;
-      RelativeLayout rateLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rateLayout = ViewBindings.findChildViewById(rootView, id);
       if (rateLayout == null) {
         break missingId;
       }
@@ -515,7 +515,7 @@ public final class LayoutNavigationMenuLegacyBinding implements ViewBinding {
       }
 
       id = R.id.shareLayout;
-      RelativeLayout shareLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout shareLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareLayout == null) {
         break missingId;
       }
@@ -527,7 +527,7 @@ public final class LayoutNavigationMenuLegacyBinding implements ViewBinding {
       }
 
       id = R.id.subLayout;
-      RelativeLayout subLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout subLayout = ViewBindings.findChildViewById(rootView, id);
       if (subLayout == null) {
         break missingId;
       }
@@ -535,37 +535,37 @@ public final class LayoutNavigationMenuLegacyBinding implements ViewBinding {
       // The TextView casts from here on accept TextView and its subclasses. A result of any other
       // class throws ClassCastException.
       id = R.id.tv_dictionary;
-      TextView tvDictionary = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDictionary = ViewBindings.findChildViewById(rootView, id);
       if (tvDictionary == null) {
         break missingId;
       }
 
       id = R.id.tv_phrase;
-      TextView tvPhrase = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPhrase = ViewBindings.findChildViewById(rootView, id);
       if (tvPhrase == null) {
         break missingId;
       }
 
       id = R.id.tv_voice_chat;
-      TextView tvVoiceChat = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvVoiceChat = ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceChat == null) {
         break missingId;
       }
 
       id = R.id.txtOffline;
-      TextView txtOffline = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtOffline = ViewBindings.findChildViewById(rootView, id);
       if (txtOffline == null) {
         break missingId;
       }
 
       id = R.id.txt_premium;
-      TextView txtPremium = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtPremium = ViewBindings.findChildViewById(rootView, id);
       if (txtPremium == null) {
         break missingId;
       }
 
       id = R.id.txt_premium_des;
-      TextView txtPremiumDes = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtPremiumDes = ViewBindings.findChildViewById(rootView, id);
       if (txtPremiumDes == null) {
         break missingId;
       }
@@ -573,7 +573,7 @@ public final class LayoutNavigationMenuLegacyBinding implements ViewBinding {
       // This is the last lookup. If only this view were absent, all forty-three earlier lookups
       // would succeed first, and the message would name the voiceChatLayout id.
       id = R.id.voiceChatLayout;
-      RelativeLayout voiceChatLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout voiceChatLayout = ViewBindings.findChildViewById(rootView, id);
       if (voiceChatLayout == null) {
         break missingId;
       }

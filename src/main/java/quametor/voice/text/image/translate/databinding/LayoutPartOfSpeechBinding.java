@@ -99,58 +99,58 @@ public final class LayoutPartOfSpeechBinding implements ViewBinding {
     // another class with a matching id fails with ClassCastException instead.
     missingId: {
       id = R.id.antonyms;
-      MaterialTextView antonyms = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView antonyms = ViewBindings.findChildViewById(rootView, id);
       if (antonyms == null) {
         break missingId;
       }
 
       id = R.id.antonymsVal;
       MaterialTextView antonymsVal =
-          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (antonymsVal == null) {
         break missingId;
       }
 
       id = R.id.definition;
-      MaterialTextView definition = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView definition = ViewBindings.findChildViewById(rootView, id);
       if (definition == null) {
         break missingId;
       }
 
       id = R.id.definitionVal;
       MaterialTextView definitionVal =
-          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (definitionVal == null) {
         break missingId;
       }
 
       id = R.id.example;
-      MaterialTextView example = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView example = ViewBindings.findChildViewById(rootView, id);
       if (example == null) {
         break missingId;
       }
 
       id = R.id.exampleVal;
-      MaterialTextView exampleVal = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView exampleVal = ViewBindings.findChildViewById(rootView, id);
       if (exampleVal == null) {
         break missingId;
       }
 
       id = R.id.synonyms;
-      MaterialTextView synonyms = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView synonyms = ViewBindings.findChildViewById(rootView, id);
       if (synonyms == null) {
         break missingId;
       }
 
       id = R.id.synonymsVal;
       MaterialTextView synonymsVal =
-          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (synonymsVal == null) {
         break missingId;
       }
 
       id = R.id.tvPOSType;
-      MaterialTextView tvPOSType = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView tvPOSType = ViewBindings.findChildViewById(rootView, id);
       if (tvPOSType == null) {
         break missingId;
       }

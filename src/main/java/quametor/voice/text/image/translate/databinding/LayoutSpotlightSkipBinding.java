@@ -61,7 +61,7 @@ public final class LayoutSpotlightSkipBinding implements ViewBinding {
     // A break skips the return, so the throw below runs only after a null lookup.
     missingId: {
       id = R.id.tv_skip_open;
-      TextView tvSkipOpen = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSkipOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvSkipOpen == null) {
         break missingId;
       }

@@ -62,7 +62,7 @@ public final class LayoutSpotlightSkipFigmaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_skip_open;
-      TextView tvSkipOpen = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSkipOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvSkipOpen == null) {
         break missingId;
       }

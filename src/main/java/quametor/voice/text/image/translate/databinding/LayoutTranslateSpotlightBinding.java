@@ -98,13 +98,13 @@ public final class LayoutTranslateSpotlightBinding implements ViewBinding {
     // first one's id is named.
     missingId: {
       id = R.id.back_click;
-      TextView backClick = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView backClick = ViewBindings.findChildViewById(rootView, id);
       if (backClick == null) {
         break missingId;
       }
 
       id = R.id.btn_click;
-      TextView btnClick = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnClick = ViewBindings.findChildViewById(rootView, id);
       if (btnClick == null) {
         break missingId;
       }
@@ -113,13 +113,13 @@ public final class LayoutTranslateSpotlightBinding implements ViewBinding {
       // A view of another type under this id throws ClassCastException here rather than being
       // reported as missing.
       ConstraintLayout constraintLayout2 =
-          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
       id = R.id.imv_cir;
-      ImageView imvCir = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imvCir = ViewBindings.findChildViewById(rootView, id);
       if (imvCir == null) {
         break missingId;
       }
@@ -144,13 +144,13 @@ public final class LayoutTranslateSpotlightBinding implements ViewBinding {
       }
 
       id = R.id.tv_one;
-      TextView tvOne = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvOne = ViewBindings.findChildViewById(rootView, id);
       if (tvOne == null) {
         break missingId;
       }
 
       id = R.id.tv_two;
-      TextView tvTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvTwo == null) {
         break missingId;
       }

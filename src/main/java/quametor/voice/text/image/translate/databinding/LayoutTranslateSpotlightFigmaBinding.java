@@ -108,26 +108,26 @@ public final class LayoutTranslateSpotlightFigmaBinding implements ViewBinding {
     // and the six later lookups never run.
     missingId: {
       id = R.id.back_click;
-      TextView backClick = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView backClick = ViewBindings.findChildViewById(rootView, id);
       if (backClick == null) {
         break missingId;
       }
 
       id = R.id.btn_click;
-      TextView btnClick = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnClick = ViewBindings.findChildViewById(rootView, id);
       if (btnClick == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout2;
       ConstraintLayout constraintLayout2 =
-          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
       id = R.id.imv_cir;
-      ImageView imvCir = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imvCir = ViewBindings.findChildViewById(rootView, id);
       if (imvCir == null) {
         break missingId;
       }
@@ -153,13 +153,13 @@ public final class LayoutTranslateSpotlightFigmaBinding implements ViewBinding {
       }
 
       id = R.id.tv_one;
-      TextView tvOne = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvOne = ViewBindings.findChildViewById(rootView, id);
       if (tvOne == null) {
         break missingId;
       }
 
       id = R.id.tv_two;
-      TextView tvTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvTwo == null) {
         break missingId;
       }

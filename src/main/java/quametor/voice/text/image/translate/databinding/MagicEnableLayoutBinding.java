@@ -113,25 +113,25 @@ public final class MagicEnableLayoutBinding implements ViewBinding {
       // A view of another class under this id throws ClassCastException here instead of reaching
       // the missing-view message.
       RelativeLayout accessibilityLayout =
-          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (accessibilityLayout == null) {
         break missingId;
       }
 
       id = R.id.imgDotT;
-      ImageView imgDotT = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgDotT = ViewBindings.findChildViewById(rootView, id);
       if (imgDotT == null) {
         break missingId;
       }
 
       id = R.id.imgMagicMore;
-      ImageView imgMagicMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgMagicMore = ViewBindings.findChildViewById(rootView, id);
       if (imgMagicMore == null) {
         break missingId;
       }
 
       id = R.id.imgMagicSwap;
-      ImageView imgMagicSwap = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgMagicSwap = ViewBindings.findChildViewById(rootView, id);
       if (imgMagicSwap == null) {
         break missingId;
       }
@@ -139,43 +139,43 @@ public final class MagicEnableLayoutBinding implements ViewBinding {
       id = R.id.switchEnableMagic;
       // The view under this id must be an android.widget.Switch or a subclass, or this cast throws
       // ClassCastException.
-      Switch switchEnableMagic = (Switch) ViewBindings.findChildViewById(rootView, id);
+      Switch switchEnableMagic = ViewBindings.findChildViewById(rootView, id);
       if (switchEnableMagic == null) {
         break missingId;
       }
 
       id = R.id.txtMagicAP;
-      TextView txtMagicAP = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtMagicAP = ViewBindings.findChildViewById(rootView, id);
       if (txtMagicAP == null) {
         break missingId;
       }
 
       id = R.id.txtMagicOT;
-      TextView txtMagicOT = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtMagicOT = ViewBindings.findChildViewById(rootView, id);
       if (txtMagicOT == null) {
         break missingId;
       }
 
       id = R.id.txtMagicPA;
-      TextView txtMagicPA = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtMagicPA = ViewBindings.findChildViewById(rootView, id);
       if (txtMagicPA == null) {
         break missingId;
       }
 
       id = R.id.txtMagicPAD;
-      TextView txtMagicPAD = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtMagicPAD = ViewBindings.findChildViewById(rootView, id);
       if (txtMagicPAD == null) {
         break missingId;
       }
 
       id = R.id.txtMagicPrimary;
-      TextView txtMagicPrimary = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtMagicPrimary = ViewBindings.findChildViewById(rootView, id);
       if (txtMagicPrimary == null) {
         break missingId;
       }
 
       id = R.id.txtMagicSecondary;
-      TextView txtMagicSecondary = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtMagicSecondary = ViewBindings.findChildViewById(rootView, id);
       if (txtMagicSecondary == null) {
         break missingId;
       }

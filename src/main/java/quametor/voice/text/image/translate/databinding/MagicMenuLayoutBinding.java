@@ -93,49 +93,49 @@ public final class MagicMenuLayoutBinding implements ViewBinding {
     missingId: {
       id = R.id.btnClose;
       // The four btn and fab views must be LinearLayouts, or these casts throw ClassCastException.
-      LinearLayout btnClose = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnLanguage;
-      LinearLayout btnLanguage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout btnLanguage = ViewBindings.findChildViewById(rootView, id);
       if (btnLanguage == null) {
         break missingId;
       }
 
       id = R.id.btnTranslation;
-      LinearLayout btnTranslation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout btnTranslation = ViewBindings.findChildViewById(rootView, id);
       if (btnTranslation == null) {
         break missingId;
       }
 
       id = R.id.fabClose;
-      LinearLayout fabClose = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fabClose = ViewBindings.findChildViewById(rootView, id);
       if (fabClose == null) {
         break missingId;
       }
 
       id = R.id.imgBack;
-      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.imgLan;
-      ImageView imgLan = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgLan = ViewBindings.findChildViewById(rootView, id);
       if (imgLan == null) {
         break missingId;
       }
 
       id = R.id.imgTranslation;
-      ImageView imgTranslation = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgTranslation = ViewBindings.findChildViewById(rootView, id);
       if (imgTranslation == null) {
         break missingId;
       }

@@ -179,128 +179,128 @@ public final class MagicPermissionLayoutFigmaBinding implements ViewBinding {
       id = R.id.accessLayout;
       // Each cast assumes the view found under the ID has the field's type; a mismatch throws
       // ClassCastException here instead of reaching the named-ID error below.
-      ConstraintLayout accessLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout accessLayout = ViewBindings.findChildViewById(rootView, id);
       if (accessLayout == null) {
         break missingId;
       }
 
       id = R.id.accessibilityLayout;
       ConstraintLayout accessibilityLayout =
-          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (accessibilityLayout == null) {
         break missingId;
       }
 
       id = R.id.btnMagicPermission;
-      Button btnMagicPermission = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnMagicPermission = ViewBindings.findChildViewById(rootView, id);
       if (btnMagicPermission == null) {
         break missingId;
       }
 
       id = R.id.btnMagicPermissionNot;
-      Button btnMagicPermissionNot = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnMagicPermissionNot = ViewBindings.findChildViewById(rootView, id);
       if (btnMagicPermissionNot == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      MaterialDivider divider = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
+      MaterialDivider divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.imgAccessTick;
-      CheckBox imgAccessTick = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+      CheckBox imgAccessTick = ViewBindings.findChildViewById(rootView, id);
       if (imgAccessTick == null) {
         break missingId;
       }
 
       id = R.id.imgDotA;
-      ImageView imgDotA = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgDotA = ViewBindings.findChildViewById(rootView, id);
       if (imgDotA == null) {
         break missingId;
       }
 
       id = R.id.imgDotO;
-      ImageView imgDotO = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgDotO = ViewBindings.findChildViewById(rootView, id);
       if (imgDotO == null) {
         break missingId;
       }
 
       id = R.id.imgDotT;
-      ImageView imgDotT = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgDotT = ViewBindings.findChildViewById(rootView, id);
       if (imgDotT == null) {
         break missingId;
       }
 
       id = R.id.imgOverlayTick;
-      CheckBox imgOverlayTick = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+      CheckBox imgOverlayTick = ViewBindings.findChildViewById(rootView, id);
       if (imgOverlayTick == null) {
         break missingId;
       }
 
       id = R.id.overlayLayout;
-      ConstraintLayout overlayLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout overlayLayout = ViewBindings.findChildViewById(rootView, id);
       if (overlayLayout == null) {
         break missingId;
       }
 
       id = R.id.txtAccessLbl;
-      TextView txtAccessLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtAccessLbl = ViewBindings.findChildViewById(rootView, id);
       if (txtAccessLbl == null) {
         break missingId;
       }
 
       id = R.id.txtAccessPO;
-      TextView txtAccessPO = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtAccessPO = ViewBindings.findChildViewById(rootView, id);
       if (txtAccessPO == null) {
         break missingId;
       }
 
       id = R.id.txtAccessPOD;
-      TextView txtAccessPOD = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtAccessPOD = ViewBindings.findChildViewById(rootView, id);
       if (txtAccessPOD == null) {
         break missingId;
       }
 
       id = R.id.txtAccessPrivacy;
-      TextView txtAccessPrivacy = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtAccessPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (txtAccessPrivacy == null) {
         break missingId;
       }
 
       id = R.id.txtMagicAP;
-      TextView txtMagicAP = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtMagicAP = ViewBindings.findChildViewById(rootView, id);
       if (txtMagicAP == null) {
         break missingId;
       }
 
       id = R.id.txtMagicPA;
-      TextView txtMagicPA = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtMagicPA = ViewBindings.findChildViewById(rootView, id);
       if (txtMagicPA == null) {
         break missingId;
       }
 
       id = R.id.txtMagicPAD;
-      TextView txtMagicPAD = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtMagicPAD = ViewBindings.findChildViewById(rootView, id);
       if (txtMagicPAD == null) {
         break missingId;
       }
 
       id = R.id.txtMagicPO;
-      TextView txtMagicPO = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtMagicPO = ViewBindings.findChildViewById(rootView, id);
       if (txtMagicPO == null) {
         break missingId;
       }
 
       id = R.id.txtMagicPOD;
-      TextView txtMagicPOD = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtMagicPOD = ViewBindings.findChildViewById(rootView, id);
       if (txtMagicPOD == null) {
         break missingId;
       }
 
       id = R.id.txtMagicPT;
-      TextView txtMagicPT = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtMagicPT = ViewBindings.findChildViewById(rootView, id);
       if (txtMagicPT == null) {
         break missingId;
       }

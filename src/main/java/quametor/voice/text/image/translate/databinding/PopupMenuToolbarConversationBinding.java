@@ -67,13 +67,13 @@ public final class PopupMenuToolbarConversationBinding implements ViewBinding {
     // looked up, and the message names rowDelete.
     missingId: {
       id = R.id.rowDelete;
-      LinearLayout rowDelete = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rowDelete = ViewBindings.findChildViewById(rootView, id);
       if (rowDelete == null) {
         break missingId;
       }
 
       id = R.id.rowHistory;
-      LinearLayout rowHistory = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rowHistory = ViewBindings.findChildViewById(rootView, id);
       if (rowHistory == null) {
         break missingId;
       }

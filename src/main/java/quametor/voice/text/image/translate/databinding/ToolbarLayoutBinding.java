@@ -106,49 +106,49 @@ public final class ToolbarLayoutBinding implements ViewBinding {
     // are never searched, and the message names endViews.
     missingId: {
       id = R.id.btnBack;
-      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnClear;
-      ImageView btnClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView btnClear = ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
       id = R.id.btnHistory;
-      ImageView btnHistory = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView btnHistory = ViewBindings.findChildViewById(rootView, id);
       if (btnHistory == null) {
         break missingId;
       }
 
       id = R.id.clToolbar;
-      ConstraintLayout clToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clToolbar = ViewBindings.findChildViewById(rootView, id);
       if (clToolbar == null) {
         break missingId;
       }
 
       id = R.id.endViews;
-      ConstraintLayout endViews = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout endViews = ViewBindings.findChildViewById(rootView, id);
       if (endViews == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.txtDicLanguage;
-      TextView txtDicLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtDicLanguage = ViewBindings.findChildViewById(rootView, id);
       if (txtDicLanguage == null) {
         break missingId;
       }
 
       id = R.id.txtPhraseLanguage;
-      TextView txtPhraseLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtPhraseLanguage = ViewBindings.findChildViewById(rootView, id);
       if (txtPhraseLanguage == null) {
         break missingId;
       }
