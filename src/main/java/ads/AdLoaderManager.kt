@@ -13,7 +13,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
  */
 object AdLoaderManager {
 
-    var nativeAdCount = 0
+    var translateInterCount = 0
     var requestCount = 0
     var interstitialShown = false
     var loading: Boolean = false
@@ -23,7 +23,7 @@ object AdLoaderManager {
     // Resets the counters and the interstitial flag
     fun resetCounters() {
         // loading, failed and ready are left unchanged by a reset.
-        nativeAdCount = 0
+        translateInterCount = 0
         requestCount = 0
         interstitialShown = false
     }

@@ -31,6 +31,6 @@ class HistoryViewModel(private val dataRepository: TranslationViewModel) : ViewM
     /**
      * Each read calls the repository again rather than caching the result.
      */
-    val historyLiveData
+    val premiumLiveData
         get() = dataRepository.premiumLive
 }

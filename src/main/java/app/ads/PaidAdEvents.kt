@@ -26,9 +26,8 @@ fun sendPaidAdImpression(
     adUnitId: String?,
     adValue: AdValue
 ) {
-    // Converts micros to whole currency units, e.g. 1_500_000 micros becomes 1.5; the name still
-    // says micros.
-    val valueMicros = adValue.valueMicros / 1_000_000.0
+    // Converts micros to whole currency units, e.g. 1_500_000 micros becomes 1.5.
+    val value = adValue.valueMicros / 1_000_000.0
     val currencyCode = adValue.currencyCode
     val precision = adValue.precisionType
 
@@ -59,7 +58,7 @@ fun sendPaidAdImpression(
     val mediationABTestVariant = customAdInfoBundle?.getString("mediation_ab_test_variant") ?: ""
 
     val paidAdExtras = Bundle().apply {
-        putDouble("value", valueMicros)
+        putDouble("value", value)
         putString("currency", currencyCode)
         putInt("precision", precision)
         // adUnitId may be null; it is stored as a null string, not skipped.

@@ -7,15 +7,15 @@ import com.example.magictranslator.service.MagicFeatureService
 class TextTranslationBoundFunction(val service: MagicFeatureService) :
     Function3<Boolean, MagicTranslationLayoutBinding?, WindowManager.LayoutParams, Unit> {
     override fun invoke(
-        p1: Boolean,
-        p2: MagicTranslationLayoutBinding?,
-        p3: WindowManager.LayoutParams
+        shown: Boolean,
+        binding: MagicTranslationLayoutBinding?,
+        params: WindowManager.LayoutParams
     ) {
 
-        if (p1) {
+        if (shown) {
             MagicFeatureService.windowManager?.addView(
-                p2?.root,
-                p3
+                binding?.root,
+                params
             )
         }
     }

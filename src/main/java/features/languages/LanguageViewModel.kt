@@ -41,13 +41,13 @@ class LanguageViewModel(
     fun getLanguageName(languageId: Int): String = dataRepositry.getLanguageNameById(languageId)
 
     /**
-     * Favorites here are dataRepositry's OCR language list.
+     * dataRepositry's OCR language list.
      */
-    fun getFavoriteLanguages() = dataRepositry.getOcrLanguageList()
+    fun getOcrLanguages() = dataRepositry.getOcrLanguageList()
 
     fun getLanguageCode(languageId: Int): String = dataRepositry.getLocaleById(languageId)
 
-    fun getLanguagesState() = dataRepositry.premiumLive
+    fun getPremiumState() = dataRepositry.premiumLive
 
     /** The language screen's native ad; the first call starts loading it, unless premium. */
     fun getLangNativeAd(): LiveData<NativeAd> {

@@ -59,7 +59,7 @@ class LanguagesListFragment : Fragment() {
         // The adapter is null until onViewCreated, so earlier calls do nothing. The source side
         // shows favorites; the target side shows the full list.
         adapter?.addList(
-            list = if (isSourceLanguage) viewModel.getFavoriteLanguages()
+            list = if (isSourceLanguage) viewModel.getOcrLanguages()
             else viewModel.getLanguages(),
             listWithoutDivider = false,
             addNativeAd = false,

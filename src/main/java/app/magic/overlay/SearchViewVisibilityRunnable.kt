@@ -26,8 +26,8 @@ class SearchViewVisibilityRunnable(val service: MagicFeatureService) : Runnable 
                     val lp = rootView.layoutParams as WindowManager.LayoutParams
                     val wm = service.getSystemService(Context.WINDOW_SERVICE) as WindowManager
                     val size = Point()
-                    val windowManager = wm.defaultDisplay
-                    windowManager.getSize(size)
+                    val display = wm.defaultDisplay
+                    display.getSize(size)
                     // Setting x to the full display width pushes the view to the right edge, with
                     // FIT_END aligning the image there.
                     lp.x = size.x

@@ -265,8 +265,8 @@ class MagicFeatureService : Service() {
     }
 
     /** On-device translation result (null when it failed). */
-    fun callback(p: String?) {
-        postHandler.post { TranslateTextTask.showResult(p, this) }
+    fun callback(translated: String?) {
+        postHandler.post { TranslateTextTask.showResult(translated, this) }
     }
 
     /**

@@ -367,7 +367,7 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
      * Called when the interstitial is not shown. The purchase screen replaces this one only if it
      * was not skipped, is enabled after ads, and the network is usable.
      */
-    private fun onInterAdFunBlock() {
+    private fun onInterAdSkipped() {
         AdInterstitialState.setShowing(false)
         if (!tinyDB.isIapScreenSkipped() && viewModel.getRepository().isIapAfterAdEnabled() && this.isNetworkUsable()) {
             startActivity(iapStrategyHelper.createIapIntent(selfRef))
@@ -858,7 +858,7 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
             onAdClosed = { onInterAdClosed(adPlacement) },
             onAdClicked = { onInterAdClicked() },
             onAdShown = { onInterAdImpression() },
-            onSkipped = { onInterAdFunBlock() }
+            onSkipped = { onInterAdSkipped() }
         )
     }
 
@@ -896,14 +896,14 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
         }
 
         savePath.run {
-            val mySnaps = File(
+            val imageFile = File(
                 this,
                 createExportName()
             )
-            if (mySnaps.exists()) mySnaps.delete()
-            mySnaps.createNewFile()
+            if (imageFile.exists()) imageFile.delete()
+            imageFile.createNewFile()
             try {
-                val fileOutputStream = FileOutputStream(mySnaps)
+                val fileOutputStream = FileOutputStream(imageFile)
                 ScalingUtilities.createScaledBitmap(
                     bitmap,
                     1000,
@@ -913,7 +913,7 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
                 fileOutputStream.close()
                 dto.inputText = recognizedText
                 dto.translatedText = ""
-                viewModel.saveTranslationList(Uri.fromFile(mySnaps).toString(), dto)
+                viewModel.saveTranslationList(Uri.fromFile(imageFile).toString(), dto)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

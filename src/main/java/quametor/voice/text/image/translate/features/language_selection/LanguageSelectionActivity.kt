@@ -42,7 +42,7 @@ class LanguageSelectionActivity : BaseActivity(), View.OnClickListener {
     private var fragments: ArrayList<Fragment>? = null
     private var currentTabNumber = 0
     private var fromHomeTranslation = false
-    val languageManager: LanguageViewModel by inject()
+    val languageViewModel: LanguageViewModel by inject()
 
     private val tinyDB: TinyDB by inject()
 
@@ -303,12 +303,12 @@ class LanguageSelectionActivity : BaseActivity(), View.OnClickListener {
                 if(intent != null){
                     // Tab titles come from the ids read from the intent extras, or from the
                     // defaults.
-                    tab.setText(languageManager.getLanguageName(sourceLanguageId))
+                    tab.setText(languageViewModel.getLanguageName(sourceLanguageId))
                 }
             }
             1 -> {
                 if(intent != null){
-                    tab.setText(languageManager.getLanguageName(destinationLanguageId))
+                    tab.setText(languageViewModel.getLanguageName(destinationLanguageId))
                 }
             }
         }
@@ -330,7 +330,7 @@ class LanguageSelectionActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun loadLanguageSearchAd() {
-        Log.i(tag, "loadLanguageSearchAd: ${languageManager.getLanguagesState().value}")
+        Log.i(tag, "loadLanguageSearchAd: ${languageViewModel.getPremiumState().value}")
         // Premium users return before the frame is made visible, so it stays in its layout state.
         if (tinyDB.isPremium()) {
             Log.i(tag, "TAG loadLanguageSearchAd: Premium")

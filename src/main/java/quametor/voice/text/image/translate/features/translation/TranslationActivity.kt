@@ -154,7 +154,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
     private fun showAdBeforeAction(action: () -> Unit) {
         // action runs exactly once: immediately when no rotated placement is eligible, otherwise
         // after the ad is dismissed or skipped.
-        val bridge = AdManager.firstEligible(rotatedInterAdsCFEB)
+        val placement = AdManager.firstEligible(rotatedInterAdsCFEB)
             ?: run {
                 action()
                 return
@@ -162,7 +162,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
         
         AdManager.showInterstitial(
             activity = this,
-            placement = bridge,
+            placement = placement,
             onAdClosed = { action() },
             onSkipped = { action() }
         )
@@ -295,15 +295,15 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
         }
 
         AdLoaderManager.requestCount += 1
-        logMessage(tag, "showTranslateInterAd: TRANSLATE_BUTTON_INTER_AD adShowCounter${AdLoaderManager.requestCount} translationCount:${AdLoaderManager.nativeAdCount}")
+        logMessage(tag, "showTranslateInterAd: TRANSLATE_BUTTON_INTER_AD adShowCounter${AdLoaderManager.requestCount} translationCount:${AdLoaderManager.translateInterCount}")
         
         val chosenPlacement = AdManager.firstEligible(rotatedInterAdsCFEB) ?: placement
 
         // requestCount is raised first, then compared. With adShowCount 3: at 1 nothing happens.
         // At 2 the next ad is preloaded because 2 + 1 reaches 3. At 3 the ad is shown, and onShown
-        // resets the count to 0. A nativeAdCount of 0 shows an ad regardless of the count.
-        if (AdLoaderManager.requestCount >= config.adShowCount || AdLoaderManager.nativeAdCount == 0) {
-            AdLoaderManager.nativeAdCount += 1
+        // resets the count to 0. A translateInterCount of 0 shows an ad regardless of the count.
+        if (AdLoaderManager.requestCount >= config.adShowCount || AdLoaderManager.translateInterCount == 0) {
+            AdLoaderManager.translateInterCount += 1
             AdManager.showInterstitial(
                 activity = this,
                 placement = chosenPlacement,
@@ -339,7 +339,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    private fun countInterstitial(isfybackpress: Boolean) {
+    private fun countInterstitial(isFromBackPress: Boolean) {
         tinyDB.interCount++
         logMessage(tag, "noOfInterCounts: ${tinyDB.interCount}")
 
@@ -354,7 +354,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
         }
         // Back-press callers finish here, after the ad is dismissed, so the screen closes only
         // once the ad is gone.
-        if (isfybackpress) finish()
+        if (isFromBackPress) finish()
     }
 
     private fun countTranslation() {
@@ -385,11 +385,11 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
 
     private fun translateText(textToTranslate: String) {
 
-        val tr = TranslationRequest(textToTranslate,
+        val request = TranslationRequest(textToTranslate,
             viewModel.getLanguageCode(sourceLanguageId),
             viewModel.getLanguageCode(destinationLanguageId), false)
 
-        val inputText = tr.text
+        val inputText = request.text
         // Drops the characters | ? * # < and then collapses every whitespace run to one space, so
         // line breaks are lost. Example: "a?  b\n\nc" becomes "a b c".
         val stringBuilder = StringBuilder()
@@ -400,12 +400,12 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
         }
         var result = stringBuilder.toString()
         result = result.replace("\\s+".toRegex(), " ")
-        tr.text = result
+        request.text = result
         // Without a network, translation runs on the device only when both languages are
         // downloadable. Otherwise the spinner is hidden and nothing is sent.
         if (!self.isNetworkUsable()) {
-            if (!viewModel.isModelDownloaded(tr.sourceLanguage)
-                || !viewModel.isModelDownloaded(tr.targetLanguage)
+            if (!viewModel.isModelDownloaded(request.sourceLanguage)
+                || !viewModel.isModelDownloaded(request.targetLanguage)
             ) {
                 Toast.makeText(
                     applicationContext,
@@ -416,12 +416,12 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                 return
             }
             val options = TranslatorOptions.Builder()
-                .setSourceLanguage(tr.sourceLanguage)
-                .setTargetLanguage(tr.targetLanguage)
+                .setSourceLanguage(request.sourceLanguage)
+                .setTargetLanguage(request.targetLanguage)
                 .build()
             val translator = com.google.mlkit.nl.translate.Translation.getClient(options)
 
-            translator.translate(tr.text)
+            translator.translate(request.text)
                 .addOnSuccessListener { translatedText ->
                     logFirebaseEvent("text_translation_screen_output_shown","text_translation_screen_output_shown")
                     logFirebaseEvent("core_feature2_std","core_feature2_std")
@@ -444,20 +444,20 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
             // source. A null or empty result, an unknown id or a failure all still send the
             // request with the source language already chosen.
             val identifier = LanguageIdentification.getClient()
-            identifier.identifyLanguage(tr.text)
-                .addOnSuccessListener { translatedText ->
-                    if (!(translatedText == null || translatedText.length <= 0)) {
-                    val sourceLanguageId = viewModel.getLanguageId(translatedText)
+            identifier.identifyLanguage(request.text)
+                .addOnSuccessListener { languageCode ->
+                    if (!(languageCode == null || languageCode.length <= 0)) {
+                    val sourceLanguageId = viewModel.getLanguageId(languageCode)
                     if (sourceLanguageId != null) {
                         this@TranslationActivity.sourceLanguageId = sourceLanguageId
                         binding.tvSourceLanguage.text = viewModel.getLanguageName(sourceLanguageId)
                         tinyDB.putInt("last_selected_trans_slang", this@TranslationActivity.sourceLanguageId)
                     }
-                        tr.sourceLanguage = viewModel.getLanguageCode(this@TranslationActivity.sourceLanguageId)
+                        request.sourceLanguage = viewModel.getLanguageCode(this@TranslationActivity.sourceLanguageId)
                     }
-                    requestTranslation(tr)
+                    requestTranslation(request)
                 }.addOnFailureListener {
-                    requestTranslation(tr)
+                    requestTranslation(request)
                 }.addOnCompleteListener { identifier.close() }
         }
     }
@@ -561,15 +561,15 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
         // The first choice is the rotated DFEB placement, falling back to the enter-text ad. When
         // neither this nor the second placement can show, or the second one is not allowed, the
         // screen finishes at once.
-        val bridge = AdManager.firstEligible(rotatedInterAdsDFEB) ?: AdPlacement.TRANSLATE_ENTER_TEXT_INTER_AD
-        if (AdManager.canShowInterstitial(bridge)) {
+        val placement = AdManager.firstEligible(rotatedInterAdsDFEB) ?: AdPlacement.TRANSLATE_ENTER_TEXT_INTER_AD
+        if (AdManager.canShowInterstitial(placement)) {
             logMessage(tag, "TRANSLATE_ENTER_TEXT_INTER_AD: onBackPressed")
             AdManager.showInterstitial(
                 activity = this,
-                placement = bridge,
+                placement = placement,
                 onAdClosed = { 
                     countInterstitial(true)
-                    AdManager.releaseRewarded(bridge)
+                    AdManager.releaseRewarded(placement)
                 },
                 onAdFailed = {
                 },
@@ -580,8 +580,8 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                 }
             )
         } else {
-            val bridge2 = AdManager.firstEligible(rotatedInterAdsCFEB) ?: AdPlacement.TRANSLATE_BUTTON_INTER_AD
-            if (AdManager.canShowInterstitial(bridge2)) {
+            val fallbackPlacement = AdManager.firstEligible(rotatedInterAdsCFEB) ?: AdPlacement.TRANSLATE_BUTTON_INTER_AD
+            if (AdManager.canShowInterstitial(fallbackPlacement)) {
                 // The second ad is shown only when a previous load is marked failed or ready.
                 // ready is cleared first, so the same flag cannot allow another back-press ad.
                 if (AdLoaderManager.failed || AdLoaderManager.ready) {
@@ -589,11 +589,11 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                     AdLoaderManager.requestCount += 1
                     AdManager.showInterstitial(
                         activity = this,
-                        placement = bridge2,
+                        placement = fallbackPlacement,
                         onAdClosed = { 
                             countInterstitial(true)
-                            AdLoaderManager.nativeAdCount += 1
-                            AdManager.releaseRewarded(bridge2)
+                            AdLoaderManager.translateInterCount += 1
+                            AdManager.releaseRewarded(fallbackPlacement)
                         },
                         onAdShown = {
                             AdLoaderManager.requestCount = 0

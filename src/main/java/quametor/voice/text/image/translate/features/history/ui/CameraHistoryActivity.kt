@@ -121,7 +121,7 @@ class CameraHistoryActivity : BaseActivity(), View.OnClickListener {
                 adapter?.setItems(tables, true, null)
                 binding.txtDataFound.visibility = View.GONE
                 // Only true counts as the premium case; null and false both load the native ad.
-                if (viewModel.historyLiveData.value == null || viewModel.historyLiveData.value == false) {
+                if (viewModel.premiumLiveData.value == null || viewModel.premiumLiveData.value == false) {
                     loadAndShowHistoryNativeAd()
                 } else {
                     Log.i("TAG", "onCreate: Premium User")

@@ -49,7 +49,7 @@ class RewardedAdBottomSheet : BottomSheetDialogFragment() {
 
     private val ownCallback = callback
 
-    val config: TranslationViewModel by inject()
+    val repository: TranslationViewModel by inject()
     private var timeLeftMillis = 8000L
 
 
@@ -223,7 +223,7 @@ class RewardedAdBottomSheet : BottomSheetDialogFragment() {
                 binding.animMagicTool.playAnimation()
 
                 binding.tvGoodNight.text = getString(R.string.reward_yourself)
-                binding.tvMobileNote.text = getString(R.string.dynamic_rewarded_tagline, config.rewardedTaglineValue())
+                binding.tvMobileNote.text = getString(R.string.dynamic_rewarded_tagline, repository.rewardedTaglineValue())
 
 
                 binding.tvTryAgain.hideGone()
