@@ -67,7 +67,7 @@ class DictionaryHistoryAdapter(
         }
 
     /**
-     * Counts explicit selections only; delete-all mode adds no entries.
+     * Counts the selected rows; delete-all mode selects every word row.
      */
     val selectedSize: Int
         get() = selectedItems.size()
