@@ -80,8 +80,8 @@ class CameraFragment : Fragment() {
     private val languagePages = ArrayList<Any>()
     private var handledCountry: Country? = null
 
-    private var sourceLangId = 32
-    private var destLangId = 98
+    private var sourceLangId = Constants.DEFAULT_SOURCE_LANGUAGE_ID
+    private var destLangId = Constants.DEFAULT_DESTINATION_LANGUAGE_ID
     private var imageUri: Uri? = null
     private var capturing = false
     private var flashOn = false
@@ -139,8 +139,8 @@ class CameraFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         logOldFirebaseEvent("camera_screen", "camera_screen_shown")
-        sourceLangId = tinyDB.getInt(Constants.KEY_LAST_SELECTED_CAM_TRANS_SLANG, 32)
-        destLangId = tinyDB.getInt(Constants.KEY_LAST_SELECTED_CAM_TRANS_DLANG, 98)
+        sourceLangId = tinyDB.getInt(Constants.KEY_LAST_SELECTED_CAM_TRANS_SLANG, Constants.DEFAULT_SOURCE_LANGUAGE_ID)
+        destLangId = tinyDB.getInt(Constants.KEY_LAST_SELECTED_CAM_TRANS_DLANG, Constants.DEFAULT_DESTINATION_LANGUAGE_ID)
         setupLanguageSheet()
         setupButtons()
         orientationTracker = OrientationTracker(requireContext(), this)

@@ -75,21 +75,21 @@ class NativeAdViewHolder(private var view: View, var callback: NativeAdCallback)
     }
 
     private fun bindAd(ad: NativeAd, adView: NativeAdView) {
-        val headline = (adView.findViewById<View>(R.id.tvAdTitle) as TextView).apply {
+        val headline = adView.findViewById<TextView>(R.id.tvAdTitle).apply {
             text = ad.headline
         }
         // Registering each asset view on NativeAdView must happen before setNativeAd so the SDK
         // tracks clicks on them.
         adView.headlineView = headline
 
-        val cta = (adView.findViewById<View>(R.id.btnAdCallToAction) as Button).apply {
+        val cta = adView.findViewById<Button>(R.id.btnAdCallToAction).apply {
             // A null call-to-action becomes an empty string, so the button never shows stale text.
             text = ad.callToAction ?: ""
             if (!ad.callToAction.isNullOrEmpty()) this.show() else this.makeInvisible()
         }
         adView.callToActionView = cta
 
-        val icon = (adView.findViewById<View>(R.id.ivAdIcon) as ImageView).apply {
+        val icon = adView.findViewById<ImageView>(R.id.ivAdIcon).apply {
             val drawable = ad.icon?.drawable
             if (drawable != null) {
                 setImageDrawable(drawable)

@@ -70,8 +70,8 @@ class ConversationFragment : Fragment() {
     private var bottomSheetBehavior: BottomSheetBehavior<View>? = null
     private var messagePopup: PopupWindow? = null
 
-    private var sourceLangId = 32
-    private var destLangId = 98
+    private var sourceLangId = Constants.DEFAULT_SOURCE_LANGUAGE_ID
+    private var destLangId = Constants.DEFAULT_DESTINATION_LANGUAGE_ID
     private var sourceSelected = true
     private var speakingFromSource = true
 
@@ -115,8 +115,8 @@ class ConversationFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding ?: return
-        sourceLangId = tinyDB.getInt(Constants.KEY_LAST_SELECTED_CONV_SLANG, 32)
-        destLangId = tinyDB.getInt(Constants.KEY_LAST_SELECTED_CONV_DLANG, 98)
+        sourceLangId = tinyDB.getInt(Constants.KEY_LAST_SELECTED_CONV_SLANG, Constants.DEFAULT_SOURCE_LANGUAGE_ID)
+        destLangId = tinyDB.getInt(Constants.KEY_LAST_SELECTED_CONV_DLANG, Constants.DEFAULT_DESTINATION_LANGUAGE_ID)
         binding.txtTranslationTitle.text = getString(R.string.conversation)
 
         chatAdapter = ChatAdapter(
@@ -439,13 +439,13 @@ class ConversationFragment : Fragment() {
             // The animation is started only when the drawable really is an AnimationDrawable.
             if (message.isMe) {
                 (view as ImageView).setImageResource(R.drawable.voulme_animated_drawable)
-                if ((view as ImageView).drawable is AnimationDrawable) {
-                    (((view as ImageView).drawable) as AnimationDrawable).start()
+                if (view.drawable is AnimationDrawable) {
+                    (view.drawable as AnimationDrawable).start()
                 }
             } else {
                 (view as ImageView).setImageResource(R.drawable.voulme_white_animated_drawable)
-                if ((view as ImageView).drawable is AnimationDrawable) {
-                    (((view as ImageView).drawable) as AnimationDrawable).start()
+                if (view.drawable is AnimationDrawable) {
+                    (view.drawable as AnimationDrawable).start()
                 }
             }
 

@@ -16,7 +16,6 @@ class LocaleContextWrapper(base: Context) : ContextWrapper(base) {
 
             val resources = c.resources
             val configuration = resources.configuration
-            val sdkInt = Build.VERSION.SDK_INT
 
             val localList = LocaleList(localeToSwitchTo)
 
@@ -28,7 +27,7 @@ class LocaleContextWrapper(base: Context) : ContextWrapper(base) {
             var context = c
             // From API 25 a new configuration context is used; below that, the existing resources
             // are updated in place.
-            if (sdkInt >= 25) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                 context = c.createConfigurationContext(configuration)
             } else {
                 resources.updateConfiguration(configuration, resources.displayMetrics)

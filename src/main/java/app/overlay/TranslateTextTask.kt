@@ -17,7 +17,7 @@ class TranslateTextTask(
     fun run(){
         try {
             val translated =
-                translateOnline(text, source, target)!!
+                translateOnline(text, source, target)
             service.postHandler
                 .post { showResult(translated, service) }
         } catch (e: java.lang.Exception) {

@@ -42,10 +42,8 @@ class TranslationOverlayTask(
         }
         try {
             downloadedModels
-            // The !! turns a null translation into an exception, which the catch below reports as
-            // a failure.
             val translatedOutput: String =
-                translateOnline(sourceText, sourceLanguage, targetLanguage)!!
+                translateOnline(sourceText, sourceLanguage, targetLanguage)
             translatedText.element = translatedOutput
             // The view update is posted through postHandler, but the failure callback below runs
             // directly on the calling thread.

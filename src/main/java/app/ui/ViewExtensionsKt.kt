@@ -129,7 +129,7 @@ fun TextView.setHtmlText(html: String, onClick: (String) -> Unit){
     val text = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
 
 
-    val spannableString = SpannableStringBuilder(text as CharSequence?)
+    val spannableString = SpannableStringBuilder(text)
         // getSpans returns an array, so replacing spans inside the loop does not disturb
         // iteration.
         for (span in spannableString.getSpans(0, text.length, URLSpan::class.java)) {

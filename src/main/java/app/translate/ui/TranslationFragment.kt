@@ -1,5 +1,6 @@
 package app.translate.ui
 
+import quametor.voice.text.image.translate.core.utils.Constants
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -39,8 +40,8 @@ class TranslationFragment : Fragment(), View.OnClickListener {
     private val viewModel: TranslationViewModel by viewModel()
     private val tinyDB: TinyDB by inject()
 
-    private var sourceLanguageId = 32
-    private var destinationLanguageId = 98
+    private var sourceLanguageId = Constants.DEFAULT_SOURCE_LANGUAGE_ID
+    private var destinationLanguageId = Constants.DEFAULT_DESTINATION_LANGUAGE_ID
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -87,8 +88,8 @@ class TranslationFragment : Fragment(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         // TranslationActivity saves the pair it ends with, so the bar shows it on return.
-        sourceLanguageId = tinyDB.getInt("last_selected_trans_slang", 32)
-        destinationLanguageId = tinyDB.getInt("last_selected_trans_dlang", 98)
+        sourceLanguageId = tinyDB.getInt("last_selected_trans_slang", Constants.DEFAULT_SOURCE_LANGUAGE_ID)
+        destinationLanguageId = tinyDB.getInt("last_selected_trans_dlang", Constants.DEFAULT_DESTINATION_LANGUAGE_ID)
         showLanguages()
         val isPremium = tinyDB.isPremium()
         binding.navigationMenuLayout.imgOfflinePremium.visibility = if (isPremium) View.GONE else View.VISIBLE
@@ -125,17 +126,17 @@ class TranslationFragment : Fragment(), View.OnClickListener {
             putExtra("key_destination_id", destinationLanguageId)
             putExtra("key_from_home_translation", true)
         }
-        startActivityForResult(intent, 1)
+        startActivityForResult(intent, Constants.RC_LANGUAGE_SELECTION)
     }
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1 && resultCode == android.app.Activity.RESULT_OK && data != null) {
+        if (requestCode == Constants.RC_LANGUAGE_SELECTION && resultCode == android.app.Activity.RESULT_OK && data != null) {
             if (data.getBooleanExtra("isIntentForSourceLanguage", false)) {
-                sourceLanguageId = data.getIntExtra("language_id", 32)
+                sourceLanguageId = data.getIntExtra("language_id", Constants.DEFAULT_SOURCE_LANGUAGE_ID)
             } else {
-                destinationLanguageId = data.getIntExtra("language_id", 98)
+                destinationLanguageId = data.getIntExtra("language_id", Constants.DEFAULT_DESTINATION_LANGUAGE_ID)
             }
             saveLanguages()
         }

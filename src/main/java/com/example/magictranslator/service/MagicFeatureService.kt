@@ -1,5 +1,6 @@
 package com.example.magictranslator.service
 
+import quametor.voice.text.image.translate.core.utils.Constants
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -255,8 +256,8 @@ class MagicFeatureService : Service() {
         }
         binding.txtTranslatedText.visibility = View.GONE
         binding.translateLoadAnim.visibility = View.VISIBLE
-        val source = languageCode("last_selected_magic_trans_slang", 32)
-        val target = languageCode("last_selected_magic_trans_dlang", 98)
+        val source = languageCode("last_selected_magic_trans_slang", Constants.DEFAULT_MAGIC_SOURCE_LANGUAGE_ID)
+        val target = languageCode("last_selected_magic_trans_dlang", Constants.DEFAULT_MAGIC_DESTINATION_LANGUAGE_ID)
         if (isModelDownloaded(source) && isModelDownloaded(target)) {
             translate(source, target, text, CallbackFunction(this))
         } else {
@@ -283,8 +284,8 @@ class MagicFeatureService : Service() {
         detailLayoutParams?.y = params.y + params.height
         translationBinding?.txtTranslatedText?.text = ""
         translationBinding?.translateLoadAnim?.visibility = View.GONE
-        val source = languageCode("last_selected_magic_trans_slang", 32)
-        val target = languageCode("last_selected_magic_trans_dlang", 98)
+        val source = languageCode("last_selected_magic_trans_slang", Constants.DEFAULT_MAGIC_SOURCE_LANGUAGE_ID)
+        val target = languageCode("last_selected_magic_trans_dlang", Constants.DEFAULT_MAGIC_DESTINATION_LANGUAGE_ID)
         worker.execute {
             TranslationOverlayTask(text, source, target, this, { shown, binding, lp ->
                 if (shown && lp != null && binding?.root?.parent == null) {

@@ -1,5 +1,6 @@
 package quametor.voice.text.image.translate.features.camera
 
+import quametor.voice.text.image.translate.core.utils.Constants
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -92,8 +93,8 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
     val iapStrategyHelper by inject<IapStrategyHelper>()
     private val TAG = RecognizeActivity::class.java.simpleName
     private val selfRef = this
-    private var sourceLangId = 32
-    private var destLangId = 98
+    private var sourceLangId = Constants.DEFAULT_SOURCE_LANGUAGE_ID
+    private var destLangId = Constants.DEFAULT_DESTINATION_LANGUAGE_ID
     private var recognizedText = ""
     private var imageUri: Uri? = null
     private var isFromHistory = false
@@ -135,8 +136,8 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
         applySystemInset(binding.root)
         // The defaults here match the field initialisers, so a missing extra leaves the language
         // ids unchanged.
-        sourceLangId = languageIdExtra("key_source_id", 32)
-        destLangId = languageIdExtra("key_destination_id", 98)
+        sourceLangId = languageIdExtra("key_source_id", Constants.DEFAULT_SOURCE_LANGUAGE_ID)
+        destLangId = languageIdExtra("key_destination_id", Constants.DEFAULT_DESTINATION_LANGUAGE_ID)
         isFromHistory = intent?.getBooleanExtra("isIntentFromHistory", false) ?: false
         recognizedText = intent?.getStringExtra("recognizedText") ?: ""
         // History entries bring their recognised text, so they can be translated too.

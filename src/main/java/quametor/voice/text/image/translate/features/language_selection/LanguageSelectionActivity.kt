@@ -1,5 +1,6 @@
 package quametor.voice.text.image.translate.features.language_selection
 
+import quametor.voice.text.image.translate.core.utils.Constants
 import android.content.Intent
 import android.os.Bundle
 import android.os.PersistableBundle
@@ -46,8 +47,8 @@ class LanguageSelectionActivity : BaseActivity(), View.OnClickListener {
 
     private val tinyDB: TinyDB by inject()
 
-    private var sourceLanguageId = 32
-    private var destinationLanguageId = 98
+    private var sourceLanguageId = Constants.DEFAULT_SOURCE_LANGUAGE_ID
+    private var destinationLanguageId = Constants.DEFAULT_DESTINATION_LANGUAGE_ID
     var isIntentForSourceLanguage = true
     private var instanceStateKey = "languageSInstance"
 
@@ -140,8 +141,8 @@ class LanguageSelectionActivity : BaseActivity(), View.OnClickListener {
         // destination, and tab 0.
         intent?.run {
             currentTabNumber = getIntExtra("current_tab_number", 0)
-            sourceLanguageId = getIntExtra("key_source_id", 32)
-            destinationLanguageId = getIntExtra("key_destination_id", 98)
+            sourceLanguageId = getIntExtra("key_source_id", Constants.DEFAULT_SOURCE_LANGUAGE_ID)
+            destinationLanguageId = getIntExtra("key_destination_id", Constants.DEFAULT_DESTINATION_LANGUAGE_ID)
             fromHomeTranslation = getBooleanExtra("key_from_home_translation", false)
         }
 

@@ -289,7 +289,7 @@ class PremiumTrialActivity : BaseActivity() {
             "subscription_screen_shown"
         )
         // The cutout mode attribute and its constant exist only from API 28.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             window?.attributes?.run {
                 layoutInDisplayCutoutMode =
                     WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES

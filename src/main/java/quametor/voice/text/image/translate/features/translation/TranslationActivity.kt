@@ -1,5 +1,6 @@
 package quametor.voice.text.image.translate.features.translation
 
+import quametor.voice.text.image.translate.core.utils.Constants
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
@@ -79,8 +80,8 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
     private val iapStrategyHelper: IapStrategyHelper by inject()
     private val tinyDB: TinyDB by inject()
 
-    private var sourceLanguageId = 32
-    private var destinationLanguageId = 98
+    private var sourceLanguageId = Constants.DEFAULT_SOURCE_LANGUAGE_ID
+    private var destinationLanguageId = Constants.DEFAULT_DESTINATION_LANGUAGE_ID
     private var maxInputLength = 5000
 
     private val tag = TranslationActivity::class.java.simpleName
@@ -526,24 +527,22 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request code 1 is used by both language pickers, and the result's
+        // RC_LANGUAGE_SELECTION is used by both language pickers, and the result's
         // isIntentForSourceLanguage extra decides which side changed. Only a new target language
         // triggers a translation.
-        if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == Constants.RC_LANGUAGE_SELECTION && resultCode == RESULT_OK && data != null) {
             val isForSourceLanguage = data.getBooleanExtra("isIntentForSourceLanguage", false)
             if (isForSourceLanguage) {
                 logFirebaseEvent("text_translation_source_lang_select_done","text_translation_source_lang_select_done")
 
 
-                // 32 and 98 are the same fallback ids used by the field defaults and
-                // readIntentExtras.
-                sourceLanguageId = data.getIntExtra("language_id", 32)
+                sourceLanguageId = data.getIntExtra("language_id", Constants.DEFAULT_SOURCE_LANGUAGE_ID)
                 binding.tvSourceLanguage.text = viewModel.getLanguageName(sourceLanguageId)
                 tinyDB.putInt("last_selected_trans_slang", sourceLanguageId)
             } else {
                 logFirebaseEvent("text_translation_target_lang_select_done","text_translation_target_lang_select_done")
 
-                destinationLanguageId = data.getIntExtra("language_id", 98)
+                destinationLanguageId = data.getIntExtra("language_id", Constants.DEFAULT_DESTINATION_LANGUAGE_ID)
                 binding.tvDestLanguage.text = viewModel.getLanguageName(destinationLanguageId)
                 TinyDB.getInstance(self)
                     .putInt("last_selected_trans_dlang", destinationLanguageId)
@@ -622,7 +621,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                         putExtra("key_source_id", sourceLanguageId)
                         putExtra("key_destination_id", destinationLanguageId)
                     }
-                    startActivityForResult(intent, 1)
+                    startActivityForResult(intent, Constants.RC_LANGUAGE_SELECTION)
                 }
 
             }
@@ -636,7 +635,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                         putExtra("key_destination_id", destinationLanguageId)
                         putExtra("isIntentForSourceLanguage", false)
                     }
-                    startActivityForResult(intent, 1)
+                    startActivityForResult(intent, Constants.RC_LANGUAGE_SELECTION)
                 }
 
             }
@@ -919,8 +918,8 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
     private fun readIntentExtras() {
         val intent = intent
         if (intent != null) {
-            sourceLanguageId = intent.getIntExtra("key_source_id", 32)
-            destinationLanguageId = intent.getIntExtra("key_destination_id", 98)
+            sourceLanguageId = intent.getIntExtra("key_source_id", Constants.DEFAULT_SOURCE_LANGUAGE_ID)
+            destinationLanguageId = intent.getIntExtra("key_destination_id", Constants.DEFAULT_DESTINATION_LANGUAGE_ID)
             dictionaryText = intent.getStringExtra("DictionaryIntentKey") ?: ""
             this@TranslationActivity.isDictionaryIntent =
                 intent.getBooleanExtra("DictionaryIntentFlagKey", false)

@@ -1,5 +1,6 @@
 package quametor.voice.text.image.translate.features.magic.ui
 
+import quametor.voice.text.image.translate.core.utils.Constants
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -41,8 +42,8 @@ class MagicTranslationActivity : BaseActivity() {
      * Holds a language id from storage; initViews finds its list position, and the spinner
      * listeners store the picked country's id here again.
      */
-    private var sourceLangIndex = 32
-    private var targetLangIndex = 98
+    private var sourceLangIndex = Constants.DEFAULT_MAGIC_SOURCE_LANGUAGE_ID
+    private var targetLangIndex = Constants.DEFAULT_MAGIC_DESTINATION_LANGUAGE_ID
     private val tag: String = MagicTranslationActivity::class.java.simpleName
     private val self = this
 
@@ -52,12 +53,12 @@ class MagicTranslationActivity : BaseActivity() {
         sourceLangIndex = TinyDB.getInstance(self)
             .getInt(
                 "last_selected_magic_trans_slang",
-                32,
+                Constants.DEFAULT_MAGIC_SOURCE_LANGUAGE_ID,
             )
         targetLangIndex = TinyDB.getInstance(self)
             .getInt(
                 "last_selected_magic_trans_dlang",
-                98,
+                Constants.DEFAULT_MAGIC_DESTINATION_LANGUAGE_ID,
             )
 
         // The saved values are language ids, not positions. This loop finds the position of each

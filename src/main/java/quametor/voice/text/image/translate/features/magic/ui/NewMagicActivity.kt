@@ -1,5 +1,6 @@
 package quametor.voice.text.image.translate.features.magic.ui
 
+import quametor.voice.text.image.translate.core.utils.Constants
 import android.app.Activity
 import android.app.Dialog
 import android.content.ComponentName
@@ -46,8 +47,8 @@ class NewMagicActivity : BaseActivity(), ProvideFunctionalities {
     private var rewardedSheet: RewardedAdBottomSheet? = null
 
     // The same defaults as the overlay service and MagicTranslationActivity.
-    private var sourceLanguageId = 32
-    private var destinationLanguageId = 98
+    private var sourceLanguageId = Constants.DEFAULT_MAGIC_SOURCE_LANGUAGE_ID
+    private var destinationLanguageId = Constants.DEFAULT_MAGIC_DESTINATION_LANGUAGE_ID
 
     private var guideDialog: Dialog? = null
     private lateinit var settingsLauncher: ActivityResultLauncher<Intent>
@@ -58,8 +59,8 @@ class NewMagicActivity : BaseActivity(), ProvideFunctionalities {
         setContentView(binding.root)
         applySystemInset(binding.root)
 
-        sourceLanguageId = tinyDB.getInt("last_selected_magic_trans_slang", 32)
-        destinationLanguageId = tinyDB.getInt("last_selected_magic_trans_dlang", 98)
+        sourceLanguageId = tinyDB.getInt("last_selected_magic_trans_slang", Constants.DEFAULT_MAGIC_SOURCE_LANGUAGE_ID)
+        destinationLanguageId = tinyDB.getInt("last_selected_magic_trans_dlang", Constants.DEFAULT_MAGIC_DESTINATION_LANGUAGE_ID)
 
         // Back from the overlay or accessibility settings: go on with whatever is still missing.
         settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
