@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-object AdManager : AdManager2() {
+object AdManager : AdManagerBase() {
 
     private var initialized = false
     private var consentCallback: (() -> Unit)? = null

@@ -43,15 +43,15 @@ fun Context.shouldHideAd(adConfig: AdConfig): Boolean =
     isPremium() || !this.isNetworkUsable() || !adConfig.isAdShow
 
 // Runs the block now if ads are initialized, otherwise queues it under the config's name.
-fun whenAdsReady(adConfigManager: AdPlacement, onAdLoadFunBlock: MutableLiveData<Unit>) {
+fun whenAdsReady(placement: AdPlacement, onReady: MutableLiveData<Unit>) {
 
     val adManager = AdManager
         Log.i("TAG", "checkMobileAdsInit: isAppLevelAdsInitializationSuccess:${adManager.isInitialized()}")
 
         if (adManager.isInitialized())
-            onAdLoadFunBlock.postValue(Unit)
+            onReady.postValue(Unit)
         else
-            adLoadCallbacks.put(adConfigManager.name,onAdLoadFunBlock)
+            adLoadCallbacks.put(placement.name,onReady)
 
 }
 fun attachAdLifecycle(container: FrameLayout?, lifecycleOwner: LifecycleOwner) {

@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap
  * AdPlacement.name, so two placements with the same name share a loader. application must be
  * assigned before any load runs, or the lateinit access throws.
  */
-abstract class AdManager2 {
+abstract class AdManagerBase {
     lateinit var application: Application
     val interstitialAds = ConcurrentHashMap<String, InterstitialAdLoader?>()
     val nativeAds = ConcurrentHashMap<String, NativeAdLoader?>()
@@ -32,7 +32,7 @@ abstract class AdManager2 {
 
     fun loadInScreenAd(
         lifecycleOwner: LifecycleOwner,
-        adConfigManager: AdPlacement,
+        placement: AdPlacement,
         adContainer: FrameLayout?,
         onAdLoaded: (() -> Unit)?,
         onAdFailed: ((String) -> Unit)?,
@@ -42,12 +42,12 @@ abstract class AdManager2 {
     ) {
         // The config is fetched by placement name. A null config reaches the null branch. Any type
         // other than 1 (banner) or 2 (native) matches no branch and invokes no callback.
-        val config = adConfigManager.config.fetchAdConfigFromRemote(adConfigManager.name)
-        Log.i("TAG", "loadInScreenAdWithTypeCheck:${config?.getAdType()} ${adConfigManager}")
+        val config = placement.config.fetchAdConfigFromRemote(placement.name)
+        Log.i("TAG", "loadInScreenAdWithTypeCheck:${config?.getAdType()} ${placement}")
         when (config?.getAdType()) {
             1 -> loadBannerAd(
                 lifecycleOwner,
-                adConfigManager,
+                placement,
                 config,
                 adContainer,
                 onAdLoaded,
@@ -59,7 +59,7 @@ abstract class AdManager2 {
 
             2 -> loadNativeAd(
                 lifecycleOwner,
-                adConfigManager,
+                placement,
                 config,
                 adContainer,
                 onAdLoaded,
@@ -76,18 +76,18 @@ abstract class AdManager2 {
 
     fun loadAd(
         lifecycleOwner: LifecycleOwner,
-        adConfigManager: AdPlacement,
+        placement: AdPlacement,
         onAdLoaded: (() -> Unit)?,
         onAdFailed: ((String) -> Unit)?,
         onAdDismissed: (() -> Unit)?
     ) {
         // Only types 3 (interstitial), 4 (app open) and 5 (rewarded) start a load. A null config
         // or any other type returns without invoking any callback.
-        val config = adConfigManager.config.fetchAdConfigFromRemote(adConfigManager.name)
+        val config = placement.config.fetchAdConfigFromRemote(placement.name)
         when (config?.getAdType()) {
             3 -> loadInterstitialAd(
                 lifecycleOwner,
-                adConfigManager,
+                placement,
                 config,
                 onAdLoaded,
                 onAdFailed,
@@ -96,7 +96,7 @@ abstract class AdManager2 {
 
             4 -> loadAppOpenAd(
                 lifecycleOwner,
-                adConfigManager,
+                placement,
                 config,
                 onAdLoaded,
                 onAdFailed,
@@ -105,7 +105,7 @@ abstract class AdManager2 {
 
             5 -> loadRewardedAd(
                 lifecycleOwner,
-                adConfigManager,
+                placement,
                 config,
                 onAdLoaded,
                 onAdFailed,
@@ -116,7 +116,7 @@ abstract class AdManager2 {
 
     fun showAd(
         activity: AppCompatActivity,
-        adConfigManager: AdPlacement,
+        placement: AdPlacement,
         onAdShown: (() -> Unit)?,
         onAdClosed: (() -> Unit)?,
         onAdFailed: (() -> Unit)?,
@@ -127,10 +127,10 @@ abstract class AdManager2 {
     ) {
         // The type is read from the placement's config directly here, not from fetchAdConfigFromRemote as
         // the load paths do. Unknown types still run nextAction so the caller's flow continues.
-        when (adConfigManager.config.adType) {
+        when (placement.config.adType) {
             3 -> showInterstitialAd(
                 activity,
-                adConfigManager,
+                placement,
                 onAdClosed,
                 onAdShown,
                 onAdFailed,
@@ -141,7 +141,7 @@ abstract class AdManager2 {
 
             4 -> showAppOpenAd(
                 activity,
-                adConfigManager,
+                placement,
                 onAdShown,
                 onAdClosed,
                 onAdFailed,
@@ -152,7 +152,7 @@ abstract class AdManager2 {
 
             5 -> showRewardedAd(
                 activity,
-                adConfigManager,
+                placement,
                 onAdClosed,
                 onAdShown,
                 onAdFailed,
@@ -169,7 +169,7 @@ abstract class AdManager2 {
 
     fun loadBannerAd(
         lifecycleOwner: LifecycleOwner,
-        adConfigManager: AdPlacement,
+        placement: AdPlacement,
         adConfig: AdConfig,
         adContainer: FrameLayout?,
         onAdLoaded: (() -> Unit)?,
@@ -180,14 +180,14 @@ abstract class AdManager2 {
     ) {
         // All work waits for whenAdsReady. Each callback, including the ready step, is wrapped
         // with observeAdLoad on the same lifecycleOwner.
-        whenAdsReady(adConfigManager, onAdLoadFunBlock = lifecycleOwner.observeAdLoad {
+        whenAdsReady(placement, onReady = lifecycleOwner.observeAdLoad {
             // When the placement is disabled, onAdClosed is the only signal. The container is left
             // untouched and no loader is created.
             if (adConfig.isAdShow().not()) {
                 onAdClosed?.invoke()
                 // The logged text is the placement name and ad type joined by an underscore,
                 // followed by the denial reason.
-                logAdSkipped("${adConfigManager.name}_${adConfigManager.config.adType} ${AdRequestDenial.Disabled}")
+                logAdSkipped("${placement.name}_${placement.config.adType} ${AdRequestDenial.Disabled}")
                 return@observeAdLoad
             }
             attachAdLifecycle(adContainer, lifecycleOwner)
@@ -202,7 +202,7 @@ abstract class AdManager2 {
             }
             // An existing loader for this name is reused, so a repeated call loads into the same
             // instance instead of creating another.
-            val loader = bannerAds[adConfigManager.name] ?: BannerAdLoader(application)
+            val loader = bannerAds[placement.name] ?: BannerAdLoader(application)
             // An ad size of 0 selects an adaptive banner sized to the container width. A null
             // container gives width 0, and so does a container that has not been laid out yet. Any
             // other value, for example 1, gives LARGE_BANNER.
@@ -212,7 +212,7 @@ abstract class AdManager2 {
                 AdSize.LARGE_BANNER
             }
             loader.load(
-                adConfigManager,
+                placement,
                 adConfig,
                 adSize,
                 lifecycleOwner.observeAdLoad {
@@ -236,26 +236,26 @@ abstract class AdManager2 {
             )
             // The loader is stored after load is issued. A later attachBannerAd or removeBannerAd
             // finds it even while the request is still running.
-            bannerAds[adConfigManager.name] = loader
+            bannerAds[placement.name] = loader
         })
     }
 
-    fun removeBannerAd(adConfigManager: AdPlacement) {
+    fun removeBannerAd(placement: AdPlacement) {
         // Destroy runs before removal, so the loader is not dropped from the map while it still
         // holds its ad.
-        bannerAds[adConfigManager.name]?.destroy()
-        bannerAds.remove(adConfigManager.name)
+        bannerAds[placement.name]?.destroy()
+        bannerAds.remove(placement.name)
     }
 
-    fun attachBannerAd(adConfigManager: AdPlacement, adContainer: FrameLayout?) {
-        val adPlacement = bannerAds[adConfigManager.name]
+    fun attachBannerAd(placement: AdPlacement, adContainer: FrameLayout?) {
+        val adPlacement = bannerAds[placement.name]
         // This is a no-op when no banner was loaded for this name.
         adPlacement?.attach(adContainer)
     }
 
     fun loadNativeAd(
         lifecycleOwner: LifecycleOwner,
-        adConfigManager: AdPlacement,
+        placement: AdPlacement,
         adConfig: AdConfig,
         adContainer: FrameLayout?,
         onAdLoaded: (() -> Unit)?,
@@ -265,17 +265,17 @@ abstract class AdManager2 {
         onAdClosed: (() -> Unit)?,
     ) {
         Log.i("TAG", "loadNativeAdX: Before checkMobileAdsInit $lifecycleOwner")
-        whenAdsReady(adConfigManager, onAdLoadFunBlock = lifecycleOwner.observeAdLoad {
+        whenAdsReady(placement, onReady = lifecycleOwner.observeAdLoad {
             Log.i("TAG", "loadNativeAdX: checkMobileAdsInit Inside")
             if (adConfig.isAdShow().not()) {
                 onAdClosed?.invoke()
-                logAdSkipped("${adConfigManager.name}_${adConfigManager.config.adType} ${AdRequestDenial.Disabled}")
+                logAdSkipped("${placement.name}_${placement.config.adType} ${AdRequestDenial.Disabled}")
                 return@observeAdLoad
             }
             Log.i("TAG", "loadNativeAdX: After")
             // The loader is looked up before the placeholder check. A loader that already holds an
             // ad skips the placeholder, so a ready ad is not covered.
-            val loader = nativeAds[adConfigManager.name] ?: NativeAdLoader(application)
+            val loader = nativeAds[placement.name] ?: NativeAdLoader(application)
             attachAdLifecycle(adContainer, lifecycleOwner)
             if (application.shouldHideAd(adConfig).not() && adContainer != null && adConfig.isShowLoadingBeforeAd()
                 && loader.isLoaded().not()
@@ -284,7 +284,7 @@ abstract class AdManager2 {
                 adConfig.getNativeAdLayout()
             )
             loader.load(
-                adConfigManager,
+                placement,
                 adConfig,
                 lifecycleOwner.observeAdLoad {
                     // onAdLoaded runs before render, so the caller is notified before the ad view
@@ -305,58 +305,58 @@ abstract class AdManager2 {
                     onAdClosed?.invoke()
                 }
             )
-            nativeAds[adConfigManager.name] = loader
+            nativeAds[placement.name] = loader
         })
     }
 
-    fun removeNativeAd(adConfigManager: AdPlacement) {
-        nativeAds[adConfigManager.name]?.destroy()
-        nativeAds.remove(adConfigManager.name)
+    fun removeNativeAd(placement: AdPlacement) {
+        nativeAds[placement.name]?.destroy()
+        nativeAds.remove(placement.name)
     }
 
     /**
      *      This the method to show native ad which will appear to user
      *      layoutRes is an optional integer id of you custom layout
      */
-    fun showNativeAdX(adConfigManager: AdPlacement, adContainer: FrameLayout?, @LayoutRes layoutRes: Int? = null) {
+    fun showNativeAdX(placement: AdPlacement, adContainer: FrameLayout?, @LayoutRes layoutRes: Int? = null) {
         // This does nothing when no native loader exists for the name. A null layoutRes leaves the
         // choice of layout to render.
-        nativeAds[adConfigManager.name]?.render(adContainer, layoutRes)
+        nativeAds[placement.name]?.render(adContainer, layoutRes)
     }
 
     fun loadInterstitialAd(
         lifecycleOwner: LifecycleOwner,
-        adConfigManager: AdPlacement,
+        placement: AdPlacement,
         adConfig: AdConfig,
         onAdLoaded: (() -> Unit)?,
         onAdFailed: ((String) -> Unit)?,
         onAdDismissed: (() -> Unit)?,
     ) {
-        whenAdsReady(adConfigManager, onAdLoadFunBlock = lifecycleOwner.observeAdLoad {
+        whenAdsReady(placement, onReady = lifecycleOwner.observeAdLoad {
             if (adConfig.isAdShow().not()) {
                 onAdDismissed?.invoke()
-                logAdSkipped("${adConfigManager.name}_${adConfigManager.config.adType} ${AdRequestDenial.Disabled}")
+                logAdSkipped("${placement.name}_${placement.config.adType} ${AdRequestDenial.Disabled}")
                 return@observeAdLoad
             }
             // The loader is reused per name and stored after load is issued, as with banners.
-            val loader = interstitialAds[adConfigManager.name] ?: InterstitialAdLoader(
+            val loader = interstitialAds[placement.name] ?: InterstitialAdLoader(
                 application
             )
             loader.load(
-                adConfigManager,
+                placement,
                 adConfig,
                 lifecycleOwner.observeAdLoad { onAdLoaded?.invoke() },
                 lifecycleOwner.observeAdLoad { onAdFailed?.invoke(it) },
                 lifecycleOwner.observeAdLoad { onAdDismissed?.invoke() }
             )
-            interstitialAds[adConfigManager.name] = loader
+            interstitialAds[placement.name] = loader
         })
     }
 
 
     fun showInterstitialAd(
         activity: AppCompatActivity,
-        adConfigManager: AdPlacement,
+        placement: AdPlacement,
         onAdClosed: (() -> Unit)?,
         onAdShown: (() -> Unit)?,
         onAdFailed: (() -> Unit)?,
@@ -366,7 +366,7 @@ abstract class AdManager2 {
     ) {
         // When no loader is stored for the name, the elvis branch runs nextAction immediately so
         // the caller's flow is not stuck.
-        interstitialAds[adConfigManager.name]?.show(
+        interstitialAds[placement.name]?.show(
             activity,
             activity.observeAdLoad { onAdClosed?.invoke() },
             activity.observeAdLoad { onAdShown?.invoke() },
@@ -380,41 +380,41 @@ abstract class AdManager2 {
     /**
      * Returns the removed loader, or null when none was stored.
      */
-    fun removeInterstitialAd(adConfigManager: AdPlacement) =
-        interstitialAds.remove(adConfigManager.name)
+    fun removeInterstitialAd(placement: AdPlacement) =
+        interstitialAds.remove(placement.name)
 
     /**
      * Readiness is reported only for full-screen types. Any other type, or no stored loader, gives
      * false.
      */
-    fun isAdReady(adConfigManager: AdPlacement): Boolean =
-        when (adConfigManager.config.adType) {
-            3 -> interstitialAds[adConfigManager.name]?.isReady() ?: false
+    fun isAdReady(placement: AdPlacement): Boolean =
+        when (placement.config.adType) {
+            3 -> interstitialAds[placement.name]?.isReady() ?: false
 
-            4 -> appOpenAds[adConfigManager.name]?.isReady() ?: false
+            4 -> appOpenAds[placement.name]?.isReady() ?: false
 
-            5 -> rewardedAds[adConfigManager.name]?.isReady() ?: false
+            5 -> rewardedAds[placement.name]?.isReady() ?: false
 
             else -> false
         }
 
     fun loadRewardedAd(
         lifecycleOwner: LifecycleOwner,
-        adConfigManager: AdPlacement,
+        placement: AdPlacement,
         adConfig: AdConfig,
         onAdLoaded: (() -> Unit)?,
         onAdFailed: ((String) -> Unit)?,
         onAdDismissed: (() -> Unit)?
     ) {
-        whenAdsReady(adConfigManager, onAdLoadFunBlock = lifecycleOwner.observeAdLoad {
+        whenAdsReady(placement, onReady = lifecycleOwner.observeAdLoad {
             if (adConfig.isAdShow().not()) {
                 onAdDismissed?.invoke()
-                logAdSkipped("${adConfigManager.name}_${adConfigManager.config.adType} ${AdRequestDenial.Disabled}")
+                logAdSkipped("${placement.name}_${placement.config.adType} ${AdRequestDenial.Disabled}")
                 return@observeAdLoad
             }
-            val loader = rewardedAds[adConfigManager.name] ?: RewardedAdLoader(application)
+            val loader = rewardedAds[placement.name] ?: RewardedAdLoader(application)
             loader.load(
-                adConfigManager,
+                placement,
                 adConfig,
                 lifecycleOwner.observeAdLoad { onAdLoaded?.invoke() },
                 lifecycleOwner.observeAdLoad { onAdFailed?.invoke(it) },
@@ -422,14 +422,14 @@ abstract class AdManager2 {
                     onAdDismissed?.invoke()
                 }
             )
-            rewardedAds[adConfigManager.name] = loader
+            rewardedAds[placement.name] = loader
         })
     }
 
 
     fun showRewardedAd(
         activity: AppCompatActivity,
-        adConfigManager: AdPlacement,
+        placement: AdPlacement,
         onAdClosed: (() -> Unit)?,
         onAdShown: (() -> Unit)?,
         onAdFailed: (() -> Unit)?,
@@ -439,7 +439,7 @@ abstract class AdManager2 {
         nextAction: (() -> Unit)?
     ) {
         // When no loader is stored for the name, nextAction runs at once.
-        rewardedAds[adConfigManager.name]?.show(
+        rewardedAds[placement.name]?.show(
             activity,
             activity.observeAdLoad { onAdClosed?.invoke() },
             activity.observeAdLoad { onAdShown?.invoke() },
@@ -451,28 +451,28 @@ abstract class AdManager2 {
         ) ?: nextAction?.invoke()
     }
 
-    fun removeRewardedAd(adConfigManager: AdPlacement) = rewardedAds.remove(adConfigManager.name)
+    fun removeRewardedAd(placement: AdPlacement) = rewardedAds.remove(placement.name)
 
     fun loadAppOpenAd(
         lifecycleOwner: LifecycleOwner,
-        adConfigManager: AdPlacement,
+        placement: AdPlacement,
         adConfig: AdConfig,
         onAdLoaded: (() -> Unit)?,
         onAdFailed: ((String) -> Unit)?,
         onAdDismissed: (() -> Unit)?
     ) {
-        whenAdsReady(adConfigManager, onAdLoadFunBlock = lifecycleOwner.observeAdLoad {
+        whenAdsReady(placement, onReady = lifecycleOwner.observeAdLoad {
             if (adConfig.isAdShow().not()) {
                 onAdDismissed?.invoke()
-                logAdSkipped("${adConfigManager.name}_${adConfigManager.config.adType} ${AdRequestDenial.Disabled}")
+                logAdSkipped("${placement.name}_${placement.config.adType} ${AdRequestDenial.Disabled}")
                 return@observeAdLoad
             }
-            val loader = appOpenAds[adConfigManager.name] ?: AppOpenAdLoader(application)
+            val loader = appOpenAds[placement.name] ?: AppOpenAdLoader(application)
             // Unlike the other formats, the loader is stored before load is issued, so it is
             // already in the map while the request runs.
-            appOpenAds[adConfigManager.name] = loader
+            appOpenAds[placement.name] = loader
             loader.load(
-                adConfigManager,
+                placement,
                 adConfig,
                 lifecycleOwner.observeAdLoad { onAdLoaded?.invoke() },
                 lifecycleOwner.observeAdLoad { onAdFailed?.invoke(it) },
@@ -485,7 +485,7 @@ abstract class AdManager2 {
 
     fun showAppOpenAd(
         activity: AppCompatActivity,
-        adConfigManager: AdPlacement,
+        placement: AdPlacement,
         onAdShown: (() -> Unit)?,
         onAdClosed: (() -> Unit)?,
         onAdFailed: (() -> Unit)?,
@@ -494,7 +494,7 @@ abstract class AdManager2 {
         nextAction: (() -> Unit)?
     ) {
         // When no loader is stored for the name, nextAction runs at once.
-        appOpenAds[adConfigManager.name]?.show(
+        appOpenAds[placement.name]?.show(
             activity,
             activity.observeAdLoad { onAdClosed?.invoke() },
             activity.observeAdLoad { onAdShown?.invoke() },
@@ -505,18 +505,18 @@ abstract class AdManager2 {
         ) ?: nextAction?.invoke()
     }
 
-    fun removeAppOpenAd(adConfigManager: AdPlacement) {
-        appOpenAds[adConfigManager.name]?.destroy()
-        appOpenAds.remove(adConfigManager.name)
+    fun removeAppOpenAd(placement: AdPlacement) {
+        appOpenAds[placement.name]?.destroy()
+        appOpenAds.remove(placement.name)
     }
 
-    fun removeAd(adConfigManager: AdPlacement) {
+    fun removeAd(placement: AdPlacement) {
         // Only full-screen types are handled here. Banner and native ads go through removeBannerAd
         // and removeNativeAd.
-        when (adConfigManager.config.adType) {
-            3 -> removeInterstitialAd(adConfigManager)
-            4 -> removeAppOpenAd(adConfigManager)
-            5 -> removeRewardedAd(adConfigManager)
+        when (placement.config.adType) {
+            3 -> removeInterstitialAd(placement)
+            4 -> removeAppOpenAd(placement)
+            5 -> removeRewardedAd(placement)
         }
     }
 
