@@ -78,7 +78,7 @@ class MagicViewService : Service() {
 
     var searchDone = false
 
-    private var overlayWidth2: MagicOverlayBinding? = null
+    private var magicOverlayBinding: MagicOverlayBinding? = null
 
     var windowManager: WindowManager? = null
     var translationBinding: TranslationPanelBinding? = null
@@ -308,14 +308,14 @@ class MagicViewService : Service() {
         // Each call inflates and adds a new overlay, and the close button removes the overlay it
         // belongs to.
         val overlayBinding = MagicOverlayBinding.inflate(LayoutInflater.from(applicationContext), null, false)
-        overlayWidth2 = overlayBinding
+        magicOverlayBinding = overlayBinding
         windowManager?.addView(overlayBinding.root, magicParams)
         overlayBinding.btnClose?.setOnClickListener {
             if (windowManager != null) {
                 windowManager!!.removeView(overlayBinding.root)
             }
             // The held binding is cleared only when it is the overlay being closed.
-            if (overlayWidth2 === overlayBinding) overlayWidth2 = null
+            if (magicOverlayBinding === overlayBinding) magicOverlayBinding = null
         }
     }
 
@@ -653,7 +653,7 @@ class MagicViewService : Service() {
         if (windowManager != null) {
             if (translationBinding?.root?.parent != null) windowManager!!.removeView(translationBinding?.root)
             if (controlsBinding?.root?.parent != null) windowManager!!.removeView(controlsBinding?.root)
-            if (overlayWidth2?.root?.parent != null) windowManager!!.removeView(overlayWidth2?.root)
+            if (magicOverlayBinding?.root?.parent != null) windowManager!!.removeView(magicOverlayBinding?.root)
             windowManager!!.removeView(homeBinding?.root)
         }
     }
