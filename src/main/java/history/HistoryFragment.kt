@@ -28,7 +28,7 @@ class HistoryFragment : Fragment, View.OnClickListener {
     lateinit var binding: FragmentCameraHistoryBinding
     var adapter: TextHistoryAdapter? = null
     var selectionMode: Boolean = false
-    private val translationViewModel: HistoryViewModel2 by inject()
+    private val translationViewModel: TextHistoryViewModel by inject()
     private val preferences: TinyDB by inject()
 
     /**
@@ -78,7 +78,7 @@ class HistoryFragment : Fragment, View.OnClickListener {
      */
     private val onItemLongClickListener: (View,Int,TranslationTable) -> Unit =
         { view,position, result ->
-            activity?.startActionMode(actionModeCallback)
+            if (!selectionMode) activity?.startActionMode(actionModeCallback)
             adapter?.toggleSelection(position)
             updateSelectionTitle()
         }

@@ -26,7 +26,7 @@ fun translateOnline(str: String, from: String?, to: String?): String {
     if (textIndicators.contains("#"))
         textIndicators = textIndicators.replace("#","")
 
-    // Ampersands and newlines are masked so they survive the query string; "~~" is turned back into line breaks below
+    // Ampersands and newlines are masked so they survive the query string; both are turned back below
     if (textIndicators.contains("&") || textIndicators.contains("\n")) {
         textIndicators = textIndicators.trim().replace("&", "^~^")
         textIndicators = textIndicators.trim().replace("\n", "~~")
@@ -43,20 +43,27 @@ fun translateOnline(str: String, from: String?, to: String?): String {
     try {
         val obj = URL(url)
         val con = obj.openConnection() as HttpURLConnection
-        con.setRequestProperty("User-Agent", "Mozilla/5.0")
-        val `in` = BufferedReader(InputStreamReader(con.inputStream))
-        var inputLine: String? = ""
-        while (`in`.readLine().also { inputLine = it } != null)
-            stb.append(inputLine)
-        `in`.close()
+        try {
+            con.setRequestProperty("User-Agent", "Mozilla/5.0")
+            val `in` = BufferedReader(InputStreamReader(con.inputStream))
+            try {
+                var inputLine: String? = ""
+                while (`in`.readLine().also { inputLine = it } != null)
+                    stb.append(inputLine)
+            } finally {
+                `in`.close()
+            }
+        } finally {
+            con.disconnect()
+        }
         // An IOException skips this, so the function then returns an empty string.
         result = parseTranslationJson(stb.toString())
     } catch (ignored: IOException) {
     }
     return try {
         val lineSeparator = System.lineSeparator()
-        // Undoes the newline masking; ampersands stay as "^~^".
-        result?.replace("~~", lineSeparator) ?: ""
+        // Undoes the ampersand and newline masking.
+        result?.replace("^~^", "&")?.replace("~~", lineSeparator) ?: ""
     } catch (e: Exception) {
         result ?: ""
     }
@@ -95,8 +102,12 @@ fun fetchDownloadedModels() {
 fun translate(from: String, to: String, textForT: String, callback: CallbackFunction) {
     val options = TranslatorOptions.Builder().setSourceLanguage(from).setTargetLanguage(to).build()
     // Failure calls back with null; a successful result is passed on unchanged.
-    Translation.getClient(options).translate(textForT)
-        .addOnCompleteListener { if (it.isSuccessful) callback(it.result) }
+    val translator = Translation.getClient(options)
+    translator.translate(textForT)
+        .addOnCompleteListener {
+            translator.close()
+            if (it.isSuccessful) callback(it.result)
+        }
         .addOnFailureListener { callback(null) }
 
 }

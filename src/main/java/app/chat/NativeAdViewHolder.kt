@@ -35,11 +35,15 @@ class NativeAdViewHolder(private var view: View, var callback: NativeAdCallback)
 
     private val topLayout: RelativeLayout = itemView.findViewById(R.id.topRlNativeAd)
     private val progressBar: ProgressBar = itemView.findViewById(R.id.progressBar)
+
+    private var loadRequest = 0
+
     /**
      * A load starts only when data is null. The position goes back to the callback so the adapter
-     * can key the ad by it.
+     * can key the ad by it, unless the holder was bound again meanwhile.
      */
     fun loadAd(data: Any?, position: Int) {
+        val request = ++loadRequest
         // Start in the loading state, because a recycled holder may still show an earlier ad.
         setAdVisible(false)
         if (data == null) {
@@ -60,29 +64,32 @@ class NativeAdViewHolder(private var view: View, var callback: NativeAdCallback)
                     }
                 },
             ) { ad ->
+                if (request != loadRequest) return@loadAd
                 callback.onAdLoaded(ad, position)
                 val adView = view.findViewById<NativeAdView>(R.id.nativeAdview)
                 bindAd(ad, adView)
             }
+        } else if (data is NativeAd) {
+            bindAd(data, view.findViewById<NativeAdView>(R.id.nativeAdview))
         }
     }
 
     private fun bindAd(ad: NativeAd, adView: NativeAdView) {
-        val headline = (adView.findViewById<View>(R.id.tvAdTitle) as TextView).apply {
+        val headline = adView.findViewById<TextView>(R.id.tvAdTitle).apply {
             text = ad.headline
         }
         // Registering each asset view on NativeAdView must happen before setNativeAd so the SDK
         // tracks clicks on them.
         adView.headlineView = headline
 
-        val cta = (adView.findViewById<View>(R.id.btnAdCallToAction) as Button).apply {
+        val cta = adView.findViewById<Button>(R.id.btnAdCallToAction).apply {
             // A null call-to-action becomes an empty string, so the button never shows stale text.
             text = ad.callToAction ?: ""
             if (!ad.callToAction.isNullOrEmpty()) this.show() else this.makeInvisible()
         }
         adView.callToActionView = cta
 
-        val icon = (adView.findViewById<View>(R.id.ivAdIcon) as ImageView).apply {
+        val icon = adView.findViewById<ImageView>(R.id.ivAdIcon).apply {
             val drawable = ad.icon?.drawable
             if (drawable != null) {
                 setImageDrawable(drawable)

@@ -70,8 +70,8 @@ class ConversationFragment : Fragment() {
     private var bottomSheetBehavior: BottomSheetBehavior<View>? = null
     private var messagePopup: PopupWindow? = null
 
-    private var sourceLangId = 32
-    private var destLangId = 98
+    private var sourceLangId = Constants.DEFAULT_SOURCE_LANGUAGE_ID
+    private var destLangId = Constants.DEFAULT_DESTINATION_LANGUAGE_ID
     private var sourceSelected = true
     private var speakingFromSource = true
 
@@ -115,8 +115,8 @@ class ConversationFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding ?: return
-        sourceLangId = tinyDB.getInt(Constants.KEY_LAST_SELECTED_CONV_SLANG, 32)
-        destLangId = tinyDB.getInt(Constants.KEY_LAST_SELECTED_CONV_DLANG, 98)
+        sourceLangId = tinyDB.getInt(Constants.KEY_LAST_SELECTED_CONV_SLANG, Constants.DEFAULT_SOURCE_LANGUAGE_ID)
+        destLangId = tinyDB.getInt(Constants.KEY_LAST_SELECTED_CONV_DLANG, Constants.DEFAULT_DESTINATION_LANGUAGE_ID)
         binding.txtTranslationTitle.text = getString(R.string.conversation)
 
         chatAdapter = ChatAdapter(
@@ -145,7 +145,7 @@ class ConversationFragment : Fragment() {
         speakingFromSource = fromSource
         val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
             putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
-            putExtra(RecognizerIntent.EXTRA_LANGUAGE, viewModel.getLanguageCode(if (fromSource) sourceLangId else destLangId))
+            putExtra(RecognizerIntent.EXTRA_LANGUAGE, viewModel.getSpeechCode(if (fromSource) sourceLangId else destLangId))
             putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speech_prompt))
         }
         try {
@@ -165,7 +165,7 @@ class ConversationFragment : Fragment() {
         }
         val fromId = if (fromSource) sourceLangId else destLangId
         val toId = if (fromSource) destLangId else sourceLangId
-        val request = TranslationRequest(text, viewModel.getSourceText(fromId), viewModel.getSourceText(toId), false)
+        val request = TranslationRequest(text, viewModel.getLanguageCode(fromId), viewModel.getLanguageCode(toId), false)
         // Offline is allowed: without a network the downloaded on-device models translate.
         viewModel.translate(request, true, object : TranslationResultListener {
             override fun onResultsReceived(results: List<Translation>?) {
@@ -173,7 +173,7 @@ class ConversationFragment : Fragment() {
                 activity?.runOnUiThread { addMessage(text, translated, fromId, toId, fromSource) }
             }
 
-            override fun onError2(errorMsg: String?) {
+            override fun onError(errorMsg: String?) {
                 activity?.runOnUiThread { showTranslationError(errorMsg) }
             }
         })
@@ -192,13 +192,13 @@ class ConversationFragment : Fragment() {
     private fun addMessage(input: String, translated: String, fromId: Int, toId: Int, isMe: Boolean) {
         if (binding == null) return
         val chatId = UUID.randomUUID().toString()
-        val message = ChatMessage(viewModel.getSourceText(fromId), viewModel.getSourceText(toId), input, translated, chatId).apply {
+        val message = ChatMessage(viewModel.getLanguageCode(fromId), viewModel.getLanguageCode(toId), input, translated, chatId).apply {
             this.chatId = chatId
             savedID = chatId
             this.isMe = isMe
             flagIdFrom = fromId
             flagId = toId
-            lanToSpeak = viewModel.getLanguageCode(toId)
+            lanToSpeak = viewModel.getSpeechCode(toId)
             dateTime = SimpleDateFormat("dd-MMM-yyyy HH:mm", Locale.US).format(Date())
         }
         viewModel.saveMessage(message)
@@ -369,11 +369,11 @@ class ConversationFragment : Fragment() {
 
     private fun showLanguages() {
         val binding = binding ?: return
-        binding.bottomsheet.tvSourceLanguage.text = viewModel.getTranslatedText(sourceLangId)
-        binding.bottomsheet.tvDestLanguage.text = viewModel.getTranslatedText(destLangId)
-        val languages = ArrayList(viewModel.messageHistory)
+        binding.bottomsheet.tvSourceLanguage.text = viewModel.getLanguageName(sourceLangId)
+        binding.bottomsheet.tvDestLanguage.text = viewModel.getLanguageName(destLangId)
+        val languages = ArrayList(viewModel.supportedLanguages)
         languages.forEach { it.isSelected = false }
-        languageAdapter?.addList(languages, true, false, viewModel.getSourceText(if (sourceSelected) sourceLangId else destLangId))
+        languageAdapter?.addList(languages, true, false, viewModel.getLanguageCode(if (sourceSelected) sourceLangId else destLangId))
     }
 
     private fun loadAd() {
@@ -439,13 +439,13 @@ class ConversationFragment : Fragment() {
             // The animation is started only when the drawable really is an AnimationDrawable.
             if (message.isMe) {
                 (view as ImageView).setImageResource(R.drawable.voulme_animated_drawable)
-                if ((view as ImageView).drawable is AnimationDrawable) {
-                    (((view as ImageView).drawable) as AnimationDrawable).start()
+                if (view.drawable is AnimationDrawable) {
+                    (view.drawable as AnimationDrawable).start()
                 }
             } else {
                 (view as ImageView).setImageResource(R.drawable.voulme_white_animated_drawable)
-                if ((view as ImageView).drawable is AnimationDrawable) {
-                    (((view as ImageView).drawable) as AnimationDrawable).start()
+                if (view.drawable is AnimationDrawable) {
+                    (view.drawable as AnimationDrawable).start()
                 }
             }
 

@@ -28,7 +28,7 @@ import viewmodel.TranslateViewModel
 import features.languages.LanguageViewModel
 import history.HistoryViewModel
 import history.HistoryDetailViewModel
-import history.HistoryViewModel2
+import history.TextHistoryViewModel
 import com.google.mlkit.common.model.RemoteModelManager
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
@@ -118,15 +118,15 @@ val appModule = module {
     // get is called, so order within the module does not matter.
     single<TranslationViewModel> {
         TranslationViewModel(
-            adLoader = get<FirebaseRemoteConfig>(),
+            remoteConfig = get<FirebaseRemoteConfig>(),
             tinyDB = get<TinyDB>(),
             countrylist = get<Countrylist>(),
             textToSpeechHelper = get<TextToSpeachHelper>(),
             translationDao = get<TranslationDao>(),
             cameraTranslationDao = get<CameraTranslationDao>(),
             chatDao = get<ChatDao>(),
-            appModel = get<AppOpenAdManager>(),
-            adsManager = get<RemoteModelManager>()
+            appOpenAdManager = get<AppOpenAdManager>(),
+            modelManager = get<RemoteModelManager>()
         )
     }
 
@@ -165,7 +165,7 @@ val appModule = module {
     }
 
     viewModel() {
-        HistoryViewModel2(dataRepository = get<TranslationViewModel>())
+        TextHistoryViewModel(dataRepository = get<TranslationViewModel>())
     }
 
     single<AppOpenAdManager> {

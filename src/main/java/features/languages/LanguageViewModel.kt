@@ -34,27 +34,32 @@ class LanguageViewModel(
 
     private val langNativeAd = MutableLiveData<NativeAd>()
     private val nativeStatus = NativeAdStatus()
+    private var cleared = false
 
     fun getLanguages() = dataRepositry.getCountryList()
 
     fun getLanguageName(languageId: Int): String = dataRepositry.getLanguageNameById(languageId)
 
     /**
-     * Favorites here are dataRepositry's OCR language list.
+     * dataRepositry's OCR language list.
      */
-    fun getFavoriteLanguages() = dataRepositry.getOcrLanguageList()
+    fun getOcrLanguages() = dataRepositry.getOcrLanguageList()
 
     fun getLanguageCode(languageId: Int): String = dataRepositry.getLocaleById(languageId)
 
-    fun getLanguagesState() = dataRepositry.autoDetectPurchaseLive
+    fun getPremiumState() = dataRepositry.premiumLive
 
     /** The language screen's native ad; the first call starts loading it, unless premium. */
     fun getLangNativeAd(): LiveData<NativeAd> {
-        if (nativeStatus.current() == "idle" && !dataRepositry.isAutoDetectPurchased) {
+        if (nativeStatus.current() == "idle" && !dataRepositry.isPremium) {
             nativeStatus.set("loading")
             val context = get<Context>()
             AdLoader.Builder(context, context.getString(R.string.language_native))
                 .forNativeAd { ad ->
+                    if (cleared) {
+                        ad.destroy()
+                        return@forNativeAd
+                    }
                     nativeStatus.set("loaded")
                     langNativeAd.value = ad
                 }
@@ -72,6 +77,7 @@ class LanguageViewModel(
     fun langNativeStatus(): NativeAdStatus = nativeStatus
 
     override fun onCleared() {
+        cleared = true
         langNativeAd.value?.destroy()
     }
 }

@@ -46,15 +46,15 @@ import quametor.voice.text.image.translate.utils.TextToSpeachHelper
  * are delivered on the main thread.
  */
 class TranslationViewModel(
-    private val adLoader: FirebaseRemoteConfig,
+    private val remoteConfig: FirebaseRemoteConfig,
     private val tinyDB: TinyDB,
     private val countrylist: Countrylist,
     private val textToSpeechHelper: TextToSpeachHelper,
     private val translationDao: TranslationDao,
     private val cameraTranslationDao: CameraTranslationDao,
     private val chatDao: ChatDao,
-    private val appModel: AppOpenAdManager,
-    private val adsManager: RemoteModelManager
+    private val appOpenAdManager: AppOpenAdManager,
+    private val modelManager: RemoteModelManager
 ) : KoinComponent {
 
     /** State of one offline-model download, keyed by language code in getDownloadStatuses(). */
@@ -80,42 +80,42 @@ class TranslationViewModel(
     private var lastTargetLanguage = ""
 
     /** Whether the user has the premium purchase (ads are hidden while it is true). */
-    val autoDetectPurchaseLive = MutableLiveData(tinyDB.isPremium)
+    val premiumLive = MutableLiveData(tinyDB.isPremium)
 
     /** True while offline translation can be offered: at least one language model is downloaded. */
     val offlineReadyLive = MutableLiveData<Boolean>()
 
     /** The country picked on the camera screen. */
-    val loadingLive = MutableLiveData<Country?>()
+    val cameraCountryLive = MutableLiveData<Country?>()
 
     /** The chat (conversation) messages as last loaded or set. */
-    val reloadLive = MutableLiveData<ArrayList<ChatMessage>>()
+    val chatMessagesLive = MutableLiveData<ArrayList<ChatMessage>>()
 
-    val isAutoDetectPurchased: Boolean
-        get() = autoDetectPurchaseLive.value == true
+    val isPremium: Boolean
+        get() = premiumLive.value == true
 
     val isAutoDetectSelected: Boolean
         get() = tinyDB.getBoolean(KEY_AUTO_DETECT)
 
     val isFeedbackEnabled: Boolean
-        get() = adLoader.getBoolean(KEY_FEEDBACK)
+        get() = remoteConfig.getBoolean(KEY_FEEDBACK)
 
     val isCameraTopNative: Boolean
-        get() = adLoader.getBoolean(KEY_CAMERA_TOP_NATIVE)
+        get() = remoteConfig.getBoolean(KEY_CAMERA_TOP_NATIVE)
 
-    fun isIapAfterAdEnabled(): Boolean = adLoader.getBoolean(KEY_IAP_AFTER_AD)
+    fun isIapAfterAdEnabled(): Boolean = remoteConfig.getBoolean(KEY_IAP_AFTER_AD)
 
     /** The languages the conversation screen offers (speech). */
     val supportedLanguages: ArrayList<Country>
         get() = countrylist.getCountryList()
 
     /** The remote "magic_tool_type": which magic tool the main screen's tab names. */
-    fun getMagicToolType(): String = adLoader.getString(KEY_MAGIC_TOOL_TYPE)
+    fun getMagicToolType(): String = remoteConfig.getString(KEY_MAGIC_TOOL_TYPE)
 
     /** The remote "rewarded_tagline_value": what one rewarded ad unlocks, shown in the Magic sheet. */
-    fun rewardedTaglineValue(): String = adLoader.getString(KEY_REWARDED_TAGLINE_VALUE)
+    fun rewardedTaglineValue(): String = remoteConfig.getString(KEY_REWARDED_TAGLINE_VALUE)
 
-    fun getAppOpenAd(): AppOpenAdManager = appModel
+    fun getAppOpenAd(): AppOpenAdManager = appOpenAdManager
 
     /** Ends speech and releases the speech engine when the app's main screen goes away. */
     fun release() {
@@ -214,12 +214,12 @@ class TranslationViewModel(
                     } catch (e: RuntimeException) {
                         null
                     }
-                    main.post { callback.onError2(message ?: "HTTP ${response.code()}") }
+                    main.post { callback.onError(message ?: "HTTP ${response.code()}") }
                 }
             } catch (e: IOException) {
                 Log.w(TAG, "requestTranslation: ${e.message}")
                 if (offlinePossible) main.post { translateOnDevice(request, saveToHistory, callback) }
-                else main.post { callback.onError2(context.getString(R.string.turn_on_internet_connection)) }
+                else main.post { callback.onError(context.getString(R.string.turn_on_internet_connection)) }
             }
         }
     }
@@ -246,7 +246,7 @@ class TranslationViewModel(
             }
             .addOnFailureListener { e ->
                 translator.close()
-                callback.onError2(e.message)
+                callback.onError(e.message)
             }
     }
 
@@ -257,7 +257,7 @@ class TranslationViewModel(
     }
 
     private fun fail(callback: TranslationResultListener, message: String) {
-        main.post { callback.onError2(message) }
+        main.post { callback.onError(message) }
     }
 
     @Suppress("DEPRECATION")
@@ -277,7 +277,7 @@ class TranslationViewModel(
 
     /** Reads the downloaded models, refreshes the cache and hands them to onReady (main thread). */
     fun loadDownloadedModels(onReady: (Set<TranslateRemoteModel>) -> Unit) {
-        adsManager.getDownloadedModels(TranslateRemoteModel::class.java)
+        modelManager.getDownloadedModels(TranslateRemoteModel::class.java)
             .addOnSuccessListener { models ->
                 downloadedCodes = models.map { it.language }.toSet()
                 offlineReadyLive.value = downloadedCodes.isNotEmpty()
@@ -291,7 +291,7 @@ class TranslationViewModel(
 
     fun downloadModel(code: String) {
         setDownloadStatus(code, DownloadStatus(inProgress = true, success = false))
-        adsManager.download(TranslateRemoteModel.Builder(code).build(), DownloadConditions.Builder().build())
+        modelManager.download(TranslateRemoteModel.Builder(code).build(), DownloadConditions.Builder().build())
             .addOnSuccessListener {
                 downloadedCodes = downloadedCodes + code
                 offlineReadyLive.value = true
@@ -304,7 +304,7 @@ class TranslationViewModel(
     }
 
     fun deleteLanguageModel(code: String) {
-        adsManager.deleteDownloadedModel(TranslateRemoteModel.Builder(code).build())
+        modelManager.deleteDownloadedModel(TranslateRemoteModel.Builder(code).build())
             .addOnSuccessListener {
                 downloadedCodes = downloadedCodes - code
                 offlineReadyLive.value = downloadedCodes.isNotEmpty()
@@ -381,7 +381,7 @@ class TranslationViewModel(
         worker.execute {
             val rows = ArrayList(chatDao.getAll())
             main.post {
-                reloadLive.value = rows
+                chatMessagesLive.value = rows
                 callback(rows)
             }
         }
@@ -391,7 +391,7 @@ class TranslationViewModel(
     fun clearChatHistory() {
         worker.execute {
             chatDao.deleteAll(chatDao.getAll().map { it.id })
-            main.post { reloadLive.value = ArrayList() }
+            main.post { chatMessagesLive.value = ArrayList() }
         }
     }
 

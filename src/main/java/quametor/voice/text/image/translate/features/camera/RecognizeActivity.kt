@@ -1,5 +1,6 @@
 package quametor.voice.text.image.translate.features.camera
 
+import quametor.voice.text.image.translate.core.utils.Constants
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -92,8 +93,8 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
     val iapStrategyHelper by inject<IapStrategyHelper>()
     private val TAG = RecognizeActivity::class.java.simpleName
     private val selfRef = this
-    private var sourceLangId = 32
-    private var destLangId = 98
+    private var sourceLangId = Constants.DEFAULT_SOURCE_LANGUAGE_ID
+    private var destLangId = Constants.DEFAULT_DESTINATION_LANGUAGE_ID
     private var recognizedText = ""
     private var imageUri: Uri? = null
     private var isFromHistory = false
@@ -135,8 +136,8 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
         applySystemInset(binding.root)
         // The defaults here match the field initialisers, so a missing extra leaves the language
         // ids unchanged.
-        sourceLangId = languageIdExtra("key_source_id", 32)
-        destLangId = languageIdExtra("key_destination_id", 98)
+        sourceLangId = languageIdExtra("key_source_id", Constants.DEFAULT_SOURCE_LANGUAGE_ID)
+        destLangId = languageIdExtra("key_destination_id", Constants.DEFAULT_DESTINATION_LANGUAGE_ID)
         isFromHistory = intent?.getBooleanExtra("isIntentFromHistory", false) ?: false
         recognizedText = intent?.getStringExtra("recognizedText") ?: ""
         // History entries bring their recognised text, so they can be translated too.
@@ -201,8 +202,8 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
         }
         // Seeded from the current LiveData value so the first ad decision does not wait for an
         // observer callback.
-        isPremium = viewModel.favoritesLiveData.value ?: false
-        viewModel.favoritesLiveData.observe(this) { onPremiumChanged(it) }
+        isPremium = viewModel.premiumLiveData.value ?: false
+        viewModel.premiumLiveData.observe(this) { onPremiumChanged(it) }
         if (!tinyDB.isPremiumUser() && isFromCamera) {
             loadAds()
         }
@@ -286,7 +287,7 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
     }
 
     override fun onBackPressed() {
-        logMessage(TAG, "getFeedBackStatus: ${viewModel.hasSavedTranslations} Rating:${tinyDB.getLong("RATING_DATE", 0L)}")
+        logMessage(TAG, "getFeedBackStatus: ${viewModel.isFeedbackEnabled} Rating:${tinyDB.getLong("RATING_DATE", 0L)}")
 
         logOldFirebaseEvent(
             "result_screen",
@@ -339,7 +340,7 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
         )
         // countInterAd finishes the activity, so nothing after the ad closes keeps this screen
         // open.
-        AdManager.presentRewarded(placement)
+        AdManager.releaseRewarded(placement)
         AdInterstitialState.setShowing(false)
         countInterAd()
     }
@@ -367,7 +368,7 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
      * Called when the interstitial is not shown. The purchase screen replaces this one only if it
      * was not skipped, is enabled after ads, and the network is usable.
      */
-    private fun onInterAdFunBlock() {
+    private fun onInterAdSkipped() {
         AdInterstitialState.setShowing(false)
         if (!tinyDB.isIapScreenSkipped() && viewModel.getRepository().isIapAfterAdEnabled() && this.isNetworkUsable()) {
             startActivity(iapStrategyHelper.createIapIntent(selfRef))
@@ -517,13 +518,13 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
         hasText = false
         recognizedLines.clear()
         // The first entry is the source language code, not recognised text.
-        recognizedLines.add(viewModel.getTranslationText(sourceLangId))
+        recognizedLines.add(viewModel.getLanguageCode(sourceLangId))
 
         // Rotation 0: the bitmap is passed as already upright.
         val inputImage = InputImage.fromBitmap(bitmap!!, 0)
         // The recognizer follows the source language code. Devanagari covers hi, mr, ne and sa,
         // and every other code falls back to the Latin recognizer.
-        val recognizer = when (viewModel.getTranslationText(sourceLangId)) {
+        val recognizer = when (viewModel.getLanguageCode(sourceLangId)) {
             "ja" -> TextRecognition.getClient(JapaneseTextRecognizerOptions.Builder().build())
             "ko" -> TextRecognition.getClient(KoreanTextRecognizerOptions.Builder().build())
             "hi", "mr", "ne", "sa" -> TextRecognition.getClient(DevanagariTextRecognizerOptions.Builder().build())
@@ -533,6 +534,7 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
         recognizer.process(inputImage)
             .addOnSuccessListener { onTextRecognized(it) }
             .addOnFailureListener { onTextRecognitionFailed(it) }
+            .addOnCompleteListener { recognizer.close() }
     }
 
     private var instanceKey = "recognizeInstance"
@@ -599,6 +601,7 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
         super.onDestroy()
         AdInterstitialState.setShowing(false)
         releaseAds()
+        countDownTimer?.cancel()
         cancel()
     }
 
@@ -610,6 +613,7 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
     private fun measureTextSize(text: String?, paint: Paint?, width: Int, height: Int): Float {
         if (text == null || paint == null) return 0f
         var textSize = 1.0f
+        paint.textSize = textSize
         val bounds = Rect()
         while (true) {
             paint.getTextBounds(text, 0, text.length, bounds)
@@ -623,8 +627,8 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
 
     private fun releaseAds() {
         AdFlowController.reset()
-        // This calls presentNative only when the native placement is currently suppressed.
-        AdManager.run { if (isSuppressed(AdPlacement.CAMERA_RESULT_NATIVE_AD)) presentNative(AdPlacement.CAMERA_RESULT_NATIVE_AD) }
+        // This calls releaseNative only when the native placement is currently suppressed.
+        AdManager.run { if (isSuppressed(AdPlacement.CAMERA_RESULT_NATIVE_AD)) releaseNative(AdPlacement.CAMERA_RESULT_NATIVE_AD) }
     }
 
     private var isPremium = false
@@ -717,8 +721,8 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
      * translation comes back.
      */
     private fun loadWord(line: Text.Line, canvas: Canvas, textLines: List<Text.Line>) {
-        val langCode = viewModel.getTranslationText(sourceLangId)
-        val destLangCode = viewModel.getTranslationText(destLangId)
+        val langCode = viewModel.getLanguageCode(sourceLangId)
+        val destLangCode = viewModel.getLanguageCode(destLangId)
         recognizedText += "${line.text}\n"
         viewModel.sendTranslationRequest(
             TranslationRequest(
@@ -768,7 +772,7 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
                     }
                 }
 
-                override fun onError2(error: String?) {
+                override fun onError(error: String?) {
                     reportTranslationError(error)
                 }
             })
@@ -781,7 +785,7 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
         }
 
         // The LiveData flag also suppresses ads, even when TinyDB reports a non-premium user.
-        val freePremium = viewModel.favoritesLiveData.value ?: false
+        val freePremium = viewModel.premiumLiveData.value ?: false
         if (!freePremium) AdFlowController.setOnNativeAdLoad { onNativeAdRequested() }
         if (!freePremium) AdFlowController.setOnNativeAdFail { onNativeAdLoadAttempt() }
 
@@ -855,7 +859,7 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
             onAdClosed = { onInterAdClosed(adPlacement) },
             onAdClicked = { onInterAdClicked() },
             onAdShown = { onInterAdImpression() },
-            onSkipped = { onInterAdFunBlock() }
+            onSkipped = { onInterAdSkipped() }
         )
     }
 
@@ -893,14 +897,14 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
         }
 
         savePath.run {
-            val mySnaps = File(
+            val imageFile = File(
                 this,
                 createExportName()
             )
-            if (mySnaps.exists()) mySnaps.delete()
-            mySnaps.createNewFile()
+            if (imageFile.exists()) imageFile.delete()
+            imageFile.createNewFile()
             try {
-                val fileOutputStream = FileOutputStream(mySnaps)
+                val fileOutputStream = FileOutputStream(imageFile)
                 ScalingUtilities.createScaledBitmap(
                     bitmap,
                     1000,
@@ -910,7 +914,7 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
                 fileOutputStream.close()
                 dto.inputText = recognizedText
                 dto.translatedText = ""
-                viewModel.saveTranslationList(Uri.fromFile(mySnaps).toString(), dto)
+                viewModel.saveTranslationList(Uri.fromFile(imageFile).toString(), dto)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -921,8 +925,8 @@ class RecognizeActivity : BaseActivity(), CoroutineScope {
      * True when either the primary or the fallback back-press placement can be shown.
      */
     private fun shouldShowInterAd(): Boolean {
-        return AdManager.canShowRewarded(AdPlacement.CAMERA_RESULT_BP_INTER_AD) ||
-            AdManager.canShowRewarded(AdPlacement.CAMERA_RESULT_BP_FALLBACK_INTER_AD)
+        return AdManager.canShowInterstitial(AdPlacement.CAMERA_RESULT_BP_INTER_AD) ||
+            AdManager.canShowInterstitial(AdPlacement.CAMERA_RESULT_BP_FALLBACK_INTER_AD)
     }
 
 

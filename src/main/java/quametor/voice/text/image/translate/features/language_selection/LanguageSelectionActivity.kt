@@ -1,5 +1,6 @@
 package quametor.voice.text.image.translate.features.language_selection
 
+import quametor.voice.text.image.translate.core.utils.Constants
 import android.content.Intent
 import android.os.Bundle
 import android.os.PersistableBundle
@@ -42,12 +43,12 @@ class LanguageSelectionActivity : BaseActivity(), View.OnClickListener {
     private var fragments: ArrayList<Fragment>? = null
     private var currentTabNumber = 0
     private var fromHomeTranslation = false
-    val languageManager: LanguageViewModel by inject()
+    val languageViewModel: LanguageViewModel by inject()
 
     private val tinyDB: TinyDB by inject()
 
-    private var sourceLanguageId = 32
-    private var destinationLanguageId = 98
+    private var sourceLanguageId = Constants.DEFAULT_SOURCE_LANGUAGE_ID
+    private var destinationLanguageId = Constants.DEFAULT_DESTINATION_LANGUAGE_ID
     var isIntentForSourceLanguage = true
     private var instanceStateKey = "languageSInstance"
 
@@ -140,8 +141,8 @@ class LanguageSelectionActivity : BaseActivity(), View.OnClickListener {
         // destination, and tab 0.
         intent?.run {
             currentTabNumber = getIntExtra("current_tab_number", 0)
-            sourceLanguageId = getIntExtra("key_source_id", 32)
-            destinationLanguageId = getIntExtra("key_destination_id", 98)
+            sourceLanguageId = getIntExtra("key_source_id", Constants.DEFAULT_SOURCE_LANGUAGE_ID)
+            destinationLanguageId = getIntExtra("key_destination_id", Constants.DEFAULT_DESTINATION_LANGUAGE_ID)
             fromHomeTranslation = getBooleanExtra("key_from_home_translation", false)
         }
 
@@ -303,12 +304,12 @@ class LanguageSelectionActivity : BaseActivity(), View.OnClickListener {
                 if(intent != null){
                     // Tab titles come from the ids read from the intent extras, or from the
                     // defaults.
-                    tab.setText(languageManager.getLanguageName(sourceLanguageId))
+                    tab.setText(languageViewModel.getLanguageName(sourceLanguageId))
                 }
             }
             1 -> {
                 if(intent != null){
-                    tab.setText(languageManager.getLanguageName(destinationLanguageId))
+                    tab.setText(languageViewModel.getLanguageName(destinationLanguageId))
                 }
             }
         }
@@ -330,7 +331,7 @@ class LanguageSelectionActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun loadLanguageSearchAd() {
-        Log.i(tag, "loadLanguageSearchAd: ${languageManager.getLanguagesState().value}")
+        Log.i(tag, "loadLanguageSearchAd: ${languageViewModel.getPremiumState().value}")
         // Premium users return before the frame is made visible, so it stays in its layout state.
         if (tinyDB.isPremium()) {
             Log.i(tag, "TAG loadLanguageSearchAd: Premium")
@@ -367,7 +368,7 @@ class LanguageSelectionActivity : BaseActivity(), View.OnClickListener {
                         container = binding.adFrame,
                         onAdLoaded = { onSearchNativeAdLoadedCallback() },
                         onAdFailed = { onSearchNativeAdFailed(it) },
-                        onAdDenied = { noopAdLoaded() }
+                        onAdDenied = { binding.adFrame.isVisible = false }
                     )
                 }
             }
@@ -472,10 +473,10 @@ class LanguageSelectionActivity : BaseActivity(), View.OnClickListener {
         super.onDestroy()
         // Only ads that exist are destroyed, for both search placements.
         if (AdManager.isLoaded(AdPlacement.LANGUAGE_SEARCH_BANNER_AD)) {
-            AdManager.presentBanner(AdPlacement.LANGUAGE_SEARCH_BANNER_AD)
+            AdManager.releaseBanner(AdPlacement.LANGUAGE_SEARCH_BANNER_AD)
         }
         if (AdManager.isLoaded(AdPlacement.LANGUAGE_SEARCH_NATIVE_AD)) {
-            AdManager.presentNative(AdPlacement.LANGUAGE_SEARCH_NATIVE_AD)
+            AdManager.releaseNative(AdPlacement.LANGUAGE_SEARCH_NATIVE_AD)
         }
     }
 

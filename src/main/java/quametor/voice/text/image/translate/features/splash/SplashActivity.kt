@@ -87,7 +87,7 @@ class SplashActivity : BaseActivity() {
     private val billingManager: BillingManager by inject()
     private val tinyDB: TinyDB by inject()
 
-    private val admanagerx: AdShownFlags by lazy {
+    private val adShownFlags: AdShownFlags by lazy {
         AdShownFlags(this)
     }
 
@@ -501,7 +501,7 @@ class SplashActivity : BaseActivity() {
 
             // The premium screen is put into the stack only when all five conditions hold.
             // Otherwise navigateToNextScreen builds the stack without it.
-            if (admanagerx.canShow() && isAdsEnabled && AdPreferences(this@SplashActivity).shouldShowPremiumScreen() && this@SplashActivity.isNetworkUsable() && IapConfigManager.getModel().iapOnboarding.show
+            if (adShownFlags.canShow() && isAdsEnabled && AdPreferences(this@SplashActivity).shouldShowPremiumScreen() && this@SplashActivity.isNetworkUsable() && IapConfigManager.getModel().iapOnboarding.show
             ) {
                 logMessage(
                     TAG,
@@ -1004,13 +1004,13 @@ class SplashActivity : BaseActivity() {
 
         // Ready ads are checked in priority order: first-run interstitial, then first-run app
         // open, then returning app open.
-        if (AdManager.canShowRewarded(AdPlacement.SPLASH_FIRST_INTER_AD)) {
+        if (AdManager.canShowInterstitial(AdPlacement.SPLASH_FIRST_INTER_AD)) {
             loadInterstitialAd(AdPlacement.SPLASH_FIRST_INTER_AD)
         } else if (AdManager.canShowAppOpen(AdPlacement.SPLASH_FIRST_APP_OPEN_AD)) {
             loadAppOpenAd(AdPlacement.SPLASH_FIRST_APP_OPEN_AD)
         } else if (AdManager.canShowAppOpen(AdPlacement.SPLASH_RETURNING_APP_OPEN_AD)) {
             loadAppOpenAd(AdPlacement.SPLASH_RETURNING_APP_OPEN_AD)
-        } else if (AdManager.canShowRewarded(AdPlacement.SPLASH_RETURNING_INTER_AD)) {
+        } else if (AdManager.canShowInterstitial(AdPlacement.SPLASH_RETURNING_INTER_AD)) {
             loadInterstitialAd(AdPlacement.SPLASH_RETURNING_INTER_AD)
         } else if (interstitialAd != null) {
             binding!!.adView.visibility = View.VISIBLE
@@ -1053,7 +1053,7 @@ class SplashActivity : BaseActivity() {
                 this@SplashActivity,
                 placement,
                 onAdClosed = {
-                    AdManager.presentAppOpen(placement)
+                    AdManager.releaseAppOpen(placement)
                     logMessage(
                         TAG,
                         "showAppOpenAd: onAdClose",
@@ -1104,7 +1104,7 @@ class SplashActivity : BaseActivity() {
                 this@SplashActivity,
                 placement,
                 onAdClosed = {
-                    AdManager.presentInterstitial(placement)
+                    AdManager.releaseInterstitial(placement)
                     onSplashAdClosed()
                     logOldFirebaseEvent("splash_screen", "ss_interAD_dismiss")
                 },

@@ -1,5 +1,6 @@
 package quametor.voice.text.image.translate.features.translation
 
+import quametor.voice.text.image.translate.core.utils.Constants
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
@@ -62,25 +63,25 @@ import org.koin.android.ext.android.inject
  */
 class TranslationActivity : BaseActivity(), View.OnClickListener {
     private var limitExceeded = false
-    private var sourceLanguageReady = false
+    private var isPremiumUser = false
     /**
-     * Starts true while the source flag starts false. Only the target flag is passed into
+     * Starts true while the premium flag starts false. Only this flag is passed into
      * requestTranslation.
      */
-    private var targetLanguageReady = true
+    private var offlineAllowed = true
     private var pendingSearch = false
     private var dialog: AlertDialog? = null
     private var isFromHistory = false
     private var isDictionaryIntent = false
-    private var modelReady = false
+    private var feedbackEnabled = false
     private lateinit var binding: ActivityTranslationNewBinding
 
     private val viewModel: TranslationViewModel by inject()
     private val iapStrategyHelper: IapStrategyHelper by inject()
     private val tinyDB: TinyDB by inject()
 
-    private var sourceLanguageId = 32
-    private var destinationLanguageId = 98
+    private var sourceLanguageId = Constants.DEFAULT_SOURCE_LANGUAGE_ID
+    private var destinationLanguageId = Constants.DEFAULT_DESTINATION_LANGUAGE_ID
     private var maxInputLength = 5000
 
     private val tag = TranslationActivity::class.java.simpleName
@@ -95,12 +96,12 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
             loadTranslationInterAd()
         }
 
-        viewModel.getSourceLanguageLiveData().observe(self) {
-            it?.let { isReady -> sourceLanguageReady = isReady }
+        viewModel.getPremiumLiveData().observe(self) {
+            it?.let { isReady -> isPremiumUser = isReady }
         }
 
-        viewModel.getTargetLanguageLiveData().observe(self) {
-            it?.let { isReady -> targetLanguageReady = isReady }
+        viewModel.getOfflineReadyLiveData().observe(self) {
+            it?.let { isReady -> offlineAllowed = isReady }
         }
     }
 
@@ -154,7 +155,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
     private fun showAdBeforeAction(action: () -> Unit) {
         // action runs exactly once: immediately when no rotated placement is eligible, otherwise
         // after the ad is dismissed or skipped.
-        val bridge = AdManager.firstEligible(rotatedInterAdsCFEB)
+        val placement = AdManager.firstEligible(rotatedInterAdsCFEB)
             ?: run {
                 action()
                 return
@@ -162,7 +163,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
         
         AdManager.showInterstitial(
             activity = this,
-            placement = bridge,
+            placement = placement,
             onAdClosed = { action() },
             onSkipped = { action() }
         )
@@ -179,7 +180,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
         // Loads only once requestCount has reached the remote adShowCount, and skips the load when
         // the placement can already show. A missing remote config stops above with nothing loaded.
         if (AdLoaderManager.requestCount >= config.adShowCount) {
-            if (!AdManager.canShowRewarded(placement)) {
+            if (!AdManager.canShowInterstitial(placement)) {
                 logMessage(tag, "loadTranslationInterAd: Requested")
                 AdManager.loadInterstitial(
                     lifecycleOwner = this,
@@ -228,12 +229,12 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                 countTranslation()
                 logMessage("showTranslateInterAd","isShowPremiumAfterTranslations: ${iapStrategyHelper.purchasePending}")
                 
-                val isInterAdLoaded = AdManager.canShowRewarded(AdPlacement.TRANSLATE_BUTTON_INTER_AD)
+                val isInterAdLoaded = AdManager.canShowInterstitial(AdPlacement.TRANSLATE_BUTTON_INTER_AD)
                 logMessage("showTranslateInterAd","AdsManagerX.isInterAdLoaded: $isInterAdLoaded")
 
                 // While a load is still running and the enter-text ad cannot show, failed is set,
                 // which later allows the back-press ad in onBackPressed.
-                if (AdLoaderManager.loading && !AdManager.canShowRewarded(AdPlacement.TRANSLATE_ENTER_TEXT_INTER_AD)) {
+                if (AdLoaderManager.loading && !AdManager.canShowInterstitial(AdPlacement.TRANSLATE_ENTER_TEXT_INTER_AD)) {
                     Log.d(
                         "showTranslateInterAd",
                         "requestEnterTextClickAds: textTranslateAdsDone ${AdLoaderManager.failed}"
@@ -242,8 +243,8 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 // Request new interstitial ad if current one is not ready
-                if (lifecycle.currentState == Lifecycle.State.RESUMED && (!AdManager.canShowRewarded(AdPlacement.TRANSLATE_BUTTON_INTER_AD)
-                            || !AdManager.canShowRewarded(AdPlacement.TRANSLATE_ENTER_TEXT_INTER_AD)) && !tinyDB.isPremium
+                if (lifecycle.currentState == Lifecycle.State.RESUMED && (!AdManager.canShowInterstitial(AdPlacement.TRANSLATE_BUTTON_INTER_AD)
+                            || !AdManager.canShowInterstitial(AdPlacement.TRANSLATE_ENTER_TEXT_INTER_AD)) && !tinyDB.isPremium
                 ) {
                     Log.d("showTranslateInterAd", "loadTranslationInterAd: from 1")
                     // This advances requestCount before loading, and showTranslateInterAd advances
@@ -255,14 +256,14 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                 // The premium screen takes the place of the ad only while a purchase prompt is
                 // pending and at least one of the two translate placements cannot show.
                 // openPremiumScreen(false) then clears the pending flag.
-                if (iapStrategyHelper.purchasePending && (!AdManager.canShowRewarded(AdPlacement.TRANSLATE_BUTTON_INTER_AD)
-                            || !AdManager.canShowRewarded(AdPlacement.TRANSLATE_ENTER_TEXT_INTER_AD))
+                if (iapStrategyHelper.purchasePending && (!AdManager.canShowInterstitial(AdPlacement.TRANSLATE_BUTTON_INTER_AD)
+                            || !AdManager.canShowInterstitial(AdPlacement.TRANSLATE_ENTER_TEXT_INTER_AD))
                 ) {
                     // Show premium screen after translation
                     openPremiumScreen(false)
                 } else {
-                    val isTranslateAdLoaded = AdManager.canShowRewarded(AdPlacement.TRANSLATE_BUTTON_INTER_AD)
-                    val isEnterTextAdLoaded = AdManager.canShowRewarded(AdPlacement.TRANSLATE_ENTER_TEXT_INTER_AD)
+                    val isTranslateAdLoaded = AdManager.canShowInterstitial(AdPlacement.TRANSLATE_BUTTON_INTER_AD)
+                    val isEnterTextAdLoaded = AdManager.canShowInterstitial(AdPlacement.TRANSLATE_ENTER_TEXT_INTER_AD)
                     logMessage(tag, "onResponse: TRANSLATE_BUTTON_INTER_AD isInterAdLoaded:$isTranslateAdLoaded")
                     if (lifecycle.currentState == Lifecycle.State.RESUMED && (isTranslateAdLoaded || isEnterTextAdLoaded) && !tinyDB.isPremium) {
                         showTranslateInterAd()
@@ -286,7 +287,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
         var placement = AdPlacement.TRANSLATE_BUTTON_INTER_AD
         // Falls back to the enter-text placement when the button placement cannot show. The config
         // is then read for that fallback.
-        if (!AdManager.canShowRewarded(placement)) {
+        if (!AdManager.canShowInterstitial(placement)) {
             placement = AdPlacement.TRANSLATE_ENTER_TEXT_INTER_AD
         }
         val config = placement.config.fetchAdConfigFromRemote(placement.name) ?: run {
@@ -295,15 +296,15 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
         }
 
         AdLoaderManager.requestCount += 1
-        logMessage(tag, "showTranslateInterAd: TRANSLATE_BUTTON_INTER_AD adShowCounter${AdLoaderManager.requestCount} translationCount:${AdLoaderManager.nativeAdCount}")
+        logMessage(tag, "showTranslateInterAd: TRANSLATE_BUTTON_INTER_AD adShowCounter${AdLoaderManager.requestCount} translationCount:${AdLoaderManager.translateInterCount}")
         
         val chosenPlacement = AdManager.firstEligible(rotatedInterAdsCFEB) ?: placement
 
         // requestCount is raised first, then compared. With adShowCount 3: at 1 nothing happens.
         // At 2 the next ad is preloaded because 2 + 1 reaches 3. At 3 the ad is shown, and onShown
-        // resets the count to 0. A nativeAdCount of 0 shows an ad regardless of the count.
-        if (AdLoaderManager.requestCount >= config.adShowCount || AdLoaderManager.nativeAdCount == 0) {
-            AdLoaderManager.nativeAdCount += 1
+        // resets the count to 0. A translateInterCount of 0 shows an ad regardless of the count.
+        if (AdLoaderManager.requestCount >= config.adShowCount || AdLoaderManager.translateInterCount == 0) {
+            AdLoaderManager.translateInterCount += 1
             AdManager.showInterstitial(
                 activity = this,
                 placement = chosenPlacement,
@@ -311,7 +312,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                 onAdClosed = { 
                     countInterstitial(false)
                     AdInterstitialState.setShowing(false)
-                    AdManager.presentRewarded(chosenPlacement)
+                    AdManager.releaseRewarded(chosenPlacement)
                  },
                 onAdShown = {
                     logMessage(tag, "showTranslateInterAd: onAdImpression ")
@@ -327,7 +328,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                 // When isAdLoadAgain is set, the next ad is left to load by itself. Otherwise it
                 // is requested here, one step ahead of the threshold.
                 if (!config.isAdLoadAgain) {
-                    AdManager.presentRewarded(chosenPlacement)
+                    AdManager.releaseRewarded(chosenPlacement)
                     Log.d("showTranslateInterAd", "loadTranslationInterAd: from 2")
                     loadTranslationInterAd()
                 } else {
@@ -339,7 +340,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    private fun countInterstitial(isfybackpress: Boolean) {
+    private fun countInterstitial(isFromBackPress: Boolean) {
         tinyDB.interCount++
         logMessage(tag, "noOfInterCounts: ${tinyDB.interCount}")
 
@@ -354,7 +355,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
         }
         // Back-press callers finish here, after the ad is dismissed, so the screen closes only
         // once the ad is gone.
-        if (isfybackpress) finish()
+        if (isFromBackPress) finish()
     }
 
     private fun countTranslation() {
@@ -372,12 +373,12 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
 
     private fun requestTranslation(translationRequest: TranslationRequest) {
         binding.translateLoading.visibility = View.VISIBLE
-        viewModel.translate(translationRequest, targetLanguageReady, object : TranslationResultListener {
+        viewModel.translate(translationRequest, offlineAllowed, object : TranslationResultListener {
             override fun onResultsReceived(result: List<Translation>?) {
                 onTranslationResponse(result)
             }
 
-            override fun onError2(e: String?) {
+            override fun onError(e: String?) {
                 showErrorToast(e)
             }
         })
@@ -385,11 +386,11 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
 
     private fun translateText(textToTranslate: String) {
 
-        val tr = TranslationRequest(textToTranslate,
-            viewModel.getLanguageName(sourceLanguageId),
-            viewModel.getLanguageName(destinationLanguageId), false)
+        val request = TranslationRequest(textToTranslate,
+            viewModel.getLanguageCode(sourceLanguageId),
+            viewModel.getLanguageCode(destinationLanguageId), false)
 
-        val inputText = tr.text
+        val inputText = request.text
         // Drops the characters | ? * # < and then collapses every whitespace run to one space, so
         // line breaks are lost. Example: "a?  b\n\nc" becomes "a b c".
         val stringBuilder = StringBuilder()
@@ -400,12 +401,12 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
         }
         var result = stringBuilder.toString()
         result = result.replace("\\s+".toRegex(), " ")
-        tr.text = result
+        request.text = result
         // Without a network, translation runs on the device only when both languages are
         // downloadable. Otherwise the spinner is hidden and nothing is sent.
         if (!self.isNetworkUsable()) {
-            if (!viewModel.isLanguageDownloadable(tr.sourceLanguage)
-                || !viewModel.isLanguageDownloadable(tr.targetLanguage)
+            if (!viewModel.isModelDownloaded(request.sourceLanguage)
+                || !viewModel.isModelDownloaded(request.targetLanguage)
             ) {
                 Toast.makeText(
                     applicationContext,
@@ -416,12 +417,12 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                 return
             }
             val options = TranslatorOptions.Builder()
-                .setSourceLanguage(tr.sourceLanguage)
-                .setTargetLanguage(tr.targetLanguage)
+                .setSourceLanguage(request.sourceLanguage)
+                .setTargetLanguage(request.targetLanguage)
                 .build()
             val translator = com.google.mlkit.nl.translate.Translation.getClient(options)
 
-            translator.translate(tr.text)
+            translator.translate(request.text)
                 .addOnSuccessListener { translatedText ->
                     logFirebaseEvent("text_translation_screen_output_shown","text_translation_screen_output_shown")
                     logFirebaseEvent("core_feature2_std","core_feature2_std")
@@ -437,27 +438,28 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                         "Model not found or turn on your internet",
                         Toast.LENGTH_SHORT
                     ).show()
-                }
+                }.addOnCompleteListener { translator.close() }
         } else {
             // The identified language code is passed to getLanguageId. When that yields an id,
             // the id replaces the source language, updates the label and is saved as the last
             // source. A null or empty result, an unknown id or a failure all still send the
             // request with the source language already chosen.
-            LanguageIdentification.getClient().identifyLanguage(tr.text)
-                .addOnSuccessListener { translatedText ->
-                    if (!(translatedText == null || translatedText.length <= 0)) {
-                    val sourceLanguageId = viewModel.getLanguageId(translatedText)
+            val identifier = LanguageIdentification.getClient()
+            identifier.identifyLanguage(request.text)
+                .addOnSuccessListener { languageCode ->
+                    if (!(languageCode == null || languageCode.length <= 0)) {
+                    val sourceLanguageId = viewModel.getLanguageId(languageCode)
                     if (sourceLanguageId != null) {
                         this@TranslationActivity.sourceLanguageId = sourceLanguageId
-                        binding.tvSourceLanguage.text = viewModel.getLanguageCode(sourceLanguageId)
+                        binding.tvSourceLanguage.text = viewModel.getLanguageName(sourceLanguageId)
                         tinyDB.putInt("last_selected_trans_slang", this@TranslationActivity.sourceLanguageId)
                     }
-                        tr.sourceLanguage = viewModel.getLanguageName(this@TranslationActivity.sourceLanguageId)
+                        request.sourceLanguage = viewModel.getLanguageCode(this@TranslationActivity.sourceLanguageId)
                     }
-                    requestTranslation(tr)
+                    requestTranslation(request)
                 }.addOnFailureListener {
-                    requestTranslation(tr)
-                }
+                    requestTranslation(request)
+                }.addOnCompleteListener { identifier.close() }
         }
     }
 
@@ -525,25 +527,23 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request code 1 is used by both language pickers, and the result's
+        // RC_LANGUAGE_SELECTION is used by both language pickers, and the result's
         // isIntentForSourceLanguage extra decides which side changed. Only a new target language
         // triggers a translation.
-        if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == Constants.RC_LANGUAGE_SELECTION && resultCode == RESULT_OK && data != null) {
             val isForSourceLanguage = data.getBooleanExtra("isIntentForSourceLanguage", false)
             if (isForSourceLanguage) {
                 logFirebaseEvent("text_translation_source_lang_select_done","text_translation_source_lang_select_done")
 
 
-                // 32 and 98 are the same fallback ids used by the field defaults and
-                // readIntentExtras.
-                sourceLanguageId = data.getIntExtra("language_id", 32)
-                binding.tvSourceLanguage.text = viewModel.getLanguageCode(sourceLanguageId)
+                sourceLanguageId = data.getIntExtra("language_id", Constants.DEFAULT_SOURCE_LANGUAGE_ID)
+                binding.tvSourceLanguage.text = viewModel.getLanguageName(sourceLanguageId)
                 tinyDB.putInt("last_selected_trans_slang", sourceLanguageId)
             } else {
                 logFirebaseEvent("text_translation_target_lang_select_done","text_translation_target_lang_select_done")
 
-                destinationLanguageId = data.getIntExtra("language_id", 98)
-                binding.tvDestLanguage.text = viewModel.getLanguageCode(destinationLanguageId)
+                destinationLanguageId = data.getIntExtra("language_id", Constants.DEFAULT_DESTINATION_LANGUAGE_ID)
+                binding.tvDestLanguage.text = viewModel.getLanguageName(destinationLanguageId)
                 TinyDB.getInstance(self)
                     .putInt("last_selected_trans_dlang", destinationLanguageId)
                 translateInputText()
@@ -560,15 +560,15 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
         // The first choice is the rotated DFEB placement, falling back to the enter-text ad. When
         // neither this nor the second placement can show, or the second one is not allowed, the
         // screen finishes at once.
-        val bridge = AdManager.firstEligible(rotatedInterAdsDFEB) ?: AdPlacement.TRANSLATE_ENTER_TEXT_INTER_AD
-        if (AdManager.canShowRewarded(bridge)) {
+        val placement = AdManager.firstEligible(rotatedInterAdsDFEB) ?: AdPlacement.TRANSLATE_ENTER_TEXT_INTER_AD
+        if (AdManager.canShowInterstitial(placement)) {
             logMessage(tag, "TRANSLATE_ENTER_TEXT_INTER_AD: onBackPressed")
             AdManager.showInterstitial(
                 activity = this,
-                placement = bridge,
+                placement = placement,
                 onAdClosed = { 
                     countInterstitial(true)
-                    AdManager.presentRewarded(bridge)
+                    AdManager.releaseRewarded(placement)
                 },
                 onAdFailed = {
                 },
@@ -579,8 +579,8 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                 }
             )
         } else {
-            val bridge2 = AdManager.firstEligible(rotatedInterAdsCFEB) ?: AdPlacement.TRANSLATE_BUTTON_INTER_AD
-            if (AdManager.canShowRewarded(bridge2)) {
+            val fallbackPlacement = AdManager.firstEligible(rotatedInterAdsCFEB) ?: AdPlacement.TRANSLATE_BUTTON_INTER_AD
+            if (AdManager.canShowInterstitial(fallbackPlacement)) {
                 // The second ad is shown only when a previous load is marked failed or ready.
                 // ready is cleared first, so the same flag cannot allow another back-press ad.
                 if (AdLoaderManager.failed || AdLoaderManager.ready) {
@@ -588,11 +588,11 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                     AdLoaderManager.requestCount += 1
                     AdManager.showInterstitial(
                         activity = this,
-                        placement = bridge2,
+                        placement = fallbackPlacement,
                         onAdClosed = { 
                             countInterstitial(true)
-                            AdLoaderManager.nativeAdCount += 1
-                            AdManager.presentRewarded(bridge2)
+                            AdLoaderManager.translateInterCount += 1
+                            AdManager.releaseRewarded(fallbackPlacement)
                         },
                         onAdShown = {
                             AdLoaderManager.requestCount = 0
@@ -621,7 +621,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                         putExtra("key_source_id", sourceLanguageId)
                         putExtra("key_destination_id", destinationLanguageId)
                     }
-                    startActivityForResult(intent, 1)
+                    startActivityForResult(intent, Constants.RC_LANGUAGE_SELECTION)
                 }
 
             }
@@ -635,7 +635,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                         putExtra("key_destination_id", destinationLanguageId)
                         putExtra("isIntentForSourceLanguage", false)
                     }
-                    startActivityForResult(intent, 1)
+                    startActivityForResult(intent, Constants.RC_LANGUAGE_SELECTION)
                 }
 
             }
@@ -648,8 +648,8 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                 val tempId = sourceLanguageId
                 sourceLanguageId = destinationLanguageId
                 destinationLanguageId = tempId
-                binding.tvSourceLanguage.text = viewModel.getLanguageCode(sourceLanguageId)
-                binding.tvDestLanguage.text = viewModel.getLanguageCode(destinationLanguageId)
+                binding.tvSourceLanguage.text = viewModel.getLanguageName(sourceLanguageId)
+                binding.tvDestLanguage.text = viewModel.getLanguageName(destinationLanguageId)
                 tinyDB.putInt("last_selected_trans_slang", sourceLanguageId)
                 tinyDB.putInt("last_selected_trans_dlang", destinationLanguageId)
                 val tempString = binding.etTranslate.text.toString()
@@ -662,13 +662,13 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                 AdFlags.hideKeyboard(self)
                 binding.etTranslate.text?.clear()
                 binding.tvTranslatedResult.text = ""
-                viewModel.resetTranslation()
+                viewModel.stopSpeech()
             }
             
             R.id.btnSearch -> {
                 logOldFirebaseEvent("text_translation_screen",  "search")
                 logOldFirebaseEvent("text_translation_screen",  "translate_btn_clicked")
-                viewModel.resetTranslation()
+                viewModel.stopSpeech()
                 if (tryAcquireThrottle()) {
                     pendingSearch = true
                     translateInputText()
@@ -685,8 +685,8 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                 logOldFirebaseEvent("text_translation_screen",  "speak")
                 logOldFirebaseEvent("text_translation_screen",  "translate_speak_btn_clicked")
                 if (!TextUtils.isEmpty(binding.tvTranslatedResult.text)) {
-                    val languageName = viewModel.getLanguageName(destinationLanguageId)
-                    viewModel.translate(languageName, binding.tvTranslatedResult.text.toString())
+                    val languageCode = viewModel.getLanguageCode(destinationLanguageId)
+                    viewModel.speak(languageCode, binding.tvTranslatedResult.text.toString())
                 } else {
                     Toast.makeText(applicationContext, getString(R.string.no_text_found), Toast.LENGTH_SHORT).show()
                 }
@@ -699,8 +699,8 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                 // Speaks the input text in the source language, but only when a translated result
                 // exists.
                 if (!TextUtils.isEmpty(binding.tvTranslatedResult.text)) {
-                    val languageName = viewModel.getLanguageName(sourceLanguageId)
-                    viewModel.translate(languageName, binding.etTranslate.text.toString())
+                    val languageCode = viewModel.getLanguageCode(sourceLanguageId)
+                    viewModel.speak(languageCode, binding.etTranslate.text.toString())
                 } else {
                     Toast.makeText(applicationContext, getString(R.string.no_text_found), Toast.LENGTH_SHORT).show()
                 }
@@ -765,7 +765,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
 
         readIntentExtras()
 
-        modelReady = viewModel.isModelReady()
+        feedbackEnabled = viewModel.isFeedbackEnabled()
 
 
         binding.tvTranslatedResult.movementMethod = ScrollingMovementMethod()
@@ -774,11 +774,11 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
 
         binding.etTranslate.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
-                // start + after is the end of the edited region. Typing the last character at the
-                // end of a 4999-character text gives 4999 + 1 = 5000. That reaches maxInputLength
-                // and makes translateInputText refuse, while the LengthFilter keeps the field from
-                // growing past 5000.
-                limitExceeded = start + after >= maxInputLength
+                // s.length - count + after is the text length once the edit is applied. Typing the
+                // 5000th character, wherever in the text, reaches maxInputLength and makes
+                // translateInputText refuse, while the LengthFilter keeps the field from growing
+                // past 5000.
+                limitExceeded = s.length - count + after >= maxInputLength
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -793,7 +793,7 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
                 if (length == 0) {
                     binding.btnCancel.visibility = View.GONE
                     binding.tvTranslatedResult.text = ""
-                    viewModel.resetTranslation()
+                    viewModel.stopSpeech()
                 } else binding.btnCancel.visibility = View.VISIBLE
             }
         })
@@ -845,16 +845,16 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.resetTranslation()
+        viewModel.stopSpeech()
         AdInterstitialState.setShowing(false)
         if (AdManager.isSuppressed(AdPlacement.TRANSLATE_SCREEN_NATIVE_AD)) {
-            AdManager.presentBanner(AdPlacement.TRANSLATE_SCREEN_NATIVE_AD)
+            AdManager.releaseBanner(AdPlacement.TRANSLATE_SCREEN_NATIVE_AD)
         }
     }
 
     override fun onPause() {
         super.onPause()
-        viewModel.resetTranslation()
+        viewModel.stopSpeech()
         dialog?.dismiss()
         // Search is disabled while paused and re-enabled one second after resuming, so taps in
         // that first second do nothing.
@@ -918,8 +918,8 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
     private fun readIntentExtras() {
         val intent = intent
         if (intent != null) {
-            sourceLanguageId = intent.getIntExtra("key_source_id", 32)
-            destinationLanguageId = intent.getIntExtra("key_destination_id", 98)
+            sourceLanguageId = intent.getIntExtra("key_source_id", Constants.DEFAULT_SOURCE_LANGUAGE_ID)
+            destinationLanguageId = intent.getIntExtra("key_destination_id", Constants.DEFAULT_DESTINATION_LANGUAGE_ID)
             dictionaryText = intent.getStringExtra("DictionaryIntentKey") ?: ""
             this@TranslationActivity.isDictionaryIntent =
                 intent.getBooleanExtra("DictionaryIntentFlagKey", false)
@@ -939,8 +939,8 @@ class TranslationActivity : BaseActivity(), View.OnClickListener {
             isFromHistory = intent.getBooleanExtra("isIntentFromHistory", false)
             var magicText = intent.getStringExtra("MagicText") ?: ""
             var inputText = intent.getStringExtra("textToTranslate") ?: ""
-            binding.tvSourceLanguage.text = viewModel.getLanguageCode(sourceLanguageId)
-            binding.tvDestLanguage.text = viewModel.getLanguageCode(destinationLanguageId)
+            binding.tvSourceLanguage.text = viewModel.getLanguageName(sourceLanguageId)
+            binding.tvDestLanguage.text = viewModel.getLanguageName(destinationLanguageId)
             if (this@TranslationActivity.isFromHistory) {
                 logFirebaseEvent("text_translation_screen_output_shown","text_translation_screen_output_shown")
                 // setText fires onTextChanged, which resets isFromHistory to false, so the flag is

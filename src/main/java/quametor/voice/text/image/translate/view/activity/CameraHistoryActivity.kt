@@ -87,7 +87,7 @@ class CameraHistoryActivity : AppCompatActivity(), View.OnClickListener{
                 }
             },
            { _, position, _ ->
-                startSupportActionMode(ActionModeCallback(this, position))
+                if (!selectionMode) startSupportActionMode(ActionModeCallback(this, position))
             })
         binding.recyclerView.adapter = adapter
         // A null or empty result still resets the adapter to an empty list, so stale rows never
@@ -127,7 +127,8 @@ class CameraHistoryActivity : AppCompatActivity(), View.OnClickListener{
                     activity.selectionMode = false
                     activity.adapter?.setSelectionState(0)
                     activity.adapter?.refresh()
-                    activity.binding.emptyView.visibility = View.VISIBLE
+                    activity.binding.emptyView.visibility =
+                        if ((activity.adapter?.itemCount ?: 0) > 0) View.GONE else View.VISIBLE
                     activity.actionMode?.c()
                     false
                 }

@@ -240,12 +240,15 @@ class DictionaryActivity : BaseActivity(),
         viewModel.getRecentDictionaryHistoryItems().observe(context) { list ->
             if (list.isEmpty()) {
                 binding.clNoData.show()
+                binding.rvRecent.hideGone()
+                binding.tvRecent.hideGone()
+                viewModel.recentDictionaryItems = 0
                 destroyTopBannerAd()
                 return@observe
             }
             binding.clNoData.hideGone()
-            // recentDictionaryItems is written only here, for non-empty lists. clearViews relies
-            // on it to decide whether to reshow the recent list.
+            // recentDictionaryItems is written only in this observer, and is 0 for empty lists.
+            // clearViews relies on it to decide whether to reshow the recent list.
             viewModel.recentDictionaryItems = list.size
             logMessage(TAG, "RecentList: ${list.size}")
             initRecentAdapter(list)
@@ -289,6 +292,9 @@ class DictionaryActivity : BaseActivity(),
                     if (dictionaryResponse?.phonetic.isNullOrEmpty()) {
                         binding.phoneticsVal.hide()
                         binding.phonetics.hide()
+                    } else {
+                        binding.phoneticsVal.show()
+                        binding.phonetics.show()
                     }
                     binding.phoneticsVal.text = dictionaryResponse?.phonetic
                     logMessage(TAG, "Response: DisplayItems:$items")
@@ -398,7 +404,7 @@ class DictionaryActivity : BaseActivity(),
             placement = placement,
             onAdClosed = {
                 countInterAd()
-                AdManager.presentRewarded(placement)
+                AdManager.releaseRewarded(placement)
                 function()
             },
             onSkipped = { function() }
@@ -558,11 +564,11 @@ class DictionaryActivity : BaseActivity(),
 
         val nativePlacement = AdPlacement.DICTIONARY_NATIVE_AD
         if (AdManager.isSuppressed(nativePlacement)) {
-            AdManager.presentNative(nativePlacement)
+            AdManager.releaseNative(nativePlacement)
         }
         val topNativePlacement = AdPlacement.DICTIONARY_TOP_NATIVE_AD
         if (AdManager.isSuppressed(topNativePlacement)) {
-            AdManager.presentNative(topNativePlacement)
+            AdManager.releaseNative(topNativePlacement)
         }
         destroyTopBannerAd()
     }
@@ -636,7 +642,7 @@ class DictionaryActivity : BaseActivity(),
     private fun destroyTopBannerAd() {
         val adPlacement = AdPlacement.DICTIONARY_TOP_BANNER_AD
         if (AdManager.isSuppressed(adPlacement)) {
-            AdManager.presentBanner(adPlacement)
+            AdManager.releaseBanner(adPlacement)
         }
     }
 

@@ -1,5 +1,6 @@
 package quametor.voice.text.image.translate.features.magic.ui
 
+import quametor.voice.text.image.translate.core.utils.Constants
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -38,11 +39,11 @@ class MagicTranslationActivity : BaseActivity() {
     private val translator: TranslationViewModel by inject()
     private var languageAdapter: LanguageSpinnerAdapter? = null
     /**
-     * Holds a language id from storage until initViews maps it to a list position; the spinner
+     * Holds a language id from storage; initViews finds its list position, and the spinner
      * listeners store the picked country's id here again.
      */
-    private var sourceLangIndex = 32
-    private var targetLangIndex = 98
+    private var sourceLangIndex = Constants.DEFAULT_MAGIC_SOURCE_LANGUAGE_ID
+    private var targetLangIndex = Constants.DEFAULT_MAGIC_DESTINATION_LANGUAGE_ID
     private val tag: String = MagicTranslationActivity::class.java.simpleName
     private val self = this
 
@@ -52,34 +53,28 @@ class MagicTranslationActivity : BaseActivity() {
         sourceLangIndex = TinyDB.getInstance(self)
             .getInt(
                 "last_selected_magic_trans_slang",
-                32,
+                Constants.DEFAULT_MAGIC_SOURCE_LANGUAGE_ID,
             )
         targetLangIndex = TinyDB.getInstance(self)
             .getInt(
                 "last_selected_magic_trans_dlang",
-                98,
+                Constants.DEFAULT_MAGIC_DESTINATION_LANGUAGE_ID,
             )
 
-        // The saved values are language ids, not positions. This loop turns each into its position
-        // in the list so setSelection can use it. A source and target with the same id only match
-        // the first branch.
+        // The saved values are language ids, not positions. This loop finds the position of each
+        // in the list so setSelection can use it; the ids themselves stay for translateText.
+        var sourcePos = sourceLangIndex
+        var targetPos = targetLangIndex
         var index = 0
         languageRepository.getLanguages().forEach {
             // Mapping Recent Selected Language
-            when (it.id) {
-                sourceLangIndex -> {
-                    sourceLangIndex = index
-                }
-
-                targetLangIndex -> {
-                    targetLangIndex = index
-                }
-            }
+            if (it.id == sourceLangIndex) sourcePos = index
+            if (it.id == targetLangIndex) targetPos = index
             index += 1
         }
 
         binding.primarySpinner.adapter = languageAdapter
-        binding.primarySpinner.setSelection(sourceLangIndex)
+        binding.primarySpinner.setSelection(sourcePos)
         binding.primarySpinner.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
@@ -96,7 +91,7 @@ class MagicTranslationActivity : BaseActivity() {
                             "last_selected_magic_trans_slang",
                             country.id,
                         )
-                    translator.resetTranslation()
+                    translator.stopSpeech()
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -105,7 +100,7 @@ class MagicTranslationActivity : BaseActivity() {
 
         setSpinnerPopupHeight(binding.secondarySpinner)
         binding.secondarySpinner.adapter = languageAdapter
-        binding.secondarySpinner.setSelection(targetLangIndex)
+        binding.secondarySpinner.setSelection(targetPos)
         binding.secondarySpinner.onItemSelectedListener =
             object :
                 AdapterView.OnItemSelectedListener {
@@ -126,7 +121,7 @@ class MagicTranslationActivity : BaseActivity() {
                     if (inputString.length > 0) {
                         translateText(binding.edtMagicText.text.trim().toString())
                     }
-                    translator.resetTranslation()
+                    translator.stopSpeech()
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -159,7 +154,7 @@ class MagicTranslationActivity : BaseActivity() {
             mTranslationRequest,
             true,
             object : TranslationResultListener {
-                override fun onError2(error: String?) {
+                override fun onError(error: String?) {
                     error?.let {
                         // The service reports a same-language pair only through this error text,
                         // so a match shows the localized message instead of the raw error.
@@ -195,8 +190,8 @@ class MagicTranslationActivity : BaseActivity() {
     }
 
     fun translateText(text: String) {
-        val sourceLanguage = translator.getLanguageName(sourceLangIndex)
-        val destinationLanguage = translator.getLanguageName(targetLangIndex)
+        val sourceLanguage = translator.getLanguageCode(sourceLangIndex)
+        val destinationLanguage = translator.getLanguageCode(targetLangIndex)
         val mTranslationRequest =
             TranslationRequest(
                 text,
@@ -222,7 +217,7 @@ class MagicTranslationActivity : BaseActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        translator.resetTranslation()
+        translator.stopSpeech()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -232,8 +227,8 @@ class MagicTranslationActivity : BaseActivity() {
         enableEdgeToEdge()
         setContentView(binding.root)
         applySystemInset(binding.root)
-        // Runs before initViews, so this first request uses the default 32 and 98 rather than the
-        // stored choices.
+        // initViews runs first, so this first request uses the stored choices.
+        initViews()
         if (intent.hasExtra("magicText")) {
             binding.edtMagicText.setText(intent.getStringExtra("magicText")!!)
             translateText(intent.getStringExtra("magicText")!!)
@@ -259,17 +254,17 @@ class MagicTranslationActivity : BaseActivity() {
         }
         binding.imgCloseMagic.setOnClickListener(
             View.OnClickListener { view: View? ->
-                translator.resetTranslation()
+                translator.stopSpeech()
                 finish()
             },
         )
         binding.imgMagicSpeak.setOnClickListener(
             View.OnClickListener { view: View? ->
                 if (!TextUtils.isEmpty(binding.txtMagicTranslateTo.text)) {
-                    val desLang = translator.getLanguageName(
+                    val desLang = translator.getLanguageCode(
                         targetLangIndex,
                     )
-                    translator.translate(
+                    translator.speak(
                         desLang,
                         binding.txtMagicTranslateTo.text.toString(),
                     )
@@ -278,7 +273,7 @@ class MagicTranslationActivity : BaseActivity() {
         )
         binding.imgMagicClear.setOnClickListener(
             View.OnClickListener { view: View? ->
-                translator.resetTranslation()
+                translator.stopSpeech()
                 binding.edtMagicText.setText("")
                 binding.layoutTranslate.visibility = View.GONE
                 binding.imgMagicClear.visibility = View.GONE
@@ -312,8 +307,5 @@ class MagicTranslationActivity : BaseActivity() {
                 override fun afterTextChanged(s: Editable?) {}
             },
         )
-
-        // Called last, after the content view is set and the listeners are attached.
-        initViews()
     }
 }

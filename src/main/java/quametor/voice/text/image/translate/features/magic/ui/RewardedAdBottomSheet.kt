@@ -34,7 +34,7 @@ class RewardedAdBottomSheet : BottomSheetDialogFragment() {
 
         /**
          * Held in the companion, so one callback is shared by every instance and each newInstance
-         * call replaces it for all of them.
+         * call replaces it for all of them. The sheet that took it clears it when destroyed for good.
          */
         private var callback: ((BottomSheetEnums) -> Unit)? = null
 
@@ -47,7 +47,9 @@ class RewardedAdBottomSheet : BottomSheetDialogFragment() {
 
     private var binding: BottomSheetRewardedAdBinding? = null
 
-    val config: TranslationViewModel by inject()
+    private val ownCallback = callback
+
+    val repository: TranslationViewModel by inject()
     private var timeLeftMillis = 8000L
 
 
@@ -84,7 +86,7 @@ class RewardedAdBottomSheet : BottomSheetDialogFragment() {
             fragment.timeLeftMillis = millisUntilFinished
 
             // Stop waiting as soon as the rewarded ad is ready
-            if (AdManager.canShowInterstitial(AdPlacement.MAGIC_REWARDED_AD)) {
+            if (AdManager.canShowRewarded(AdPlacement.MAGIC_REWARDED_AD)) {
                 callback?.invoke(BottomSheetEnums.REWARDED_AD_LOADED)
                 binding.tvWatchAD.text = fragment.getString(R.string._0_sec)
                 // Cancelling here means onFinish never runs, so the timeout texts and the Cancel
@@ -142,6 +144,13 @@ class RewardedAdBottomSheet : BottomSheetDialogFragment() {
         // CountDownTimer keeps ticking after the fragment pauses, so it is stopped here and
         // restarted in onResume.
         countdownTimer?.cancel()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true && callback === ownCallback) {
+            callback = null
+        }
     }
 
     private var layoutReady = false
@@ -214,7 +223,7 @@ class RewardedAdBottomSheet : BottomSheetDialogFragment() {
                 binding.animMagicTool.playAnimation()
 
                 binding.tvGoodNight.text = getString(R.string.reward_yourself)
-                binding.tvMobileNote.text = getString(R.string.dynamic_rewarded_tagline, config.rewardedTaglineValue())
+                binding.tvMobileNote.text = getString(R.string.dynamic_rewarded_tagline, repository.rewardedTaglineValue())
 
 
                 binding.tvTryAgain.hideGone()
