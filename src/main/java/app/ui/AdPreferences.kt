@@ -13,15 +13,15 @@ class AdPreferences(context: Context) {
 
     private val adTimestampKey = "last_ad_timestamp"
     private val premiumScreenViewedKey = "premium_scr_viewed"
-    private val oTimestampKey = "PREF_LAST_OFFER_TIMESTAMP"
-    private val oDialogViewedKey = "PREF_OFFER_DIALOG_VIEWED"
+    private val offerTimestampKey = "PREF_LAST_OFFER_TIMESTAMP"
+    private val offerDialogViewedKey = "PREF_OFFER_DIALOG_VIEWED"
     /**
      * True if 24 hours have passed since markOfferShown (0 when never shown). toDays truncates, so
      * 23h59m counts as 0 days. Otherwise true until the offer is marked viewed.
      */
     fun shouldShowOffer(): Boolean {
         val currentTime = System.currentTimeMillis()
-        val lastShown = prefs.getLong(oTimestampKey, 0)
+        val lastShown = prefs.getLong(offerTimestampKey, 0)
 
         if (isAtLeastOneDayApart(lastShown, currentTime)) {
             // The timestamp is not touched here, so every call returns true until markOfferShown
@@ -29,7 +29,7 @@ class AdPreferences(context: Context) {
             resetOfferDialogViewed()  // Reset flag for new day
             return true
         }
-        return !prefs.getBoolean(oDialogViewedKey, false)
+        return !prefs.getBoolean(offerDialogViewedKey, false)
 
     }
     fun shouldShowPremiumScreen(): Boolean {
@@ -49,8 +49,8 @@ class AdPreferences(context: Context) {
     }
     fun markOfferShown() {
         prefs.edit {
-            putLong(oTimestampKey, System.currentTimeMillis())
-            putBoolean(oDialogViewedKey, true)
+            putLong(offerTimestampKey, System.currentTimeMillis())
+            putBoolean(offerDialogViewedKey, true)
         }
     }
 
@@ -64,6 +64,6 @@ class AdPreferences(context: Context) {
         prefs.edit { putBoolean(premiumScreenViewedKey, false) }
     }
     private fun resetOfferDialogViewed() {
-        prefs.edit { putBoolean(oDialogViewedKey, false) }
+        prefs.edit { putBoolean(offerDialogViewedKey, false) }
     }
 }
