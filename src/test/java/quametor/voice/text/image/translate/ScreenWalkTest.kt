@@ -152,6 +152,11 @@ class ScreenWalkTest {
             tap(main, tab)
             assertEquals(tab, main.binding.mainBottomNav.selectedItemId)
         }
+        // Magic and Dictionary open their own screens.
+        for (button in listOf(R.id.btnMagic, R.id.btnDictionary)) {
+            tap(main, button)
+            checkControls(open(shadowOf(main).nextStartedActivity))
+        }
         tap(main, R.id.btnTranslation)
         tap(main, R.id.imgMenu)
         checkControls(main)
