@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.SystemClock
 import android.view.Gravity
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import quametor.voice.text.image.translate.features.main.NewMainActivity
 import quametor.voice.text.image.translate.features.splash.SplashActivity
@@ -68,13 +71,11 @@ class ScreenWalkTest {
         return view.takeIf { it.isClickable || it.isLongClickable }
     }
 
-    /** A bottom sheet that is not open keeps its views off the screen, and an open drawer covers the rest, on purpose. */
-    private fun setAside(view: View): Boolean {
-        var parent = view.parent
+    /** An open drawer covers the rest of its screen, on purpose. */
+    private fun covered(view: View): Boolean {
         var child = view
+        var parent = view.parent
         while (parent is View) {
-            val behavior = (child.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior
-            if (behavior is BottomSheetBehavior<*> && behavior.state != BottomSheetBehavior.STATE_EXPANDED) return true
             if (parent is DrawerLayout && parent.isDrawerOpen(GravityCompat.START) &&
                 (child.layoutParams as DrawerLayout.LayoutParams).gravity == Gravity.NO_GRAVITY
             ) return true
@@ -84,24 +85,31 @@ class ScreenWalkTest {
         return false
     }
 
-    private fun scrolls(view: View) =
-        generateSequence(view.parent as? View) { it.parent as? View }.any { it is RecyclerView || it is ScrollView || it is NestedScrollView }
+    /** Where a bottom sheet is not wholly shown, the part of the screen it shows: its coordinator's. */
+    private fun sheetArea(view: View): Rect? = generateSequence(view) { it.parent as? View }.firstOrNull {
+        (it.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior is BottomSheetBehavior<*> &&
+            it.onScreen().bottom > (it.parent as View).onScreen().bottom
+    }?.let { (it.parent as View).onScreen() }
+
+    /** Lists that scroll hold views beyond the part shown. */
+    private fun scrolls(view: View): Boolean = generateSequence(view.parent as? View) { it.parent as? View }
+        .any { it is RecyclerView || it is ScrollView || it is NestedScrollView }
 
     /** Every shown control with an id: not 0 px, on the screen, and the view a touch at its centre reaches. */
-    private fun checkControls(activity: Activity) {
+    private fun checkControls(activity: Activity, root: View = activity.window.decorView) {
         settle(activity)
-        val root = activity.window.decorView
-        val display = Rect(0, 0, root.width, root.height)
+        val display = root.onScreen()
         fun visit(view: View) {
             if (view.visibility != View.VISIBLE) return
-            if (view.id != View.NO_ID && (view.isClickable || view.isLongClickable) && !setAside(view)) {
+            if (view.id != View.NO_ID && (view.isClickable || view.isLongClickable) && !covered(view)) {
                 val name = "${activity.javaClass.simpleName}: ${activity.resources.getResourceEntryName(view.id)}"
                 val place = view.onScreen()
                 assertTrue("$name is 0 px", view.width > 0 && view.height > 0)
-                // In a list that scrolls, a control may lie beyond the part shown; it is touched where it shows.
-                val shown = Rect().also { view.getGlobalVisibleRect(it) }
-                assertTrue("$name at $place is off the screen", display.contains(place) || scrolls(view))
-                if (shown.contains(place.centerX(), place.centerY())) {
+                // In a list that scrolls or a sheet, a control may lie beyond the part shown; it is touched where it shows.
+                val shown = Rect().also { view.getGlobalVisibleRect(it) }.apply { offset(display.left, display.top) }
+                val area = sheetArea(view)
+                assertTrue("$name at $place is off the screen", display.contains(place) || area != null || scrolls(view))
+                if (shown.contains(place.centerX(), place.centerY()) && (area ?: display).contains(place.centerX(), place.centerY())) {
                     val reached = hit(root, place.centerX(), place.centerY())
                     assertTrue("$name: a touch reaches $reached", reached != null && isWithin(reached, view))
                 }
@@ -114,14 +122,15 @@ class ScreenWalkTest {
     private fun isWithin(view: View, control: View): Boolean =
         generateSequence(view) { it.parent as? View }.any { it === control }
 
-    /** Checks the screen, then touches the control at its centre, as a finger would. */
-    private fun tap(activity: Activity, id: Int) {
-        checkControls(activity)
-        val place = activity.findViewById<View>(id).onScreen()
+    /** Checks the screen (or a dialog's window over it), then touches the control at its centre, as a finger would. */
+    private fun tap(activity: Activity, id: Int, root: View = activity.window.decorView) {
+        checkControls(activity, root)
+        // Touches are given in the window's own coordinates.
+        val place = root.findViewById<View>(id).onScreen().apply { offset(-root.onScreen().left, -root.onScreen().top) }
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             val event = MotionEvent.obtain(time, time + 50, action, place.exactCenterX(), place.exactCenterY(), 0)
-            activity.window.decorView.dispatchTouchEvent(event)
+            root.dispatchTouchEvent(event)
         }
         settle(activity)
     }
@@ -148,6 +157,11 @@ class ScreenWalkTest {
         assertTrue(paywall.isFinishing)
 
         val main = Robolectric.buildActivity(NewMainActivity::class.java, mainIntent).setup().get()
+        // The main screen first offers a discount in a dialog; its close button leads on.
+        settle(main)
+        val offer = ShadowDialog.getLatestDialog()
+        tap(main, R.id.ivCancel, offer.window!!.decorView)
+        assertFalse(offer.isShowing)
         for (tab in listOf(R.id.btnTranslation, R.id.btnConversation, R.id.btnCamera)) {
             tap(main, tab)
             assertEquals(tab, main.binding.mainBottomNav.selectedItemId)
@@ -160,5 +174,15 @@ class ScreenWalkTest {
         tap(main, R.id.btnTranslation)
         tap(main, R.id.imgMenu)
         checkControls(main)
+        // Back from the camera tab, with the drawer shut, asks whether to leave, in a dialog.
+        tap(main, R.id.ivCross)
+        tap(main, R.id.btnCamera)
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+            main.window.decorView.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        }
+        settle(main)
+        val exit = ShadowDialog.getLatestDialog()
+        assertTrue(exit !== offer && exit.isShowing)
+        checkControls(main, exit.window!!.decorView)
     }
 }
