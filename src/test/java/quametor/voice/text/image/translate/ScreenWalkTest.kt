@@ -58,9 +58,8 @@ class ScreenWalkTest {
         activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
     }
 
-    private fun screen(x: Int, y: Int, view: View) = Rect(x, y, x + view.width, y + view.height)
-
-    private fun View.onScreen(): Rect = IntArray(2).also { getLocationOnScreen(it) }.let { screen(it[0], it[1], this) }
+    private fun View.onScreen(): Rect =
+        IntArray(2).also { getLocationOnScreen(it) }.let { (x, y) -> Rect(x, y, x + width, y + height) }
 
     /** The clickable view a touch at (x, y) lands on: the top-most child first, as Android dispatches it. */
     private fun hit(view: View, x: Int, y: Int): View? {
@@ -72,17 +71,10 @@ class ScreenWalkTest {
     }
 
     /** An open drawer covers the rest of its screen, on purpose. */
-    private fun covered(view: View): Boolean {
-        var child = view
-        var parent = view.parent
-        while (parent is View) {
-            if (parent is DrawerLayout && parent.isDrawerOpen(GravityCompat.START) &&
-                (child.layoutParams as DrawerLayout.LayoutParams).gravity == Gravity.NO_GRAVITY
-            ) return true
-            child = parent
-            parent = parent.parent
-        }
-        return false
+    private fun covered(view: View): Boolean = generateSequence(view) { it.parent as? View }.any {
+        val drawer = it.parent
+        drawer is DrawerLayout && drawer.isDrawerOpen(GravityCompat.START) &&
+            (it.layoutParams as DrawerLayout.LayoutParams).gravity == Gravity.NO_GRAVITY
     }
 
     /** Where a bottom sheet is not wholly shown, the part of the screen it shows: its coordinator's. */
@@ -97,7 +89,6 @@ class ScreenWalkTest {
 
     /** Every shown control with an id: not 0 px, on the screen, and the view a touch at its centre reaches. */
     private fun checkControls(activity: Activity, root: View = activity.window.decorView) {
-        settle(activity)
         val display = root.onScreen()
         fun visit(view: View) {
             if (view.visibility != View.VISIBLE) return
@@ -126,7 +117,8 @@ class ScreenWalkTest {
     private fun tap(activity: Activity, id: Int, root: View = activity.window.decorView) {
         checkControls(activity, root)
         // Touches are given in the window's own coordinates.
-        val place = root.findViewById<View>(id).onScreen().apply { offset(-root.onScreen().left, -root.onScreen().top) }
+        val window = root.onScreen()
+        val place = root.findViewById<View>(id).onScreen().apply { offset(-window.left, -window.top) }
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             val event = MotionEvent.obtain(time, time + 50, action, place.exactCenterX(), place.exactCenterY(), 0)
@@ -138,6 +130,7 @@ class ScreenWalkTest {
     @Suppress("UNCHECKED_CAST")
     private fun open(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+            .also { settle(it) }
 
     @Test
     fun firstRunFromTheSplashToEachTab() {
@@ -156,9 +149,8 @@ class ScreenWalkTest {
         tap(paywall, R.id.ivCancel)
         assertTrue(paywall.isFinishing)
 
-        val main = Robolectric.buildActivity(NewMainActivity::class.java, mainIntent).setup().get()
+        val main = open(mainIntent) as NewMainActivity
         // The main screen first offers a discount in a dialog; its close button leads on.
-        settle(main)
         val offer = ShadowDialog.getLatestDialog()
         tap(main, R.id.ivCancel, offer.window!!.decorView)
         assertFalse(offer.isShowing)
