@@ -71,6 +71,7 @@ object AdManager : AdManagerBase() {
         } else {
             // Mark initialized when AdMob init is skipped
             setInitialized(true)
+            consentCallback?.invoke()
         }
         return this
     }
@@ -227,9 +228,13 @@ object AdManager : AdManagerBase() {
     fun isAdEnabled(placement: AdPlacement): Boolean =
         placement.config.fetchAdConfigFromRemote(placement.name)?.isAdShow ?: false
 
-    /** Runs once the ads SDK has finished initializing (after the app's own init callback). */
+    /**
+     * Runs once the ads SDK has finished initializing (after the app's own init callback), or right
+     * away when it already has.
+     */
     fun setConsentCallback(callback: () -> Unit) {
         consentCallback = callback
+        if (initialized) callback()
     }
 
     fun isBannerReady(placement: AdPlacement): Boolean {

@@ -27,9 +27,9 @@ public final class DetectionSettings extends zbuf implements zbvn {
     return DEFAULT_INSTANCE;
   }
   
-  // Always stores mode 1 and marks it as set; the passed value is ignored.
+  // Stores the given mode and marks it as set.
   public static void setMode(DetectionSettings settings, int value) {
-        settings.mode = 1;
+        settings.mode = value;
         settings.bitField0_ |= 1;
   }
 

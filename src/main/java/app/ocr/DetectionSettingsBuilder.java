@@ -8,10 +8,9 @@ public final class DetectionSettingsBuilder extends zbtz implements zbvn {
     super(DetectionSettings.getDefaultInstance());
   }
   
-  // The argument is ignored; a fixed value is passed on.
   public final DetectionSettingsBuilder setMode(int mode) {
         zbn();
-        DetectionSettings.setMode((DetectionSettings) this.zba, 2);
+        DetectionSettings.setMode((DetectionSettings) this.zba, mode);
         return this;
   }
 }

@@ -28,9 +28,8 @@ public final class FrameDataBuilder {
         return this;
     }
 
-    // The argument is ignored; the rotation is always stored as 2.
     public final FrameDataBuilder setRotation(int rotation) {
-        this.rotation = 2;
+        this.rotation = rotation;
         return this;
     }
 

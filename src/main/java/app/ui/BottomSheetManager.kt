@@ -6,6 +6,9 @@ import android.content.res.Resources
 import android.view.View
 import android.view.Window
 import android.widget.FrameLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import quametor.voice.text.image.translate.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -18,9 +21,13 @@ class BottomSheetManager private constructor(private val activityRef: WeakRefere
         fun getInstance(activity: Activity?): BottomSheetManager? {
             val weakRef = WeakReference<Activity>(activity)
             // The cached manager is reused only while it still refers to the same activity;
-            // otherwise a new one replaces it and the old dialog is dropped.
+            // otherwise a new one replaces it and the old dialog is dropped. It is dropped as well
+            // when its activity is destroyed, so its dialog does not keep that activity.
             if (current == null || current?.activityRef?.get() != activity) {
                 current = BottomSheetManager(weakRef)
+                (activity as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY && current?.activityRef?.get() === activity) current = null
+                })
             }
             return current
         }

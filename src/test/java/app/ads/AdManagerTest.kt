@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -51,5 +52,17 @@ class AdManagerTest {
         assertFalse(AdManager.isAdLoading(AdPlacement.TRANSLATE_BUTTON_INTER_AD))
         assertFalse(AdManager.canShowInterstitial(AdPlacement.TRANSLATE_BUTTON_INTER_AD))
         assertEquals(null, AdManager.firstEligible(listOf(AdPlacement.TRANSLATE_BUTTON_INTER_AD)))
+    }
+
+    @Test
+    fun theConsentCallbackRunsOnceInitHasFinishedWhenSetBeforeOrAfter() {
+        AdManager.setInitialized(false)
+        val runs = mutableListOf<String>()
+        AdManager.setConsentCallback { runs += "before" }
+        assertTrue(runs.isEmpty())
+        AdManager.initialize(app, false, null)
+        AdManager.setConsentCallback { runs += "after" }
+
+        assertEquals(listOf("before", "after"), runs)
     }
 }

@@ -12,10 +12,12 @@ import androidx.test.core.app.ApplicationProvider
 import app.languages.LanguagesListAdapter
 import app.translate.ui.TranslationFragment
 import app.translation.viewmodel.TranslationViewModel
+import app.ui.BottomSheetManager
 import app.ui.TinyDB
 import games.moisoni.google_iab.OwnedProducts
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +25,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -67,7 +70,9 @@ class LanguagesTest {
         layout(0, 0, 1080, 20000)
     }
 
-    private fun mainScreen() = Robolectric.buildActivity(NewMainActivity::class.java).setup().get().also { main ->
+    private lateinit var mainController: ActivityController<NewMainActivity>
+
+    private fun mainScreen() = Robolectric.buildActivity(NewMainActivity::class.java).setup().also { mainController = it }.get().also { main ->
         waitFor("main screen") { main.supportFragmentManager.findFragmentById(R.id.mainContainer) != null }
         main.binding.mainBottomNav.selectedItemId = R.id.btnTranslation
         waitFor("translation tab") { main.supportFragmentManager.findFragmentById(R.id.mainContainer) is TranslationFragment }
@@ -135,5 +140,9 @@ class LanguagesTest {
         tapRow("Spanish")
         waitFor("deleted") { !repository.isModelDownloaded("es") }
         assertEquals(context.getString(R.string.turn_on_internet_connection), screen.search("hello world"))
+
+        // Once the main screen is destroyed, the sheet's manager holds no dialog of it.
+        mainController.pause().stop().destroy()
+        assertNull(BottomSheetManager.getInstance(main)?.dialog)
     }
 }

@@ -871,9 +871,8 @@ class ConversationsActivity : AppCompatActivity() {
 
     fun speakMessage(data: ChatMessage, pos: Int, v: View?) {
 
-        // Everything happens only when a view is given. With a null view this method does nothing,
-        // so no speech starts.
-        v?.let { view ->
+        // The message is spoken with or without a view; only a given view's icon animates.
+        v.let { view ->
 
             val speakCode = data.lanToSpeak
             viewModel.speak(
@@ -884,7 +883,7 @@ class ConversationsActivity : AppCompatActivity() {
                         // Utterance callbacks may arrive off the main thread, so all view changes
                         // go through runOnUiThread.
                         runOnUiThread {
-                            val imageView = view as ImageView
+                            val imageView = view as? ImageView ?: return@runOnUiThread
                             if (data.isme) {
                                 imageView.setImageResource(R.drawable.voulme_animated_drawable)
                             } else {
@@ -922,7 +921,7 @@ class ConversationsActivity : AppCompatActivity() {
                     }
 
                     private fun resetSpeakIcon() {
-                        val imageView = view as ImageView
+                        val imageView = view as? ImageView ?: return
                         if (imageView.drawable is AnimationDrawable)
                             (imageView.drawable as AnimationDrawable).stop()
                         if (data.isme)

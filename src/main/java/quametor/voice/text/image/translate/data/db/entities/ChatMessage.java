@@ -43,8 +43,8 @@ public class ChatMessage extends TranslationTable {
     }
 
     // The last argument is not used.
-    public ChatMessage(String input, String output, String fromLanguage, String toLanguage, String extra) {
-        super(input, output, fromLanguage, toLanguage);
+    public ChatMessage(String fromLanguage, String toLanguage, String input, String output, String extra) {
+        super(fromLanguage, toLanguage, input, output);
     }
 
     // Two messages are the same message when they carry the same chat id.

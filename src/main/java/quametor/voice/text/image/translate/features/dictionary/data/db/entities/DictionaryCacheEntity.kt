@@ -10,9 +10,9 @@ import java.io.Serializable
  * Keyed by word, so each word keeps one cached response; dateCached defaults to construction time.
  */
 @Keep
-@Entity
+@Entity(tableName = "dictionary_cache")
 data class DictionaryCacheEntity(
     @PrimaryKey val word: String,
     @ColumnInfo val json: String,
-    @ColumnInfo val dateCached: Long = System.currentTimeMillis()
+    @ColumnInfo(name = "date_cached") val dateCached: Long = System.currentTimeMillis()
 ) : Serializable

@@ -3,17 +3,18 @@ package quametor.voice.text.image.translate.features.dictionary.data.db.entities
 import androidx.annotation.Keep
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Index
 import androidx.room.PrimaryKey
 import java.io.Serializable
 
 /**
- * id is a plain primary key with no auto-generation, defaulting to 0.
+ * id defaults to 0, which has the database generate it; a word is kept once.
  */
 @Keep
-@Entity
+@Entity(tableName = "dictionary_history", indices = [Index(value = ["word"], unique = true)])
 data class DictionaryHistoryEntity(
 
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var id: Int = 0,
 
     @ColumnInfo
